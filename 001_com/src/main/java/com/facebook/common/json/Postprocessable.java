@@ -1,0 +1,5 @@
+package com.facebook.common.json;
+
+public interface Postprocessable {
+  void postProcess();
+}

@@ -1,0 +1,34 @@
+package com.facebook.config.server;
+
+import com.facebook.config.application.FbAppType;
+import com.facebook.config.application.IntendedAudience;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+/**
+ * Decides whether the preferred config applies. Both inputs are read per call, not at
+ * construction.
+ */
+public class ShouldUsePreferredConfigProvider implements Provider {
+    private Provider<Boolean> flagProvider;
+    private FbAppType appType;
+
+    @Inject
+    public ShouldUsePreferredConfigProvider(Provider<Boolean> provider, FbAppType fbAppType) {
+        this.flagProvider = provider;
+        this.appType = fbAppType;
+    }
+
+    // Non-public builds always use the preferred config.
+    private Boolean provide() {
+        // The flag is read first and short-circuits the app-type check. A null from flagProvider
+        // throws on unboxing.
+        return Boolean.valueOf(this.flagProvider.get().booleanValue() || this.appType.getIntendedAudience() != IntendedAudience.PUBLIC);
+    }
+
+    @Override
+    public final Object get() {
+        return provide();
+    }
+}

@@ -1,0 +1,803 @@
+package com.facebook.feed.module;
+
+import com.facebook.abtest.qe.QuickExperimentClientModule;
+import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
+import com.facebook.analytics.AnalyticsClientModule;
+import com.facebook.analytics.tagging.AnalyticsTagModule;
+import com.facebook.ansible.megaphone.AnsibleMegaphoneStubModule;
+import com.facebook.api.feed.FeedMemoryCacheModule;
+import com.facebook.api.feed.FeedOperationTypes;
+import com.facebook.api.feed.annotation.FeedDbCacheSize;
+import com.facebook.api.feed.annotation.FeedbackDbCacheSize;
+import com.facebook.api.feed.annotation.FeedbackMemoryCacheSize;
+import com.facebook.api.feed.annotation.StoryDbCacheSize;
+import com.facebook.api.feed.annotation.StoryMemoryCacheSize;
+import com.facebook.api.feed.mutators.ApiFeedMutatorsModule;
+import com.facebook.api.feed.qe.FeedQeModule;
+import com.facebook.api.feedcache.db.FeedDbCacheCleaner;
+import com.facebook.api.feedcache.db.FeedDbCacheModule;
+import com.facebook.api.feedcache.db.FeedUnitPartialCache;
+import com.facebook.api.feedcache.db.IsFeedDbCacheEnabled;
+import com.facebook.api.feedcache.memory.FeedMemoryCacheCleaner;
+import com.facebook.api.feedcache.memory.IsFeedMemoryCacheEnabled;
+import com.facebook.api.ufiservices.UFIServicesHandler;
+import com.facebook.api.ufiservices.qe.UfiServiceQeModule;
+import com.facebook.apptab.dummystate.DummyTabStateModule;
+import com.facebook.apptab.state.TabStateModule;
+import com.facebook.attachments.AttachmentStyleSupportDeclaration;
+import com.facebook.attachments.AttachmentStyleUtil;
+import com.facebook.attachments.AttachmentsModule;
+import com.facebook.auth.annotations.LoggedInUser;
+import com.facebook.auth.login.LoginModule;
+import com.facebook.auth.module.LoggedInUserModule;
+import com.facebook.auth.privacy.IHaveUserData;
+import com.facebook.auth.userscope.UserScoped;
+import com.facebook.base.broadcast.BroadcastModule;
+import com.facebook.cache.CacheModule;
+import com.facebook.common.android.AndroidModule;
+import com.facebook.common.appchoreographer.AppChoreographerModule;
+import com.facebook.common.appstate.AppStateModule;
+import com.facebook.common.devicesegment.DeviceSegmentModule;
+import com.facebook.common.diagnostics.DiagnosticsModule;
+import com.facebook.common.errorreporting.ErrorReportingModule;
+import com.facebook.common.errorreporting.FbCustomReportDataSupplier;
+import com.facebook.common.errorreporting.FbErrorReporter;
+import com.facebook.common.errorreporting.memory.ClassInstancesToLog;
+import com.facebook.common.errorreporting.memory.MemoryDumpingModule;
+import com.facebook.common.executors.ExecutorsModule;
+import com.facebook.common.executors.ThreadPriority;
+import com.facebook.common.fragmentfactory.FragmentFactoryModule;
+import com.facebook.common.fragmentfactory.IFragmentFactoryInitializer;
+import com.facebook.common.hardware.HardwareModule;
+import com.facebook.common.incrementaltask.IncrementalTaskModule;
+import com.facebook.common.init.INeedInit;
+import com.facebook.common.json.FbJsonModule;
+import com.facebook.common.noncriticalinit.NeedsAfterUILoadedInitOnBackgroundThread;
+import com.facebook.common.noncriticalinit.NonCriticalInitModule;
+import com.facebook.common.pagesprotocol.PagesProtocolModule;
+import com.facebook.common.random.RandomModule;
+import com.facebook.common.time.TimeModule;
+import com.facebook.common.timeformat.TimeFormatModule;
+import com.facebook.common.ui.util.DynamicLayoutUtilModule;
+import com.facebook.common.uri.UriHandlerModule;
+import com.facebook.common.uri.UriIntentBuilder;
+import com.facebook.common.userinteraction.UserInteractionModule;
+import com.facebook.common.util.TriState;
+import com.facebook.composer.ComposerLibModule;
+import com.facebook.composer.abtest.ComposerAbTestModule;
+import com.facebook.composer.analytics.ComposerAnalyticsModule;
+import com.facebook.composer.intent.ComposerIntentModule;
+import com.facebook.composer.minutiae.abtest.MinutiaeQEModule;
+import com.facebook.composer.publish.ComposerPublishDbCacheServiceHandler;
+import com.facebook.composer.publish.ComposerPublishModule;
+import com.facebook.composer.publish.abtest.ComposerQEModule;
+import com.facebook.composer.publish.common.ComposerPublishOperationTypes;
+import com.facebook.config.application.FbAppTypeModule;
+import com.facebook.contacts.module.ContactsModule;
+import com.facebook.content.ContentModule;
+import com.facebook.debug.fps.FPSModule;
+import com.facebook.debug.gc.GcModule;
+import com.facebook.device.DeviceModule;
+import com.facebook.fbservice.module.BlueServiceModule;
+import com.facebook.fbservice.service.BlueServiceHandler;
+import com.facebook.fbservice.service.BlueServiceRegistry;
+import com.facebook.fbui.tinyclicks.module.TinyClicksModule;
+import com.facebook.fbui.viewdescriptionbuilder.ViewDescriptionBuilderModule;
+import com.facebook.fbui.viewdescriptionbuilder.ViewDescriptionBuilderSpec;
+import com.facebook.feed.AutoGeneratedFeedBindings;
+import com.facebook.feed.NewsFeedIntentUriBuilder;
+import com.facebook.feed.activity.NewsFeedFragmentFactoryInitializer;
+import com.facebook.feed.analytics.IsStorySharingAnalyticsEnabled;
+import com.facebook.feed.annotations.ForNewsfeed;
+import com.facebook.feed.annotations.IsCheckinStoriesRedesignEnabled;
+import com.facebook.feed.annotations.IsChunkedFeedFetchEnabled;
+import com.facebook.feed.annotations.IsFeedAspectRatioImagesEnabled;
+import com.facebook.feed.annotations.IsFirstPositionSponsorableInvalidationEnabled;
+import com.facebook.feed.annotations.IsGroupsYouShouldJoinUnitsEnabled;
+import com.facebook.feed.annotations.IsInfinitePymkFeedUnitEnabled;
+import com.facebook.feed.annotations.IsMegaphoneFetchingEnabled;
+import com.facebook.feed.annotations.IsMinSpacingSponsorableInvalidationEnabled;
+import com.facebook.feed.annotations.IsMobileAnalyticsImpressionsDoubleLoggingEnabled;
+import com.facebook.feed.annotations.IsMobileAnalyticsImpressionsEnabled;
+import com.facebook.feed.annotations.IsNativeNewsFeedPrivacyEditingEnabled;
+import com.facebook.feed.annotations.IsNativeNewsfeedSpamReportingEnabled;
+import com.facebook.feed.annotations.IsPhotoCommentProgressBarEnabled;
+import com.facebook.feed.annotations.IsPublicContentHoldoutEnabled;
+import com.facebook.feed.annotations.IsPymlFeedChainingEnabled;
+import com.facebook.feed.annotations.IsScrollPerfLoggingEnabled;
+import com.facebook.feed.annotations.IsShareDialogEnabled;
+import com.facebook.feed.annotations.IsSocialContextMiddleEllipsizingEnabled;
+import com.facebook.feed.annotations.IsSponsoredLoggingExplicitRetryEnabled;
+import com.facebook.feed.annotations.IsSponsoredLoggingInsertionEnabled;
+import com.facebook.feed.annotations.IsSponsoredLoggingMobileAnalyticsFallbackEnabled;
+import com.facebook.feed.annotations.IsSponsoredLoggingNonViewabilityEnabled;
+import com.facebook.feed.annotations.IsSponsoredLoggingOnIdleEnabled;
+import com.facebook.feed.annotations.IsSponsoredLoggingOrganicRetryEnabled;
+import com.facebook.feed.annotations.IsSponsoredLoggingViewabilityDurationEnabled;
+import com.facebook.feed.annotations.IsSponsoredLoggingViewabilityEnabled;
+import com.facebook.feed.annotations.IsSponsoredLoggingWaterfallEnabled;
+import com.facebook.feed.annotations.IsTopicEnabled;
+import com.facebook.feed.annotations.IsTrendingGamesSummaryEnabled;
+import com.facebook.feed.annotations.IsUFIShareActionEnabled;
+import com.facebook.feed.annotations.IsVpvDurationLoggingEnabled;
+import com.facebook.feed.annotations.IsVpvLoggingEnabled;
+import com.facebook.feed.annotations.ShouldShowFindFriendsOnEmptyFeed;
+import com.facebook.feed.annotations.ShouldStoryLinkToPermalink;
+import com.facebook.feed.annotations.ShouldStoryMessageLinkToFlyout;
+import com.facebook.feed.bugreporter.FeedBugreporterModule;
+import com.facebook.feed.data.FeedDataLoaderFactory;
+import com.facebook.feed.data.FeedDataLoaderFactoryAutoProvider;
+import com.facebook.feed.data.FeedTypeDataItem;
+import com.facebook.feed.data.FriendListFeedTypeDataItem;
+import com.facebook.feed.data.HashTagFeedTypeDataItem;
+import com.facebook.feed.data.NewsFeedTypeDataItem;
+import com.facebook.feed.data.PageFeedTypeDataItem;
+import com.facebook.feed.data.StoriesAboutPageFeedTypeDataItem;
+import com.facebook.feed.data.TopicFeedTypeDataItem;
+import com.facebook.feed.data.typemanager.FeedTypeManagerModule;
+import com.facebook.feed.feature.FeedGateKeeperSetProvider;
+import com.facebook.feed.feature.FeedGateKeeperSetProviderAutoProvider;
+import com.facebook.feed.feature.NewsFeedExperimentSpecificationHolder;
+import com.facebook.feed.logging.StoryLikeHistoryLogger;
+import com.facebook.feed.model.FeedBaseRowTypes;
+import com.facebook.feed.model.FeedRowSupportDeclaration;
+import com.facebook.feed.platformads.IsNekoPollingEnabled;
+import com.facebook.feed.prefs.FeedRendererOptions;
+import com.facebook.feed.prefs.FeedRendererOptionsAutoProvider;
+import com.facebook.feed.prefs.keys.FeedPrefKeys;
+import com.facebook.feed.prefs.keys.FeedPrefKeysModule;
+import com.facebook.feed.protocol.FeedProtocolModule;
+import com.facebook.feed.protocol.NewsFeedMainQueue;
+import com.facebook.feed.protocol.NewsFeedPostingQueue;
+import com.facebook.feed.protocol.UFIQueue;
+import com.facebook.feed.reflex.FeedReflexModule;
+import com.facebook.feed.renderer.DefaultFeedUnitRendererAutoProvider;
+import com.facebook.feed.renderer.IFeedUnitRenderer;
+import com.facebook.feed.renderer.recycle.LegacyFeedRecyclableViewsDeclaration;
+import com.facebook.feed.server.FeedUnitStoryHighlighter;
+import com.facebook.feed.ui.DefaultFeedLifecycleSubscribers;
+import com.facebook.feed.ui.FeedAdapterFactory;
+import com.facebook.feed.ui.FeedAdapterFactoryImpl;
+import com.facebook.feed.ui.FeedLifecycleSubscribers;
+import com.facebook.feed.ui.adspreferences.AdsPreferencesExperimentSpecificationHolder;
+import com.facebook.feed.ui.attachments.FeedAttachmentControllersManager;
+import com.facebook.feed.ui.attachments.FeedAttachmentRenderingDeclaration;
+import com.facebook.feed.ui.attachments.FeedBaseAttachmentRenderingDeclaration;
+import com.facebook.feed.ui.chaining.HScrollChainingSectionController;
+import com.facebook.feed.ui.footer.UFIStyle;
+import com.facebook.feed.ui.imageloader.FeedImageLoader;
+import com.facebook.feed.ui.imageloader.FeedImageLoaderAutoProvider;
+import com.facebook.feed.ui.imageloader.FeedImageLoaderFactory;
+import com.facebook.feed.ui.imageloader.FeedImageLoaderFactoryAutoProvider;
+import com.facebook.feed.ui.imageloader.qe.ImagePrefetchingQuickExperimentSpecificationHolder;
+import com.facebook.feed.ui.itemlistfeedunits.HScrollFeedUnitController;
+import com.facebook.feed.ui.itemlistfeedunits.HScrollFeedUnitFetcher;
+import com.facebook.feed.ui.itemlistfeedunits.ItemListFeedUnitController;
+import com.facebook.feed.ui.itemlistfeedunits.celebrations.CelebrationsController;
+import com.facebook.feed.ui.itemlistfeedunits.neko.DigitalGoodsController;
+import com.facebook.feed.ui.viewdescriptions.HScrollViewDescription;
+import com.facebook.feed.util.FeedClassInstancesToLog;
+import com.facebook.feed.util.composer.MediaUploadActivityReceiver;
+import com.facebook.feed.util.injection.FeedClientSideInjectionModule;
+import com.facebook.feedbackprefetch.FeedbackPrefetchModule;
+import com.facebook.friends.FriendingServiceModule;
+import com.facebook.gk.BooleanGatekeeperProvider;
+import com.facebook.gk.GatekeeperProvider;
+import com.facebook.gk.GatekeeperSetProvider;
+import com.facebook.gk.GkModule;
+import com.facebook.graphql.executor.GraphQLBlueServiceHandler;
+import com.facebook.graphql.executor.GraphQLQueryExecutorModule;
+import com.facebook.graphql.linkutil.GraphQLLinkUtilModule;
+import com.facebook.graphql.migration.GraphQLExecutorMigrationModule;
+import com.facebook.graphql.protocol.GraphQLProtocolModule;
+import com.facebook.graphql.util.GraphQLUtilModule;
+import com.facebook.graphsearch.status.GraphSearchStatusModule;
+import com.facebook.groups.GroupsServiceModule;
+import com.facebook.holdout.HoldoutModule;
+import com.facebook.http.common.FbHttpModule;
+import com.facebook.identitygrowth.module.IdentityGrowthModule;
+import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.inject.FbInjector;
+import com.facebook.intent.external.ExternalIntentHandlerModule;
+import com.facebook.intent.feed.module.FeedIntentModule;
+import com.facebook.interstitial.InterstitialModule;
+import com.facebook.ipc.feed.FeedIpcModule;
+import com.facebook.location.LocationModule;
+import com.facebook.lowdatamode.automatic.AutomaticLowDataModeModule;
+import com.facebook.lowdatamode.automatic.gk.AutomaticLDMGkModule;
+import com.facebook.lowdatamode.interfaces.LDMInterfaceModule;
+import com.facebook.maps.MapsModule;
+import com.facebook.megaphone.module.MegaphoneModule;
+import com.facebook.notifications.module.NotificationsModule;
+import com.facebook.nux.NuxModule;
+import com.facebook.pages.promotion.module.StoryPromotionModule;
+import com.facebook.perf.PerfModule;
+import com.facebook.performancelogger.PerformanceLoggerModule;
+import com.facebook.photos.consumptiongallery.ConsumptionPhotoModule;
+import com.facebook.photos.gating.PhotosGatingModule;
+import com.facebook.photos.growth.PhotosGrowthModule;
+import com.facebook.photos.postposttagging.PostPostTaggingModule;
+import com.facebook.photos.simplepicker.module.SimplePickerModule;
+import com.facebook.photos.upload.module.PhotosUploadModule;
+import com.facebook.prefs.counters.UiCountersModule;
+import com.facebook.prefs.provider.IProvidePreferences;
+import com.facebook.prefs.shared.FbSharedPreferencesModule;
+import com.facebook.prefs.shared.IHaveNonCriticalKeysToClear;
+import com.facebook.privacy.PrivacyModule;
+import com.facebook.sequencelogger.SequenceLoggerModule;
+import com.facebook.springs.module.SpringModule;
+import com.facebook.ssl.SSLModule;
+import com.facebook.story.StoryModule;
+import com.facebook.tablet.TabletModule;
+import com.facebook.tagging.graphql.TaggingGraphQLModule;
+import com.facebook.text.TextModule;
+import com.facebook.ufiperf.module.UfiPerfModule;
+import com.facebook.ufiservices.annotations.IsCommentEditingEnabled;
+import com.facebook.ufiservices.annotations.IsReadCommentAttachmentsEnabled;
+import com.facebook.ufiservices.flyout.renderer.IFlyoutRenderer;
+import com.facebook.ufiservices.flyout.views.FlyoutViewFactory;
+import com.facebook.ufiservices.module.UFIServicesModule;
+import com.facebook.ufiservices.source.UFISource;
+import com.facebook.ufiservices.source.UFISourceTarget;
+import com.facebook.ui.animations.AnimationModule;
+import com.facebook.ui.errordialog.ErrorDialogModule;
+import com.facebook.ui.flyout.FlyoutModule;
+import com.facebook.ui.futures.FuturesModule;
+import com.facebook.ui.images.cache.ImageCacheModule;
+import com.facebook.ui.images.fetch.FetchImageModule;
+import com.facebook.ui.images.module.ImageModule;
+import com.facebook.ui.recyclableviewpool.RecyclableViewPoolModule;
+import com.facebook.ui.recyclableviewpool.RecyclableViewsDeclaration;
+import com.facebook.ui.statusbar.StatusBarModule;
+import com.facebook.ui.toaster.ToastModule;
+import com.facebook.user.model.User;
+import com.facebook.video.VideoModule;
+import com.facebook.video.annotations.IsVideoSpecDisplayEnabled;
+import com.facebook.videochaining.VideoChainingModule;
+import com.facebook.webp.WebpModule;
+import com.facebook.widget.animatablebar.AnimatableBarModule;
+import com.facebook.widget.images.ImagesModule;
+import com.facebook.widget.listview.ListViewModule;
+import com.facebook.widget.popover.PopoverModule;
+import com.facebook.widget.refreshableview.RefreshableViewModule;
+import com.facebook.widget.text.WidgetTextModule;
+import com.facebook.widget.titlebar.FbTitleBarSupplier;
+import com.facebook.widget.titlebar.ITitleBarController;
+import com.facebook.zero.FbZeroModule;
+
+/**
+ * Injection module for the news feed. configure declares the modules and bindings it depends on
+ * and binds feed caches, renderers, preference-backed and gatekeeper-backed flags, and the three
+ * feed service queues. init then decides which queue handles each operation type.
+ */
+public class NewsFeedModule extends AbstractLibraryModule {
+
+  @Override
+  protected final void configure() {
+    // FbAppTypeModule is the only module pulled in with includeModule. Every requireModule line
+    // below names a module that must also be installed for the bindings in this method to resolve.
+    includeModule(FbAppTypeModule.class);
+    requireModule(FeedBugreporterModule.class);
+    requireModule(FeedProtocolModule.class);
+    requireModule(ErrorDialogModule.class);
+    requireModule(ErrorReportingModule.class);
+    requireModule(AndroidModule.class);
+    requireModule(AnimatableBarModule.class);
+    requireModule(AnimationModule.class);
+    requireModule(DeviceModule.class);
+    requireModule(AppStateModule.class);
+    requireModule(TabStateModule.class);
+    requireModule(ContentModule.class);
+    requireModule(IncrementalTaskModule.class);
+    requireModule(QuickExperimentClientModule.class);
+    requireModule(FbSharedPreferencesModule.class);
+    requireModule(PrivacyModule.class);
+    requireModule(GraphQLLinkUtilModule.class);
+    requireModule(GraphQLUtilModule.class);
+    requireModule(GraphQLExecutorMigrationModule.class);
+    requireModule(TinyClicksModule.class);
+    requireModule(TabletModule.class);
+    requireModule(ComposerAnalyticsModule.class);
+    requireModule(ComposerIntentModule.class);
+    requireModule(ComposerLibModule.class);
+    requireModule(ComposerAbTestModule.class);
+    requireModule(ComposerQEModule.class);
+    requireModule(GraphQLProtocolModule.class);
+    requireModule(FbJsonModule.class);
+    requireModule(AppChoreographerModule.class);
+    requireModule(WidgetTextModule.class);
+    // The feed database cache is installed here as a configured instance, not required by class,
+    // so this module supplies it and fixes the "newsfeed_db" argument it is built with.
+    install(new FeedDbCacheModule("newsfeed_db"));
+    requireModule(FeedMemoryCacheModule.class);
+    requireModule(CacheModule.class);
+    requireModule(MegaphoneModule.class);
+    requireModule(UFIServicesModule.class);
+    requireModule(GraphQLQueryExecutorModule.class);
+    requireModule(FlyoutModule.class);
+    requireModule(ConsumptionPhotoModule.class);
+    requireModule(PhotosGrowthModule.class);
+    requireModule(SimplePickerModule.class);
+    requireModule(VideoModule.class);
+    requireModule(GroupsServiceModule.class);
+    requireModule(PostPostTaggingModule.class);
+    // Only the bindings are required here, not a particular module, so any installed module may
+    // supply the title bar controller and supplier.
+    requireBinding(ITitleBarController.class);
+    requireBinding(FbTitleBarSupplier.class);
+    requireModule(FeedClientSideInjectionModule.class);
+    requireModule(FeedIntentModule.class);
+    requireModule(FeedIpcModule.class);
+    requireModule(FeedPrefKeysModule.class);
+    requireModule(FeedTypeManagerModule.class);
+    requireModule(ComposerPublishModule.class);
+    requireModule(FbZeroModule.class);
+    requireModule(FragmentFactoryModule.class);
+    requireModule(GraphSearchStatusModule.class);
+    requireModule(PhotosUploadModule.class);
+    requireModule(FeedReflexModule.class);
+    requireModule(AppChoreographerModule.class);
+    requireModule(PhotosGatingModule.class);
+    requireModule(AnalyticsClientModule.class);
+    requireModule(PerformanceLoggerModule.class);
+    requireModule(AnalyticsTagModule.class);
+    requireModule(SequenceLoggerModule.class);
+    requireModule(LoginModule.class);
+    requireModule(LoggedInUserModule.class);
+    requireModule(BroadcastModule.class);
+    requireModule(DiagnosticsModule.class);
+    requireModule(MemoryDumpingModule.class);
+    requireModule(ExecutorsModule.class);
+    requireModule(HardwareModule.class);
+    requireModule(TimeModule.class);
+    requireModule(TimeFormatModule.class);
+    requireModule(UriHandlerModule.class);
+    requireModule(UserInteractionModule.class);
+    requireModule(ContactsModule.class);
+    requireModule(FPSModule.class);
+    requireModule(BlueServiceModule.class);
+    requireModule(FriendingServiceModule.class);
+    requireModule(GkModule.class);
+    requireModule(FbHttpModule.class);
+    requireModule(TextModule.class);
+    requireModule(UfiPerfModule.class);
+    requireModule(FuturesModule.class);
+    requireModule(ImageModule.class);
+    requireModule(ImageCacheModule.class);
+    requireModule(FetchImageModule.class);
+    requireModule(ToastModule.class);
+    requireModule(TabStateModule.class);
+    requireModule(RandomModule.class);
+    requireModule(InterstitialModule.class);
+    requireModule(ListViewModule.class);
+    requireModule(GcModule.class);
+    requireModule(PagesProtocolModule.class);
+    requireModule(StoryPromotionModule.class);
+    requireModule(PerfModule.class);
+    requireModule(TaggingGraphQLModule.class);
+    requireModule(LocationModule.class);
+    requireModule(MapsModule.class);
+    requireModule(NotificationsModule.class);
+    requireModule(RefreshableViewModule.class);
+    requireModule(StatusBarModule.class);
+    requireModule(DummyTabStateModule.class);
+    requireModule(NonCriticalInitModule.class);
+    requireModule(SpringModule.class);
+    requireModule(FeedQeModule.class);
+    requireModule(UfiServiceQeModule.class);
+    requireModule(ImagesModule.class);
+    requireModule(StoryModule.class);
+    requireModule(AttachmentsModule.class);
+    requireModule(ApiFeedMutatorsModule.class);
+    requireModule(WebpModule.class);
+    requireModule(HoldoutModule.class);
+    requireModule(LDMInterfaceModule.class);
+    requireModule(ExternalIntentHandlerModule.class);
+    requireModule(UiCountersModule.class);
+    requireModule(NuxModule.class);
+    requireModule(AnsibleMegaphoneStubModule.class);
+    requireModule(VideoChainingModule.class);
+    requireModule(IdentityGrowthModule.class);
+    requireModule(DynamicLayoutUtilModule.class);
+    requireModule(PopoverModule.class);
+    requireModule(FeedbackPrefetchModule.class);
+    requireModule(AutomaticLowDataModeModule.class);
+    requireModule(AutomaticLDMGkModule.class);
+    requireModule(SSLModule.class);
+    requireModule(DeviceSegmentModule.class);
+    requireModule(MinutiaeQEModule.class);
+    requireModule(RecyclableViewPoolModule.class);
+
+    // The logged-in User must be bound under the LoggedInUser annotation; an unannotated User
+    // binding does not meet this requirement.
+    requireAnnotatedBinding(User.class, LoggedInUser.class);
+
+    // The generated binding sets are applied before any of the hand-written bindings that follow.
+    AutoGeneratedBindingsForNewsFeedModule.bind(binder());
+
+    AutoGeneratedBindings.bind(binder());
+    AutoGeneratedFeedBindings.bind(binder());
+
+    // Adding FeedPrefKeys to this set makes the feed preference keys part of whatever clears
+    // non-critical keys across modules.
+    bindMulti(IHaveNonCriticalKeysToClear.class)
+        .add(FeedPrefKeys.class);
+
+    // The feed gatekeeper set provider is bound under its own type and also added to the
+    // GatekeeperSetProvider set. Code can inject it directly, and it is still collected along with
+    // every other gatekeeper set.
+    bind(FeedGateKeeperSetProvider.class)
+        .toProvider(new FeedGateKeeperSetProviderAutoProvider());
+    bindMulti(GatekeeperSetProvider.class).add(FeedGateKeeperSetProvider.class);
+
+    // Caches
+    bind(Integer.class).annotatedWith(FeedbackMemoryCacheSize.class).toInstance(300);
+    // Memory cache sizes use bind and are fixed here: 300 feedback entries and 100 stories.
+    bind(Integer.class).annotatedWith(StoryMemoryCacheSize.class).toInstance(100);
+
+    // Database cache sizes use bindDefault, so another module may supply its own values. The
+    // defaults are 100 for feed, 100 for stories and 300 for feedback, so feedback again gets
+    // three times the story count.
+    bindDefault(Integer.class).annotatedWith(FeedDbCacheSize.class).toInstance(100);
+    bindDefault(Integer.class).annotatedWith(StoryDbCacheSize.class).toInstance(100);
+    bindDefault(Integer.class).annotatedWith(FeedbackDbCacheSize.class).toInstance(300);
+
+    binder();
+
+    // Feed unit rendering
+    bind(IFeedUnitRenderer.class)
+        .toProvider(new DefaultFeedUnitRendererAutoProvider())
+        .asSingleton();
+    // This binding has no singleton scope, so each injection wraps the shared IFeedUnitRenderer
+    // singleton in a new FeedFlyoutRenderer.
+    bind(IFlyoutRenderer.class).toProvider(new NewsFeedModule$FlyoutRendererProvider((byte) 0));
+    bind(FeedRendererOptions.class).toProvider(new FeedRendererOptionsAutoProvider()).asSingleton();
+    bind(FeedImageLoader.class).toProvider(new FeedImageLoaderAutoProvider()).asSingleton();
+    bind(FeedImageLoaderFactory.class).toProvider(new FeedImageLoaderFactoryAutoProvider()).asSingleton();
+    // A single UFIStyle is built, with the Resources available the first time it is requested.
+    bind(UFIStyle.class).toProvider(new NewsFeedModule$UFIStyleProvider((byte) 0)).asSingleton();
+
+    // Anything injected with UFISourceTarget receives UFISource.FEED from this binding.
+    bind(UFISource.class).annotatedWith(UFISourceTarget.class).toProvider(
+        new NewsFeedModule$UFISourceTargetProvider((byte) 0));
+
+    // This binding is unscoped, so the privacy-editing preference is read again on every
+    // injection, and a changed preference reaches later injections.
+    bind(Boolean.class).annotatedWith(IsNativeNewsFeedPrivacyEditingEnabled.class).toProvider(
+        new NewsFeedModule$IsNativeNewsFeedPrivacyEditingEnabledProvider((byte) 0));
+
+    // Comment editing is always enabled here; its provider consults no preference and no
+    // gatekeeper.
+    bind(Boolean.class).annotatedWith(IsCommentEditingEnabled.class).toProvider(
+        new NewsFeedModule$IsCommentEditingEnabledProvider((byte) 0));
+
+    // BlueServiceHandler
+    bind(BlueServiceHandler.class).annotatedWith(NewsFeedMainQueue.class)
+        .toProvider(new NewsFeedModule$BlueServiceHandlerForNewsFeedQueueProvider((byte) 0))
+        .asSingleton();
+    // The main queue and the posting queue both get the foreground thread priority from the same
+    // provider class.
+    bind(ThreadPriority.class).annotatedWith(NewsFeedMainQueue.class)
+        .toProvider(new NewsFeedModule$BlueServiceQueueForegoundThreadPriorityProvider((byte) 0));
+    // The handler provider class is the same as for the main queue, but the key differs by
+    // annotation and each binding is a singleton. The posting queue therefore gets its own handler
+    // chain instance.
+    bind(BlueServiceHandler.class).annotatedWith(NewsFeedPostingQueue.class)
+        .toProvider(new NewsFeedModule$BlueServiceHandlerForNewsFeedQueueProvider((byte) 0))
+        .asSingleton();
+    bind(ThreadPriority.class).annotatedWith(NewsFeedPostingQueue.class)
+        .toProvider(new NewsFeedModule$BlueServiceQueueForegoundThreadPriorityProvider((byte) 0));
+    // The UFI queue likewise gets its own singleton handler chain, built with the same link order
+    // as the other two queues.
+    bind(BlueServiceHandler.class).annotatedWith(UFIQueue.class)
+        .toProvider(new NewsFeedModule$BlueServiceHandlerForNewsFeedQueueProvider((byte) 0))
+        .asSingleton();
+
+    bindMulti(UriIntentBuilder.class).add(NewsFeedIntentUriBuilder.class);
+
+    // These three caches are registered as holding user data, so each takes part wherever user
+    // data is cleared.
+    bindMulti(IHaveUserData.class).add(FeedDbCacheCleaner.class);
+    bindMulti(IHaveUserData.class).add(FeedMemoryCacheCleaner.class);
+    bindMulti(IHaveUserData.class).add(FeedUnitPartialCache.class);
+
+    // bindDefault leaves room for another module to substitute its own adapter factory.
+    bindDefault(FeedAdapterFactory.class).to(FeedAdapterFactoryImpl.class);
+
+    bind(FeedLifecycleSubscribers.class)
+        .to(DefaultFeedLifecycleSubscribers.class);
+
+    // This is an eager singleton, so the flyout view factory is built along with the injector
+    // rather than on first request.
+    bind(FlyoutViewFactory.class).toProvider(new NewsFeedModule$FlyoutViewFactoryProvider((byte) 0)).asEagerSingleton();
+
+    bindMulti(ClassInstancesToLog.class).add(FeedClassInstancesToLog.class);
+    bindMulti(IFragmentFactoryInitializer.class).add(NewsFeedFragmentFactoryInitializer.class);
+
+    // The media upload receiver is initialised on a background thread after the UI has loaded, not
+    // during startup.
+    bindAnnotatedMulti(INeedInit.class, NeedsAfterUILoadedInitOnBackgroundThread.class)
+        .add(MediaUploadActivityReceiver.class);
+
+    // This binding is unscoped, so every injection receives a new preferences descriptor carrying
+    // the same name and mode.
+    bind(IProvidePreferences.class).annotatedWith(ForNewsfeed.class)
+        .toProvider(new NewsFeedModule$NativeFeedPreferencesProvider((byte) 0));
+
+    // The factory is user scoped, so a different logged-in user gets a different
+    // FeedDataLoaderFactory.
+    bind(FeedDataLoaderFactory.class)
+        .toProvider(new FeedDataLoaderFactoryAutoProvider()).inScope(UserScoped.class);
+
+    // Share
+    bindDefault(Boolean.class).annotatedWith(IsUFIShareActionEnabled.class).toInstance(true);
+
+    // NEKO
+    bind(TriState.class)
+        .annotatedWith(IsNekoPollingEnabled.class)
+        .toProvider(new GatekeeperProvider("neko_polling_android"));
+
+    // TriState gatekeeper flags pass the unset state on to the consumer. Boolean gatekeeper flags
+    // take an explicit fallback as their second argument, and that fallback is false everywhere in
+    // this module. bindDefault here allows another module to replace the gate.
+    bindDefault(TriState.class)
+        .annotatedWith(IsCheckinStoriesRedesignEnabled.class)
+        .toProvider(new GatekeeperProvider("android_save_pages"));
+
+    bind(Boolean.class)
+        .annotatedWith(IsScrollPerfLoggingEnabled.class)
+        .toProvider(new BooleanGatekeeperProvider("android_feed_scroll_perf_logging", false));
+
+    bind(TriState.class)
+        .annotatedWith(IsFeedAspectRatioImagesEnabled.class)
+        .toProvider(new GatekeeperProvider("fb4a_feed_aspect_ratio_images"));
+
+    // Unlike most gatekeeper flags here, share-dialog gating is a default binding that another
+    // module may override.
+    bindDefault(Boolean.class).annotatedWith(IsShareDialogEnabled.class).
+        toProvider(new BooleanGatekeeperProvider("message_growth_share_to_message_android", false));
+
+    bind(TriState.class)
+        .annotatedWith(IsReadCommentAttachmentsEnabled.class)
+        .toProvider(new GatekeeperProvider("fb4a_read_comment_attachments"));
+
+    bind(TriState.class)
+        .annotatedWith(IsGroupsYouShouldJoinUnitsEnabled.class)
+        .toProvider(new GatekeeperProvider("gysj_unit_android"));
+
+    bind(Boolean.class)
+        .annotatedWith(IsInfinitePymkFeedUnitEnabled.class)
+        .toProvider(new BooleanGatekeeperProvider("android_pymk_feed_infinite_scroll", false));
+
+    bind(Boolean.class)
+        .annotatedWith(IsPymlFeedChainingEnabled.class)
+        .toProvider(new BooleanGatekeeperProvider("pyml_feed_chaining_android", false));
+
+    // Both sponsorable-invalidation flags fall back to false, so client-side ad invalidation stays
+    // off until its gatekeeper enables it.
+    bind(Boolean.class)
+        .annotatedWith(IsMinSpacingSponsorableInvalidationEnabled.class)
+        .toProvider(new BooleanGatekeeperProvider("client_ad_min_spacing_invalidation", false));
+
+    bind(Boolean.class)
+        .annotatedWith(IsFirstPositionSponsorableInvalidationEnabled.class)
+        .toProvider(new BooleanGatekeeperProvider("client_ad_first_position_invalidation", false));
+
+    // Spam reporting reads a feed preference that defaults to true. It is bound as a default so
+    // another module can replace the source.
+    bindDefault(Boolean.class)
+        .annotatedWith(IsNativeNewsfeedSpamReportingEnabled.class)
+        .toProvider(new NewsFeedModule$IsNativeNewsfeedSpamReportingEnabledProvider((byte) 0));
+
+    // Both cache switches read feed preferences that default to true. A cache is therefore on
+    // unless its preference has been written as false.
+    bindDefault(Boolean.class)
+        .annotatedWith(IsFeedDbCacheEnabled.class)
+        .toProvider(new NewsFeedModule$IsFeedDbCacheEnabledProvider((byte) 0));
+    bindDefault(Boolean.class)
+        .annotatedWith(IsFeedMemoryCacheEnabled.class)
+        .toProvider(new NewsFeedModule$IsFeedMemoryCacheEnabledProvider((byte) 0));
+
+    // Every sponsored-logging retry and idle flag falls back to false, so each behaviour is off
+    // until its own gatekeeper turns it on.
+    bind(Boolean.class).
+        annotatedWith(IsSponsoredLoggingExplicitRetryEnabled.class).
+        toProvider(new BooleanGatekeeperProvider("android_sponsored_logging_explicit_retry", false));
+    bind(Boolean.class).
+        annotatedWith(IsSponsoredLoggingOrganicRetryEnabled.class).
+        toProvider(new BooleanGatekeeperProvider("android_sponsored_logging_organic_retry", false));
+    bind(Boolean.class).
+        annotatedWith(IsSponsoredLoggingMobileAnalyticsFallbackEnabled.class).
+        toProvider(new BooleanGatekeeperProvider("android_sponsored_logging_analytics_fallback_retry", false));
+    bind(Boolean.class).
+        annotatedWith(IsSponsoredLoggingOnIdleEnabled.class).
+        toProvider(new BooleanGatekeeperProvider("android_sponsored_logging_on_idle", false));
+
+
+    // The insertion, viewability, duration and non-viewability logging flags are separate gates
+    // with a false fallback, so any combination of them can be enabled.
+    bind(Boolean.class).
+        annotatedWith(IsSponsoredLoggingInsertionEnabled.class).
+        toProvider(new BooleanGatekeeperProvider("sponsored_impressions_log_insertion_enabled", false));
+    bind(Boolean.class).
+        annotatedWith(IsSponsoredLoggingViewabilityEnabled.class).
+        toProvider(
+            new BooleanGatekeeperProvider("sponsored_impressions_log_viewability_enabled", false));
+    bind(Boolean.class).
+        annotatedWith(IsSponsoredLoggingViewabilityDurationEnabled.class).
+        toProvider(
+            new BooleanGatekeeperProvider("sponsored_impressions_log_duration_enabled", false));
+    bind(Boolean.class).
+        annotatedWith(IsSponsoredLoggingNonViewabilityEnabled.class).
+        toProvider(
+            new BooleanGatekeeperProvider("sponsored_impressions_log_non_viewability_enabled", false));
+    bind(Boolean.class).
+        annotatedWith(IsMobileAnalyticsImpressionsEnabled.class).
+        toProvider(
+            new BooleanGatekeeperProvider("ads_mobile_analytic_impressions", false));
+    // Double logging has its own gate, independent of the impressions flag above; enabling one
+    // does not enable the other.
+    bind(Boolean.class).
+        annotatedWith(IsMobileAnalyticsImpressionsDoubleLoggingEnabled.class).
+        toProvider(
+            new BooleanGatekeeperProvider("ads_mobile_analytics_impressions_double_logging", false));
+    bind(Boolean.class).
+        annotatedWith(IsSponsoredLoggingWaterfallEnabled.class).
+        toProvider(
+            new BooleanGatekeeperProvider("sponsored_impressions_waterfall_enabled", false));
+
+    bind(Boolean.class)
+        .annotatedWith(IsTrendingGamesSummaryEnabled.class)
+        .toProvider(new BooleanGatekeeperProvider("pg_fb4a_is_playing_feed_unit", false));
+
+    bind(Boolean.class)
+        .annotatedWith(IsVpvDurationLoggingEnabled.class)
+        .toProvider(new BooleanGatekeeperProvider("fb4a_vpv_duration", false));
+
+    // Register the news feed experiment holder.
+    bindMulti(QuickExperimentSpecificationHolder.class)
+        .add(NewsFeedExperimentSpecificationHolder.class);
+
+    // The next four flags are fixed default values rather than gates: video spec display off,
+    // megaphone fetching on, story-sharing analytics off, topics on. Another module may override
+    // any of them.
+    bindDefault(Boolean.class).annotatedWith(IsVideoSpecDisplayEnabled.class).toInstance(false);
+
+    bindDefault(Boolean.class).annotatedWith(IsMegaphoneFetchingEnabled.class).toInstance(true);
+
+    bindDefault(Boolean.class).annotatedWith(IsStorySharingAnalyticsEnabled.class).toInstance(false);
+
+    bindDefault(Boolean.class).annotatedWith(IsTopicEnabled.class).toInstance(true);
+
+    // This holdout flag is a gatekeeper-backed default binding and falls back to false.
+    bindDefault(Boolean.class)
+        .annotatedWith(IsPublicContentHoldoutEnabled.class)
+        .toProvider(new BooleanGatekeeperProvider("pubcontent_connection_holdout_2014", false));
+
+    bind(TriState.class)
+        .annotatedWith(IsVpvLoggingEnabled.class)
+        .toProvider(new GatekeeperProvider("fb4a_vpv_logging"));
+
+    bind(TriState.class)
+        .annotatedWith(ShouldShowFindFriendsOnEmptyFeed.class)
+        .toProvider(new GatekeeperProvider("fb4a_empty_feed_find_friends"));
+
+    bind(TriState.class)
+        .annotatedWith(IsChunkedFeedFetchEnabled.class)
+        .toProvider(new GatekeeperProvider("fb4a_chunked_feed_fetch"));
+
+    bind(Boolean.class)
+        .annotatedWith(IsSocialContextMiddleEllipsizingEnabled.class)
+        .toProvider(new BooleanGatekeeperProvider("social_context_middle_ellipsizing", false));
+
+    bind(TriState.class)
+        .annotatedWith(ShouldStoryLinkToPermalink.class)
+        .toProvider(new GatekeeperProvider("fb4a_story_message_permalink"));
+
+    bind(TriState.class)
+        .annotatedWith(ShouldStoryMessageLinkToFlyout.class)
+        .toProvider(new GatekeeperProvider("fb4a_message_click_open_flyout"));
+
+    bind(TriState.class)
+        .annotatedWith(IsPhotoCommentProgressBarEnabled.class)
+        .toProvider(new GatekeeperProvider("fbandroid_photo_comment_progress_bar"));
+
+    // A second experiment holder is added to the same set that already holds the news feed holder.
+    bindMulti(QuickExperimentSpecificationHolder.class)
+        .add(ImagePrefetchingQuickExperimentSpecificationHolder.class);
+
+    // The set is declared explicitly as well as filled. It lists the six feed types this module
+    // contributes.
+    declareMultiBinding(FeedTypeDataItem.class);
+    bindMulti(FeedTypeDataItem.class)
+        .add(FriendListFeedTypeDataItem.class)
+        .add(HashTagFeedTypeDataItem.class)
+        .add(TopicFeedTypeDataItem.class)
+        .add(NewsFeedTypeDataItem.class)
+        .add(PageFeedTypeDataItem.class)
+        .add(StoriesAboutPageFeedTypeDataItem.class);
+
+    // This module is required here, next to the view description binding that needs it, rather
+    // than in the list at the top.
+    requireModule(ViewDescriptionBuilderModule.class);
+    bindMulti(ViewDescriptionBuilderSpec.class).add(HScrollViewDescription.class);
+    // No highlighters are added in this module; the declared set is for other modules to fill.
+    declareMultiBinding(FeedUnitStoryHighlighter.class);
+
+    // Feed Row support -  These bindings declare support for
+    //                     rendering a row as a whole.
+    declareMultiBinding(FeedRowSupportDeclaration.class);
+    // FeedBaseRowTypes is the only row support declaration this module contributes.
+    bindMulti(FeedRowSupportDeclaration.class).add(FeedBaseRowTypes.class);
+
+    // The item list controllers, and the fetchers and chaining section controllers further down,
+    // are declared here with no entries added by this module.
+    declareMultiBinding(ItemListFeedUnitController.class);
+    declareMultiBinding(HScrollFeedUnitController.class);
+    // Celebrations and digital goods are the only horizontal-scroll unit controllers contributed
+    // here.
+    bindMulti(HScrollFeedUnitController.class)
+      .add(CelebrationsController.class)
+      .add(DigitalGoodsController.class);
+    declareMultiBinding(HScrollFeedUnitFetcher.class);
+    declareMultiBinding(HScrollChainingSectionController.class);
+
+    // RecyclableViewsDeclaration
+    bindMulti(RecyclableViewsDeclaration.class).add(LegacyFeedRecyclableViewsDeclaration.class);
+
+    // This attachment style helper is an eager singleton parameterised with ForNewsfeed, the same
+    // annotation as the style support declaration set bound below.
+    bind(AttachmentStyleUtil.class)
+        .annotatedWith(ForNewsfeed.class)
+        .toProvider(new AttachmentsModule.AttachmentStyleUtilProvider(ForNewsfeed.class))
+        .asEagerSingleton();
+
+    // The annotated set is declared before FeedAttachmentControllersManager is added to it further
+    // down.
+    declareAnnotatedMultiBinding(AttachmentStyleSupportDeclaration.class, ForNewsfeed.class);
+    declareMultiBinding(FeedAttachmentRenderingDeclaration.class);
+    bindMulti(FeedAttachmentRenderingDeclaration.class)
+        .add(FeedBaseAttachmentRenderingDeclaration.class);
+    bindAnnotatedMulti(AttachmentStyleSupportDeclaration.class, ForNewsfeed.class)
+        .add(FeedAttachmentControllersManager.class);
+
+    bindMulti(QuickExperimentSpecificationHolder.class)
+        .add(AdsPreferencesExperimentSpecificationHolder.class);
+  }
+
+  /**
+   * init runs once the injector exists, and it routes each service operation type to one of the
+   * three feed queues.
+   */
+  @Override
+  public final void init(FbInjector injector) {
+    BlueServiceRegistry blueServiceRegistry = (BlueServiceRegistry) BlueServiceRegistry.getInstance(injector);
+    // Register the services handled by the posting queue.
+    FeedOperationTypes.registerBlueServiceOperationTypes(blueServiceRegistry, NewsFeedPostingQueue.class);
+    // Publishing a post, publishing an edit, and attaching video to a story comment all go to the
+    // posting queue, keeping them off the main queue that serves feed fetches.
+    blueServiceRegistry.register(ComposerPublishOperationTypes.PUBLISH_POST_OPERATION_TYPE, NewsFeedPostingQueue.class);
+    blueServiceRegistry.register(ComposerPublishOperationTypes.PUBLISH_EDIT_OPERATION_TYPE, NewsFeedPostingQueue.class);
+    blueServiceRegistry.register(FeedOperationTypes.STORY_COMMENT_ATTACH_VIDEO_OPERATION_TYPE, NewsFeedPostingQueue.class);
+
+    // Database cache operations on the feed share the main queue with the fetch operations
+    // registered below.
+    FeedOperationTypes.registerBlueDbServiceOperationTypes(blueServiceRegistry, NewsFeedMainQueue.class);
+
+    // Register the fetch services handled by the main queue.
+    blueServiceRegistry.register(ComposerPublishDbCacheServiceHandler.FETCH_OPERATION_TYPE, NewsFeedMainQueue.class);
+    blueServiceRegistry.register(ComposerPublishDbCacheServiceHandler.DELETE_OPERATION_TYPE, NewsFeedMainQueue.class);
+    blueServiceRegistry.register(ComposerPublishDbCacheServiceHandler.SAVE_OPERATION_TYPE, NewsFeedMainQueue.class);
+    blueServiceRegistry.register(FeedOperationTypes.FETCH_FEED_OPERATION_TYPE, NewsFeedMainQueue.class);
+
+    // UFI operations run on the UFI queue.
+    UFIServicesHandler.registerOperationTypes(blueServiceRegistry, UFIQueue.class);
+    // GraphQL service operations share the UFI queue with the UFI operations.
+    GraphQLBlueServiceHandler.registerOperationTypes(blueServiceRegistry, UFIQueue.class);
+
+    // Crash and error reports gain a "story_like_history" entry, taken from the injected
+    // StoryLikeHistoryLogger.
+    injector.getInstance(FbErrorReporter.class).registerCustomDataSupplier("story_like_history",
+        (FbCustomReportDataSupplier) StoryLikeHistoryLogger.getInstance(injector));
+  }
+}

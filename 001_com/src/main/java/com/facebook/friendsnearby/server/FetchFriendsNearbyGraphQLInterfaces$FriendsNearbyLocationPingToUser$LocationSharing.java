@@ -1,0 +1,12 @@
+package com.facebook.friendsnearby.server;
+
+import android.os.Parcelable;
+
+import com.facebook.graphql.visitor.GraphQLVisitableModel;
+
+/**
+ * Declares nothing beyond Parcelable and GraphQLVisitableModel; acts as a marker.
+ */
+public interface FetchFriendsNearbyGraphQLInterfaces$FriendsNearbyLocationPingToUser$LocationSharing extends Parcelable, GraphQLVisitableModel {
+  
+}

@@ -1,0 +1,167 @@
+package com.facebook.growth;
+
+import com.facebook.abtest.qe.bootstrap.QuickExperimentBootstrapModule;
+import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
+import com.facebook.analytics.AnalyticsModule;
+import com.facebook.analytics.logger.AnalyticsLoggerModule;
+import com.facebook.api.growth.profile.SetProfilePhotoMethod;
+import com.facebook.auth.module.AuthDataStoreModule;
+import com.facebook.auth.module.LoggedInUserModule;
+import com.facebook.base.broadcast.BroadcastModule;
+import com.facebook.common.android.AndroidModule;
+import com.facebook.common.errorreporting.ErrorReportingModule;
+import com.facebook.common.executors.ExecutorsModule;
+import com.facebook.common.uri.UriHandlerModule;
+import com.facebook.common.util.TriState;
+import com.facebook.config.application.FbAppTypeModule;
+import com.facebook.content.ContentModule;
+import com.facebook.fbservice.module.BlueServiceModule;
+import com.facebook.fbservice.service.BlueServiceHandler;
+import com.facebook.fbservice.service.BlueServiceRegistry;
+import com.facebook.friends.FriendingServiceModule;
+import com.facebook.gk.GatekeeperProvider;
+import com.facebook.gk.GatekeeperSetProvider;
+import com.facebook.gk.GkModule;
+import com.facebook.growth.abtest.GrowthQuickExperimentSpecificationHolder;
+import com.facebook.growth.annotations.IsAllowedUpdateUsersPhoneNumberFromCI;
+import com.facebook.growth.annotations.IsContactImporterAddAllButtonEnabled;
+import com.facebook.growth.annotations.IsContactImporterAlertEnabled;
+import com.facebook.growth.annotations.IsContactImporterInviteAllOnlyEnabled;
+import com.facebook.growth.annotations.IsContactImporterInviteStepEnabled;
+import com.facebook.growth.annotations.IsContactImporterLegalBarEnabled;
+import com.facebook.growth.annotations.IsKddiImporterEnabledInCI;
+import com.facebook.growth.annotations.ShouldShowDialogOnFriendsSkipInCI;
+import com.facebook.growth.annotations.ShouldShowNewFriendFinder;
+import com.facebook.growth.annotations.ShouldSkipAddAllFriendsDialogInCI;
+import com.facebook.growth.gating.GrowthGatekeeperSetProvider;
+import com.facebook.growth.interstitial.ProfileCompletenessNUXInterstitialController;
+import com.facebook.growth.interstitial.UserAccountNUXInterstitialController;
+import com.facebook.growth.prefs.GrowthPrefKeys;
+import com.facebook.growth.prefs.GrowthPrefKeysAutoProvider;
+import com.facebook.growth.service.GrowthQueue;
+import com.facebook.growth.service.GrowthServiceHandler;
+import com.facebook.growth.service.GrowthServiceHandlerAutoProvider;
+import com.facebook.growth.util.GrowthUtilModule;
+import com.facebook.http.common.FbHttpModule;
+import com.facebook.identitygrowth.coreprofileinfo.SaveCoreProfileInfoQueue;
+import com.facebook.identitygrowth.coreprofileinfo.SaveCoreProfileInfoServiceHandler;
+import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.inject.FbInjector;
+import com.facebook.interstitial.InterstitialModule;
+import com.facebook.interstitial.manager.InterstitialController;
+import com.facebook.mobilesubno.MobileSubnoModule;
+import com.facebook.nux.NuxModule;
+import com.facebook.prefs.shared.FbSharedPreferencesModule;
+import com.facebook.prefs.shared.IHaveNonCriticalKeysToClear;
+import com.facebook.privacy.PrivacyModule;
+import com.facebook.ui.images.fetch.FetchImageModule;
+import com.facebook.widget.images.ImagesModule;
+import com.facebook.widget.listview.ListViewModule;
+import com.facebook.widget.titlebar.TitlebarModule;
+
+public class GrowthModule extends AbstractLibraryModule {
+  @Override
+  protected final void configure() {
+    // FbAppTypeModule is the only module declared with requireModule. Every other module is
+    // declared with dependOnModule.
+    requireModule(FbAppTypeModule.class);
+    dependOnModule(AnalyticsLoggerModule.class);
+    dependOnModule(AnalyticsModule.class);
+    dependOnModule(AndroidModule.class);
+    dependOnModule(AuthDataStoreModule.class);
+    dependOnModule(BlueServiceModule.class);
+    dependOnModule(BroadcastModule.class);
+    dependOnModule(ContentModule.class);
+    dependOnModule(ErrorReportingModule.class);
+    dependOnModule(ExecutorsModule.class);
+    dependOnModule(FbHttpModule.class);
+    dependOnModule(FbSharedPreferencesModule.class);
+    dependOnModule(FetchImageModule.class);
+    dependOnModule(FriendingServiceModule.class);
+    dependOnModule(GkModule.class);
+    dependOnModule(GrowthUtilModule.class);
+    dependOnModule(ImagesModule.class);
+    dependOnModule(InterstitialModule.class);
+    dependOnModule(ListViewModule.class);
+    dependOnModule(LoggedInUserModule.class);
+    dependOnModule(MobileSubnoModule.class);
+    dependOnModule(NuxModule.class);
+    dependOnModule(QuickExperimentBootstrapModule.class);
+    dependOnModule(TitlebarModule.class);
+    dependOnModule(UriHandlerModule.class);
+    dependOnModule(PrivacyModule.class);
+
+    // This supplies the bindings for the classes that the multibindings below add by class.
+    AutoGeneratedBindings.registerBindings(getBinder());
+
+    bindMulti(GatekeeperSetProvider.class).add(GrowthGatekeeperSetProvider.class);
+
+    // Each flag is a TriState read from the named gatekeeper. Injection sites choose a flag by its
+    // annotation, so renaming a gatekeeper string changes which flag that annotation reads.
+    bind(TriState.class).annotatedWith(IsContactImporterInviteAllOnlyEnabled.class)
+      .toProvider(new GatekeeperProvider("new_android_ci_invite_all_only"));
+    bind(TriState.class).annotatedWith(IsAllowedUpdateUsersPhoneNumberFromCI.class)
+      .toProvider(new GatekeeperProvider("android_update_user_phone_in_ci"));
+    bind(TriState.class).annotatedWith(IsKddiImporterEnabledInCI.class)
+      .toProvider(new GatekeeperProvider("android_ci_kddi_intro_enabled"));
+    bind(TriState.class).annotatedWith(IsContactImporterLegalBarEnabled.class)
+      .toProvider(new GatekeeperProvider("android_ci_legal_bar"));
+    bind(TriState.class).annotatedWith(IsContactImporterAlertEnabled.class)
+      .toProvider(new GatekeeperProvider("android_ci_alert_enabled"));
+    bind(TriState.class).annotatedWith(IsContactImporterInviteStepEnabled.class)
+      .toProvider(new GatekeeperProvider("android_ci_show_invite_step"));
+    bind(TriState.class).annotatedWith(IsContactImporterAddAllButtonEnabled.class)
+      .toProvider(new GatekeeperProvider("android_contact_importer_add_all_button"));
+    bind(TriState.class).annotatedWith(ShouldSkipAddAllFriendsDialogInCI.class)
+    .toProvider(new GatekeeperProvider("new_android_ci_skip_add_all_dialog"));
+    bind(TriState.class).annotatedWith(ShouldShowDialogOnFriendsSkipInCI.class)
+    .toProvider(new GatekeeperProvider("new_android_ci_are_you_sure_dialog"));
+    bind(TriState.class).annotatedWith(ShouldShowNewFriendFinder.class)
+    	.toProvider(new GatekeeperProvider("friend_finder_2"));
+
+    // No scope is set, and the provider constructs a new instance on each get.
+    bind(SetProfilePhotoMethod.class).toProvider(new SetProfilePhotoMethodProvider(this));
+
+    // Handler for the GrowthQueue, held as a single instance. The operation types registered in
+    // init are sent to this queue.
+    bind(BlueServiceHandler.class)
+      .annotatedWith(GrowthQueue.class)
+      .toProvider(new GrowthServiceHandlerAutoProvider())
+      .asSingleton();
+
+    bind(GrowthPrefKeys.class).toProvider(new GrowthPrefKeysAutoProvider());
+    // GrowthPrefKeys joins the set of holders whose keys are cleared as non-critical.
+    bindMulti(IHaveNonCriticalKeysToClear.class).add(GrowthPrefKeys.class);
+
+    // Both controllers are bound in the generated bindings, and the user account one is the
+    // singleton-scoped binding there.
+    bindMulti(InterstitialController.class)
+      .add(UserAccountNUXInterstitialController.class)
+      .add(ProfileCompletenessNUXInterstitialController.class);
+
+    bindMulti(QuickExperimentSpecificationHolder.class)
+      .add(GrowthQuickExperimentSpecificationHolder.class);
+  }
+
+  @Override
+  public final void init(FbInjector injector) {
+      // Base initialisation runs before the registry is used.
+      super.init(injector);
+
+    // Register the GrowthServiceHandler
+    BlueServiceRegistry registry = (BlueServiceRegistry) BlueServiceRegistry.getInstance(injector);
+
+    // All six GrowthServiceHandler operation types map to GrowthQueue, whose handler is bound in
+    // configure. A new type on that handler needs its own line here.
+    registry.register(GrowthServiceHandler.firstOperationType, GrowthQueue.class);
+    registry.register(GrowthServiceHandler.secondOperationType, GrowthQueue.class);
+    registry.register(GrowthServiceHandler.thirdOperationType, GrowthQueue.class);
+    registry.register(GrowthServiceHandler.fourthOperationType, GrowthQueue.class);
+    registry.register(GrowthServiceHandler.fifthOperationType, GrowthQueue.class);
+    registry.register(GrowthServiceHandler.sixthOperationType, GrowthQueue.class);
+
+    // The profile-info type goes to its own queue, whose handler is not bound in this module's
+    // configure.
+    registry.register(SaveCoreProfileInfoServiceHandler.saveCoreProfileInfoType, SaveCoreProfileInfoQueue.class);
+  }
+}

@@ -1,0 +1,15 @@
+package com.facebook.megaphone.feature;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class MegaphoneGatekeeperSetProviderAutoProvider extends AbstractProvider {
+  @Override
+  public final Object get() {
+    // Each get() builds a new instance; nothing is cached.
+    return createInstance();
+  }
+
+  private static MegaphoneGatekeeperSetProvider createInstance() {
+    return new MegaphoneGatekeeperSetProvider();
+  }
+}

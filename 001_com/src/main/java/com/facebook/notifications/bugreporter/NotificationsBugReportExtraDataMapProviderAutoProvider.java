@@ -1,0 +1,22 @@
+package com.facebook.notifications.bugreporter;
+
+import com.facebook.auth.viewercontext.ViewerContext;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.notifications.util.NotificationsUtils;
+import com.facebook.prefs.shared.FbSharedPreferences;
+
+public final class NotificationsBugReportExtraDataMapProviderAutoProvider extends AbstractProvider
+{
+  @Override
+  public final Object get()
+  {
+    return createInstance();
+  }
+
+  private NotificationsBugReportExtraDataMapProvider createInstance()
+  {
+    // Preferences are resolved now. ViewerContext goes in as a provider so it is looked up each
+    // time it is used.
+    return new NotificationsBugReportExtraDataMapProvider(getInstance(FbSharedPreferences.class), getProvider(ViewerContext.class), (NotificationsUtils)NotificationsUtils.getInstance(this));
+  }
+}

@@ -1,0 +1,19 @@
+package com.facebook.orca.stickers;
+
+import com.facebook.cache.TrackedLruCache;
+import com.facebook.inject.AbstractProvider;
+
+public final class StickerCacheAutoProvider extends AbstractProvider {
+
+    @Override
+    public final Object get() {
+        return createStickerCache();
+    }
+
+    /**
+     * Each get() builds a new StickerCache from the injected TrackedLruCache.Factory.
+     */
+    private StickerCache createStickerCache() {
+        return new StickerCache(this.getInstance(TrackedLruCache.Factory.class));
+    }
+}

@@ -1,0 +1,121 @@
+package com.facebook.orca.threadlist;
+
+import com.facebook.abtest.qe.QuickExperimentClientModule;
+import com.facebook.analytics.AnalyticsClientModule;
+import com.facebook.analytics.impression.ImpressionModule;
+import com.facebook.analytics.tagging.AnalyticsTagModule;
+import com.facebook.apptab.dummystate.DummyTabStateModule;
+import com.facebook.auth.module.LoggedInUserModule;
+import com.facebook.base.broadcast.BroadcastModule;
+import com.facebook.chatheads.ipc.ChatHeadsIpcModule;
+import com.facebook.common.android.AndroidModule;
+import com.facebook.common.appchoreographer.AppChoreographerModule;
+import com.facebook.common.errorreporting.ErrorReportingModule;
+import com.facebook.common.errorreporting.memory.ClassInstancesToLog;
+import com.facebook.common.errorreporting.memory.MemoryDumpingModule;
+import com.facebook.common.launcher.LauncherModule;
+import com.facebook.common.time.TimeModule;
+import com.facebook.common.timeformat.TimeFormatModule;
+import com.facebook.common.userinteraction.UserInteractionModule;
+import com.facebook.common.util.TriState;
+import com.facebook.config.application.FbAppTypeModule;
+import com.facebook.content.ContentModule;
+import com.facebook.debug.activitytracer.ActivityTracerModule;
+import com.facebook.fbservice.module.BlueServiceModule;
+import com.facebook.gk.GatekeeperProvider;
+import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.interstitial.InterstitialModule;
+import com.facebook.orca.analytics.MessagingAnalyticsModule;
+import com.facebook.orca.annotations.IsStartNewConversationEnabled;
+import com.facebook.orca.app.MessagesConfigurationModule;
+import com.facebook.orca.banner.BannerModule;
+import com.facebook.orca.cache.ThreadsCacheModule;
+import com.facebook.orca.common.MessagesCommonUiModule;
+import com.facebook.orca.connectivity.MessagesConnectivityModule;
+import com.facebook.orca.contacts.picker.MessagesContactPickerModule;
+import com.facebook.orca.neue.NeueSharedModule;
+import com.facebook.orca.notify.MessagesNotificationModule;
+import com.facebook.orca.photos.tiles.MessengerThreadTileViewModule;
+import com.facebook.orca.send.SendMessageModule;
+import com.facebook.orca.shortcuts.MessengerShortcutsModule;
+import com.facebook.orca.threads.ThreadsModelModule;
+import com.facebook.orca.threadview.ThreadViewModule;
+import com.facebook.orca.users.MessagesUsersModule;
+import com.facebook.performancelogger.PerformanceLoggerModule;
+import com.facebook.prefs.shared.FbSharedPreferencesModule;
+import com.facebook.quickpromotion.QuickPromotionModule;
+import com.facebook.ui.errordialog.ErrorDialogModule;
+import com.facebook.widget.animatablebar.AnimatableBarModule;
+import com.facebook.widget.listview.ListViewModule;
+import com.facebook.widget.refreshableview.RefreshableViewModule;
+import com.facebook.zero.FbZeroModule;
+
+/**
+ * Declares what the thread list needs and binds its own providers and the multibound logging
+ * entry.
+ */
+public class ThreadListModule extends AbstractLibraryModule {
+  @Override
+  protected final void configure() {
+    // This module is installed directly, while the ones below are only required.
+    // IsStartNewConversationEnabledProvider, bound further down, needs an injected FbAppType.
+    install(FbAppTypeModule.class);
+    require(ActivityTracerModule.class);
+    require(AnalyticsClientModule.class);
+    require(AnalyticsTagModule.class);
+    require(AndroidModule.class);
+    require(AnimatableBarModule.class);
+    require(AppChoreographerModule.class);
+    require(BannerModule.class);
+    require(BlueServiceModule.class);
+    require(BroadcastModule.class);
+    require(ChatHeadsIpcModule.class);
+    require(ContentModule.class);
+    require(DummyTabStateModule.class);
+    require(ErrorDialogModule.class);
+    require(ErrorReportingModule.class);
+    require(FbSharedPreferencesModule.class);
+    require(FbZeroModule.class);
+    require(ImpressionModule.class);
+    require(InterstitialModule.class);
+    require(LauncherModule.class);
+    require(ListViewModule.class);
+    require(LoggedInUserModule.class);
+    require(MemoryDumpingModule.class);
+    require(MessagesCommonUiModule.class);
+    require(MessagesConfigurationModule.class);
+    require(MessagesConnectivityModule.class);
+    require(MessagesContactPickerModule.class);
+    require(MessagesNotificationModule.class);
+    require(MessagingAnalyticsModule.class);
+    require(MessengerShortcutsModule.class);
+    require(MessengerThreadTileViewModule.class);
+    require(MessagesUsersModule.class);
+    require(NeueSharedModule.class);
+    require(PerformanceLoggerModule.class);
+    require(QuickExperimentClientModule.class);
+    require(QuickPromotionModule.class);
+    require(RefreshableViewModule.class);
+    require(SendMessageModule.class);
+    require(ThreadsCacheModule.class);
+    require(ThreadsModelModule.class);
+    require(TimeFormatModule.class);
+    require(TimeModule.class);
+    require(ThreadViewModule.class);
+    require(UserInteractionModule.class);
+    AutoGeneratedBindingsForThreadListModule.bind(getBinder());
+    AutoGeneratedBindings.bind(getBinder());
+    // The binding is given a class, not an instance, so the provider is built through its @Inject
+    // constructor, and FbAppType must be bound for that to work.
+    bind(Boolean.class).annotatedWith(IsStartNewConversationEnabled.class).toProvider(IsStartNewConversationEnabledProvider.class);
+    // Unlike the class binding above, this binding is given a ready instance, and that provider
+    // creates a new object on every get().
+    bind(ThreadListClassInstancesToLog.class).toProvider(new ThreadListClassInstancesToLogAutoProvider());
+    // Adds this module's entry to the shared ClassInstancesToLog set. Other modules may add their
+    // own entries to the same set.
+    bindMulti(ClassInstancesToLog.class).add(ThreadListClassInstancesToLog.class);
+    // ThreadListFragment receives this as a TriState provider, so the gatekeeper value is read
+    // through it and not fixed at injection.
+    bind(TriState.class).annotatedWith(ThreadListCanMarkUnread.class).toProvider(new GatekeeperProvider("android_messenger_mark_unread"));
+  }
+}

@@ -1,0 +1,18 @@
+package com.facebook.orca.threadview;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class ThreadViewClassInstancesToLogAutoProvider extends AbstractProvider
+{
+  @Override
+  public final Object get()
+  {
+    // Each get builds a new instance. The class takes no dependencies.
+    return createInstance();
+  }
+
+  private static ThreadViewClassInstancesToLog createInstance()
+  {
+    return new ThreadViewClassInstancesToLog();
+  }
+}

@@ -1,0 +1,17 @@
+package com.facebook.pages.identity.gating.feature;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class PageIdentityGateKeeperSetProviderAutoProvider extends AbstractProvider {
+    @Override
+    public final Object get() {
+        return createInstance();
+    }
+
+    /**
+     * Each get() call builds a fresh instance; nothing is cached here.
+     */
+    private static PageIdentityGateKeeperSetProvider createInstance() {
+        return new PageIdentityGateKeeperSetProvider();
+    }
+}

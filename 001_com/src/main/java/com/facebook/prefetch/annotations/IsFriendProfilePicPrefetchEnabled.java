@@ -1,0 +1,15 @@
+package com.facebook.prefetch.annotations;
+
+import com.google.inject.BindingAnnotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Annotation for a boolean value on whether to enable prefetching of Friends'
+ * Profile Pics.
+ */
+@BindingAnnotation
+@Retention(RetentionPolicy.RUNTIME)
+public @interface IsFriendProfilePicPrefetchEnabled {
+}

@@ -1,0 +1,17 @@
+package com.facebook.quickpromotion;
+
+import com.facebook.inject.AbstractProvider;
+
+public final class QuickPromotionQESpecificationHolderAutoProvider extends AbstractProvider {
+    @Override
+    public final Object provide() {
+        return createInstance();
+    }
+
+    /**
+     * Each provide call builds a new holder; this provider keeps no instance of its own.
+     */
+    private static QuickPromotionQESpecificationHolder createInstance() {
+        return new QuickPromotionQESpecificationHolder();
+    }
+}

@@ -1,0 +1,38 @@
+package com.facebook.vault.db;
+
+import android.content.Context;
+
+import com.facebook.database.process.DatabaseProcessRegistry;
+import com.facebook.database.supplier.AbstractDatabaseSupplier;
+import com.facebook.database.threadchecker.DbThreadChecker;
+import com.google.common.collect.ImmutableList;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * One supplier per injector, so this database is opened through a single instance.
+ */
+@Singleton
+public class VaultImageDatabaseSupplier extends AbstractDatabaseSupplier {
+  /**
+   * Passed to the superclass as the database file name; renaming it points the supplier at
+   * different storage.
+   */
+  private static final String DATABASE_FILE_NAME = "vault_db";
+
+  @Inject
+  public VaultImageDatabaseSupplier(
+      Context context,
+      DatabaseProcessRegistry databaseProcessRegistry,
+      DbThreadChecker threadChecker,
+      VaultImageDbSchemaPart dbSchemaPart){
+
+    super(
+        context,
+        databaseProcessRegistry,
+        threadChecker,
+        ImmutableList.of(dbSchemaPart),
+        DATABASE_FILE_NAME);
+  }
+}

@@ -1,0 +1,16 @@
+package com.google.android.apps.youtube.api.bridge;
+
+final class HideControlsTask implements Runnable {
+  final ApiPlayerService service;
+
+  HideControlsTask(ApiPlayerService service) {
+    this.service = service;
+  }
+
+  /**
+   * The player is read from the service when this runs, not when queued.
+   */
+  @Override public void run() {
+    service.player.hideControls();
+  }
+}

@@ -1,0 +1,43 @@
+package com.google.android.apps.youtube.app.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.apps.youtube.datalib.legacy.model.LiveEvent;
+import com.google.android.youtube.R;
+
+final class LiveEventRenderer implements EventItemRenderer {
+
+  private final View itemView;
+  private final TextView titleView;
+  private final EventItemRenderer targetVideoRenderer;
+  final LiveEventAdapter owner;
+
+  LiveEventRenderer(LiveEventAdapter owner, View itemView, ViewGroup parent, byte unused) {
+    this(owner, itemView, parent);
+  }
+
+  private LiveEventRenderer(LiveEventAdapter owner, View itemView, ViewGroup parent) {
+    this.owner = owner;
+    this.itemView = itemView.findViewById(R.id.live_event_item);
+    this.titleView = (TextView) this.itemView.findViewById(R.id.live_status);
+    // Unlike the title, the nested video renderer is built on the view that was passed in, not on
+    // the live_event_item child.
+    targetVideoRenderer = owner.rendererFactory.createRenderer(itemView, parent);
+  }
+
+  @Override
+  public final View bindView(int i, Object data) {
+    LiveEvent item = (LiveEvent) data;
+    targetVideoRenderer.bindView(i, item.video);
+    // The title text and style are changed only for live videos.
+    if (item.video.isLive()) {
+      titleView.setText(R.string.live_label);
+      titleView.setTextAppearance(owner.context, R.style.live_text_appearance);
+    }
+
+    return itemView;
+  }
+
+}

@@ -1,0 +1,24 @@
+package com.google.android.apps.youtube.app.fragments;
+
+import com.google.android.apps.youtube.core.ui.OnStateChangedListener;
+import com.google.android.apps.youtube.core.ui.PagedView;
+
+/**
+ * Passes the paged view state on only while page 0 is selected. Other pages' state changes are
+ * ignored.
+ */
+final class ChannelPageZeroListener implements OnStateChangedListener {
+  final ChannelFragment fragment;
+
+  ChannelPageZeroListener(ChannelFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onStateChanged(PagedView.State binder) {
+    if (fragment.getSelectedPage() != 0) {
+      return;
+    }
+    fragment.updatePageState(binder);
+  }
+}

@@ -1,0 +1,22 @@
+package com.google.android.apps.youtube.app.fragments;
+
+import com.google.android.apps.youtube.app.ui.presenter.Presenter;
+import com.google.android.apps.youtube.app.ui.presenter.PresenterFactory2;
+import com.google.android.apps.youtube.app.ui.presenter.a.HeaderPresenter;
+
+/**
+ * Each call creates a new header presenter that shares the fragment's navigator and image client.
+ */
+final class GuidePrimaryPresenterFactory implements
+    PresenterFactory2 {
+  final GuideFragment fragment;
+
+  GuidePrimaryPresenterFactory(GuideFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Presenter createPresenter() {
+    return new HeaderPresenter(fragment.navigator, fragment.imageClient);
+  }
+}

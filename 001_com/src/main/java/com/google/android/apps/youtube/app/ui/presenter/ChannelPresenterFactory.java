@@ -1,0 +1,65 @@
+package com.google.android.apps.youtube.app.ui.presenter;
+
+import android.app.Activity;
+
+import com.google.android.apps.youtube.app.ui.SubscribeListener;
+import com.google.android.apps.youtube.common.events.EventBus;
+import com.google.android.apps.youtube.common.fromguava.Preconditions;
+import com.google.android.apps.youtube.core.Analytics;
+import com.google.android.apps.youtube.core.ConfigProvider;
+import com.google.android.apps.youtube.core.client.GDataClient;
+import com.google.android.apps.youtube.core.client.UriPingClient;
+import com.google.android.apps.youtube.core.identity.AccountProvider;
+import com.google.android.apps.youtube.core.identity.IdentityManager;
+import com.google.android.apps.youtube.core.navigation.Navigator;
+
+/**
+ * Creates ChannelPresenters that share one set of services. Each presenter gets its own view
+ * holder.
+ */
+public final class ChannelPresenterFactory implements PresenterFactory2 {
+  private final Activity activity;
+  private final Navigator navigator;
+  private final Analytics analytics;
+  private final IdentityManager accountManager;
+  private final AccountProvider identityManager;
+  private final UriPingClient client;
+  private final GDataClient dataStore;
+  private final EventBus imageCache;
+  private final ConfigProvider preferences;
+  private final SubscribeListener callback;
+
+  public ChannelPresenterFactory(Activity activity, Analytics analytics,
+      IdentityManager accountManager, AccountProvider identityManager, UriPingClient client,
+      GDataClient dataStore, EventBus imageCache, ConfigProvider preferences, Navigator navigator,
+      SubscribeListener callback) {
+    this.activity = (Activity) Preconditions.checkNotNull(activity);
+    this.navigator = (Navigator) Preconditions.checkNotNull(navigator);
+    this.analytics = (Analytics) Preconditions.checkNotNull(analytics);
+    this.accountManager = (IdentityManager) Preconditions.checkNotNull(accountManager);
+    this.identityManager = (AccountProvider) Preconditions.checkNotNull(identityManager);
+    this.client = (UriPingClient) Preconditions.checkNotNull(client);
+    this.dataStore = (GDataClient) Preconditions.checkNotNull(dataStore);
+    this.imageCache = (EventBus) Preconditions.checkNotNull(imageCache);
+    this.preferences = (ConfigProvider) Preconditions.checkNotNull(preferences);
+    // The subscribe callback alone may be null; it is passed unchecked to every
+    // SubscribePresenter.
+    this.callback = callback;
+  }
+
+  @Override
+  public final Presenter createPresenter() {
+    // A new PlayerSessionHolder per presenter, since each ChannelPresenter attaches its own root
+    // layout to it.
+    return new ChannelPresenter(this.activity, new PlayerSessionHolder(
+        this.activity),
+        this.analytics,
+        this.accountManager,
+        this.identityManager,
+        this.client,
+        this.dataStore,
+        this.imageCache,
+        this.preferences,
+        this.navigator, this.callback);
+  }
+}

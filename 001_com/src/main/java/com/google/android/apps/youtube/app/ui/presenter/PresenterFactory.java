@@ -1,0 +1,62 @@
+package com.google.android.apps.youtube.app.ui.presenter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.android.apps.youtube.app.AppSettings;
+import com.google.android.apps.youtube.app.offline.OfflineController;
+import com.google.android.apps.youtube.app.ui.OfflineHelper;
+import com.google.android.apps.youtube.common.event.EventBus;
+import com.google.android.apps.youtube.common.fromguava.Preconditions;
+import com.google.android.apps.youtube.common.network.NetworkStatus;
+import com.google.android.apps.youtube.core.client.UriPingClient;
+import com.google.android.apps.youtube.core.offline.store.OfflineStoreInterface;
+import com.google.android.apps.youtube.core.player.PlayerController;
+
+/**
+ * Each createPresenter call builds a new MainPresenter with its own PlayerSessionHolder. The other
+ * dependencies are shared across all presenters it makes.
+ */
+public final class PresenterFactory
+  implements PresenterFactory2
+{
+  private final Context context;
+  private final String featureId;
+  private final NetworkStatus networkStatus;
+  private final OfflineController offlineController;
+  private final OfflineHelper offlineHelper;
+  private final OfflineStoreInterface offlineStore;
+  private final PlayerController playerController;
+  private final UriPingClient pingClient;
+  private final SharedPreferences preferences;
+  private final AppSettings settings;
+  private final EventBus statsCache;
+
+  @Override
+  public final Presenter createPresenter()
+  {
+    // A fresh PlayerSessionHolder per presenter means presenters never share one holder instance.
+    MainPresenter localPresenter = new MainPresenter(this.context, new PlayerSessionHolder(this.context), this.networkStatus, this.settings, this.playerController, this.offlineHelper, this.offlineController, this.offlineStore, this.pingClient, this.preferences, this.featureId);
+    // Registration happens before the presenter is returned, so it is on the event bus from its
+    // first use.
+    this.statsCache.register(localPresenter);
+    return localPresenter;
+  }
+
+  public PresenterFactory(Context paramContext, EventBus paramEventBus, NetworkStatus paramNetworkStatus, AppSettings paramAppSettings, PlayerController paramPlayerController, OfflineHelper paramOfflineHelper, OfflineController paramOfflineController, OfflineStoreInterface paramOfflineStoreInterface, UriPingClient paramUriPingClient, SharedPreferences paramSharedPreferences, String paramString)
+  {
+    this.context = ((Context)Preconditions.checkNotNull(paramContext));
+    this.statsCache = ((EventBus)Preconditions.checkNotNull(paramEventBus));
+    this.networkStatus = ((NetworkStatus)Preconditions.checkNotNull(paramNetworkStatus));
+    this.settings = ((AppSettings)Preconditions.checkNotNull(paramAppSettings));
+    this.playerController = ((PlayerController)Preconditions.checkNotNull(paramPlayerController));
+    this.offlineHelper = ((OfflineHelper)Preconditions.checkNotNull(paramOfflineHelper));
+    this.offlineController = ((OfflineController)Preconditions.checkNotNull(paramOfflineController));
+    this.offlineStore = ((OfflineStoreInterface)Preconditions.checkNotNull(paramOfflineStoreInterface));
+    this.pingClient = ((UriPingClient)Preconditions.checkNotNull(paramUriPingClient));
+    this.preferences = ((SharedPreferences)Preconditions.checkNotNull(paramSharedPreferences));
+    // featureId is the only argument without a null check. It may be null and is handed to every
+    // presenter unchanged.
+    this.featureId = paramString;
+  }
+}
