@@ -2,7 +2,7 @@ package com.google.android.apps.youtube.app;
 
 import android.net.ConnectivityManager;
 
-import com.android.volley.l;
+import com.android.volley.RequestQueue;
 import com.google.android.apps.youtube.common.lazy.LazyProvider;
 import com.google.android.apps.youtube.core.async.DeviceAuthorizerForV2Apis;
 import com.google.android.apps.youtube.core.utils.NetworkStatus;
@@ -46,7 +46,7 @@ final class ConditionalOfflineDownloaderProvider extends LazyProvider {
             // The remaining arguments match those in OfflineDownloaderProvider.
             requestQueue = new RequestQueue(interceptors,
                     (DeviceAuthorizerForV2Apis) this.components.deviceAuthorizer.get(),
-                    (l) this.components.requestQueue.get(),
+                    (RequestQueue) this.components.requestQueue.get(),
                     (OfflineStore) this.components.offlineStore.get(),
                     this.components.getExecutor(),
                     new NetworkStatus((ConnectivityManager) this.components.context

@@ -1,6 +1,6 @@
 package com.google.android.apps.youtube.app;
 
-import com.android.volley.l;
+import com.android.volley.RequestQueue;
 import com.google.android.apps.common.csi.lib.Sender;
 import com.google.android.apps.youtube.common.lazy.LazyProvider;
 import com.google.android.apps.youtube.core.client.CsiClient;
@@ -24,7 +24,7 @@ final class CsiSenderProvider extends LazyProvider {
         // last-step sender.
         Sender lastStepSender = this.components.getFeatureFlags().isDebugEnabled()
             ? new VolleySender(this.components.context.getPackageName(),
-                    appVersion, (l) this.components.requestQueue.get(),
+                    appVersion, (RequestQueue) this.components.requestQueue.get(),
                     this.components.getLogger(),
                 (DeviceClassification) this.components.deviceClassification
                             .get())

@@ -1,6 +1,6 @@
 package com.google.android.apps.youtube.app;
 
-import com.android.volley.l;
+import com.android.volley.RequestQueue;
 import com.google.android.apps.youtube.common.lazy.LazyProvider;
 import com.google.android.apps.youtube.datalib.config.Config;
 import com.google.android.apps.youtube.datalib.distiller.DistillerClient;
@@ -29,7 +29,7 @@ final class DistillerProvider extends LazyProvider {
         distillerInterceptors.add(new HeaderInterceptor("X-Api-Client",
                 "device=2;application=104;platform=2"));
         return new DistillerClient(this.components.getCacheWriter(), this.components.getContext(),
-                distillerInterceptors, (l) this.components.requestQueue.get(),
+                distillerInterceptors, (RequestQueue) this.components.requestQueue.get(),
                 (Config) this.components.datalibConfig.get(), "YOUR_API_KEY");
     }
 }

@@ -1,6 +1,6 @@
 package com.google.android.apps.youtube.app;
 
-import com.android.volley.l;
+import com.android.volley.RequestQueue;
 import com.google.android.apps.youtube.common.lazy.LazyProvider;
 import com.google.android.apps.youtube.datalib.config.Config;
 import com.google.android.apps.youtube.datalib.innertube.InnertubeService;
@@ -26,7 +26,7 @@ final class InnertubeServiceProvider extends LazyProvider {
                 (List) this.components.requestInterceptors.get(),
                 (List) this.components.clientHeaders.get(),
                 new RequestContext((List) this.components.requestContextProviders.get()),
-                (l) this.components.requestQueue.get(),
+                (RequestQueue) this.components.requestQueue.get(),
                 (Config) this.components.datalibConfig.get(),
                 "YOUR_API_KEY", "");
     }

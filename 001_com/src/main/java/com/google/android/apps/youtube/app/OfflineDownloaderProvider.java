@@ -2,7 +2,7 @@ package com.google.android.apps.youtube.app;
 
 import android.net.ConnectivityManager;
 
-import com.android.volley.l;
+import com.android.volley.RequestQueue;
 import com.google.android.apps.youtube.common.lazy.LazyProvider;
 import com.google.android.apps.youtube.core.async.DeviceAuthorizerForV2Apis;
 import com.google.android.apps.youtube.core.utils.NetworkStatus;
@@ -30,7 +30,7 @@ final class OfflineDownloaderProvider extends LazyProvider {
         // which makes the ConnectivityManager cast hold.
         return new RequestQueue(Collections.unmodifiableList(new ArrayList()),
                 (DeviceAuthorizerForV2Apis) this.components.deviceAuthorizer.get(),
-                (l) this.components.requestQueue.get(),
+                (RequestQueue) this.components.requestQueue.get(),
                 (OfflineStore) this.components.offlineStore.get(),
                 this.components.getExecutor(),
                 new NetworkStatus((ConnectivityManager) this.components.context

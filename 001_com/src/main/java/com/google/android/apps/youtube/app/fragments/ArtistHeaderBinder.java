@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.youtube.app.adapter.EventItemRenderer;
 import com.google.android.apps.youtube.datalib.legacy.model.ArtistSnippet;
-import com.google.android.youtube.Ids;
+import com.google.android.youtube.R;
 
 /**
  * Renders one artist header row. The same root view is returned for every bind.
@@ -19,8 +19,8 @@ final class ArtistHeaderBinder implements EventItemRenderer {
   public ArtistHeaderBinder(ArtistFragment artistFragment, View view) {
     this.fragment = artistFragment;
     this.rootView = view;
-    this.divider = rootView.findViewById(Ids.divider);
-    this.nameText = (TextView) rootView.findViewById(Ids.artist_name);
+    this.divider = rootView.findViewById(R.id.divider);
+    this.nameText = (TextView) rootView.findViewById(R.id.artist_name);
   }
 
   @Override

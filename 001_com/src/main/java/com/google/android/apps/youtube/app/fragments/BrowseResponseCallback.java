@@ -3,7 +3,7 @@ package com.google.android.apps.youtube.app.fragments;
 import com.android.volley.VolleyError;
 import com.google.android.apps.youtube.datalib.callback.WatchNextCallback;
 import com.google.android.apps.youtube.datalib.innertube.model.BrowseResponse;
-import com.google.android.youtube.Strings;
+import com.google.android.youtube.R;
 
 /**
  * Fills the browse fragment from a browse response.
@@ -25,7 +25,7 @@ final class BrowseResponseCallback implements WatchNextCallback {
       fragment.loadingFrame.showContent();
       fragment.updateViews();
     } else {
-      fragment.loadingFrame.showMessage(Strings.no_results);
+      fragment.loadingFrame.showMessage(R.string.no_results);
     }
   }
 

@@ -2,7 +2,7 @@ package com.google.android.apps.youtube.app.fragments;
 
 import com.google.android.apps.youtube.common.async.Callback;
 import com.google.android.apps.youtube.core.utils.ToastUtil;
-import com.google.android.youtube.Strings;
+import com.google.android.youtube.R;
 
 /**
  * Completes an upload delete by removing matching rows from the uploads list and confirming with a
@@ -22,7 +22,7 @@ final class MyUploadsRemoveCallback implements Callback {
     // An error whose message is exactly "Not Found" is treated like success: the upload is gone
     // either way, so the row is removed.
     if ("Not Found".equals(exception.getMessage())) {
-      ToastUtil.show(this.fragment.activity, Strings.upload_deleted, 1);
+      ToastUtil.show(this.fragment.activity, R.string.upload_deleted, 1);
       this.fragment.uploadsAdapter.removeMatching(this.callback);
     } else {
       // Any other failure leaves the row in place.
@@ -32,6 +32,6 @@ final class MyUploadsRemoveCallback implements Callback {
 
   public void onResponse(Object request, Object response) {
     this.fragment.uploadsAdapter.removeMatching(this.callback);
-    ToastUtil.show(this.fragment.activity, Strings.upload_deleted, 1);
+    ToastUtil.show(this.fragment.activity, R.string.upload_deleted, 1);
   }
 }

@@ -1,7 +1,7 @@
 package com.google.android.apps.youtube.app.fragments;
 
 import com.google.android.apps.youtube.common.async.Callback;
-import com.google.android.youtube.Strings;
+import com.google.android.youtube.R;
 
 /**
  * Connects to the remote target once the screen has been added.
@@ -16,7 +16,7 @@ final class PlayerScreenCallback implements Callback {
   
   public void onError(Object request, Exception exception) {
     // Shows a fixed message rather than the exception text.
-    this.parent.fragment.errorHelper.showError(Strings.tv_connect_error);
+    this.parent.fragment.errorHelper.showError(R.string.tv_connect_error);
   }
 
   public void onResponse(Object request, Object response) {

@@ -1,6 +1,6 @@
 package com.google.android.apps.youtube.app.fragments;
 
-import com.google.android.youtube.Strings;
+import com.google.android.youtube.R;
 
 /**
  * Shows the screen lookup error; runs on the UI thread through runOnUiThread.
@@ -14,7 +14,7 @@ final class PlayerScreenErrorRunnable implements Runnable {
   }
   
   public void run() {
-    this.parent.fragment.errorHelper.showError(Strings.tv_screen_error);
+    this.parent.fragment.errorHelper.showError(R.string.tv_screen_error);
   }
 
 }

@@ -4,7 +4,7 @@ import com.google.android.apps.youtube.app.ui.PlaylistDeletedEvent;
 import com.google.android.apps.youtube.common.async.Callback;
 import com.google.android.apps.youtube.core.utils.ToastUtil;
 import com.google.android.apps.youtube.datalib.legacy.model.Playlist;
-import com.google.android.youtube.Strings;
+import com.google.android.youtube.R;
 
 /**
  * Completes a playlist delete: clears stale state, notifies listeners and leaves the screen.
@@ -33,6 +33,6 @@ final class PlaylistDeleteCallback implements Callback {
     // The event is posted before goBack, so listeners can update before the previous screen shows.
     this.fragment.eventBus.post(new PlaylistDeletedEvent());
     this.fragment.activity.goBack(false);
-    ToastUtil.show(this.fragment.activity, Strings.playlist_deleted, 1);
+    ToastUtil.show(this.fragment.activity, R.string.playlist_deleted, 1);
   }
 }

@@ -7,7 +7,7 @@ import com.google.android.apps.youtube.core.async.GDataRequest;
 import com.google.android.apps.youtube.core.async.RequestHandle;
 import com.google.android.apps.youtube.core.client.WatchFeature;
 import com.google.android.apps.youtube.datalib.legacy.model.Playlist;
-import com.google.android.youtube.Strings;
+import com.google.android.youtube.R;
 
 import org.apache.http.client.HttpResponseException;
 
@@ -37,7 +37,7 @@ final class PlaylistLoadCallback implements PlaylistListener {
       this.fragment.activity.refreshOptionsMenu();
       // Added only on the first load, so reloads do not add a duplicate "remove" item.
       if (isFirstLoad) {
-        this.fragment.contextMenu.addItem(0, Strings.remove_from_playlist,
+        this.fragment.contextMenu.addItem(0, R.string.remove_from_playlist,
             new PlaylistDeleteConfirmListener(this));
       }
     }
@@ -92,7 +92,7 @@ final class PlaylistLoadCallback implements PlaylistListener {
         if (this.fragment.targetVideoId != null) {
           PlaylistFragment.access$2400(this.fragment);
         } else {
-          this.fragment.errorHelper.showError(Strings.playlist_not_found);
+          this.fragment.errorHelper.showError(R.string.playlist_not_found);
           this.fragment.activity.goBack(false);
         }
       }

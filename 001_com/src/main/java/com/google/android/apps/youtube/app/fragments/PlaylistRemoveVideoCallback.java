@@ -4,7 +4,7 @@ import com.google.android.apps.youtube.common.L;
 import com.google.android.apps.youtube.common.async.Callback;
 import com.google.android.apps.youtube.core.utils.ToastUtil;
 import com.google.android.apps.youtube.datalib.model.gdata.Video;
-import com.google.android.youtube.Strings;
+import com.google.android.youtube.R;
 
 /**
  * Completes removing one video from a playlist.
@@ -29,7 +29,7 @@ final class PlaylistRemoveVideoCallback implements Callback {
   }
 
   public void onResponse(Object request, Object response) {
-    ToastUtil.show(this.fragment.activity, Strings.removed_from_playlist, 1);
+    ToastUtil.show(this.fragment.activity, R.string.removed_from_playlist, 1);
     // Rows are matched by editUri rather than by object identity, so every row with the same entry
     // is removed.
     this.fragment.videosAdapter.removeMatching(new PlaylistVideoMatcher(this));

@@ -9,7 +9,7 @@ import com.google.android.apps.youtube.core.async.RequestHandle;
 import com.google.android.apps.youtube.core.client.WatchFeature;
 import com.google.android.apps.youtube.datalib.legacy.model.Page;
 import com.google.android.apps.youtube.datalib.model.gdata.Video;
-import com.google.android.youtube.Integers;
+import com.google.android.youtube.R;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ final class PlaylistVideoSearchCallback implements Callback {
     // Stops at the configured maximum or the playlist's total size, whichever is smaller; for
     // example, min(200, 57) = 57.
     int maxIndex = Math.min(this.fragment.getActivity().getResources().
-        getInteger(Integers.max_playlist_videos), page.totalResults);
+        getInteger(R.integer.max_playlist_videos), page.totalResults);
     if (this.index < maxIndex) {
       Uri nextUri = page.nextUri;
       // A missing nextUri ends the search even below the limit.

@@ -15,10 +15,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
-import com.google.android.youtube.Dimens;
-import com.google.android.youtube.Ids;
-import com.google.android.youtube.Layouts;
-import com.google.android.youtube.Styles;
+import com.google.android.youtube.R;
 
 /**
  * Popup menu anchored to a clicked view. Selecting an item passes the anchor view's tag to that
@@ -57,12 +54,12 @@ public final class ActionMenuDialog
     this.targetHandler = null;
 
     this.adapter = new MenuAdapter(this);
-    this.contentView = inflater.inflate(Layouts.actionMenu, null);
-    ListView listView = (ListView) contentView.findViewById(Ids.actionMenuList);
+    this.contentView = inflater.inflate(R.layout.actionMenu, null);
+    ListView listView = (ListView) contentView.findViewById(R.id.actionMenuList);
     listView.setAdapter(adapter);
     listView.setOnItemClickListener(this);
 
-    dialog = new Dialog(activity, Styles.actionMenuDialog);
+    dialog = new Dialog(activity, R.style.actionMenuDialog);
     dialog.setContentView(contentView);
     dialog.setCanceledOnTouchOutside(true);
 
@@ -72,7 +69,7 @@ public final class ActionMenuDialog
     // sit at those offsets even near screen edges.
     lp.gravity = Gravity.LEFT | Gravity.TOP;
     lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-    lp.width = (int) activity.getResources().getDimension(Dimens.actionMenuWidth);
+    lp.width = (int) activity.getResources().getDimension(R.dimen.actionMenuWidth);
     lp.windowAnimations = android.R.style.Animation_Dialog;
     lp.flags = WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
         | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;

@@ -13,8 +13,7 @@ import com.google.android.apps.youtube.core.client.GDataClient;
 import com.google.android.apps.youtube.core.client.UriPingClient;
 import com.google.android.apps.youtube.core.player.event.VideoStageEvent;
 import com.google.android.apps.youtube.datalib.legacy.model.VastAd;
-import com.google.android.youtube.Dimens;
-import com.google.android.youtube.Ids;
+import com.google.android.youtube.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,17 +40,17 @@ public final class AdScrollController {
     this.selectionPosition = 0;
     this.autoScrollEnabled = true;
     this.scrollOffset = activity.getResources().getDimensionPixelOffset(
-        Dimens.adScrollOffset);
+        R.dimen.adScrollOffset);
 
     adViews = new ArrayList<AdStageView>();
     // Order matters: showAd uses the first view that accepts the ad, so the banner, when enabled,
     // wins over the profile header.
     if (uiUtil.isAdBannerEnabled()) {
       adViews.add(new AdBannerView(activity,
-          uriPingClient, rootView.findViewById(Ids.adBanner)));
+          uriPingClient, rootView.findViewById(R.id.adBanner)));
     }
     adViews.add(new ProfileHeaderView(activity, gdataClient, uriPingClient, appSettings,
-        rootView.findViewById(Ids.profileHeader)));
+        rootView.findViewById(R.id.profileHeader)));
   }
 
   private void showAd(VastAd ad) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.google.android.youtube.Layouts;
+import com.google.android.youtube.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -99,7 +99,7 @@ final class MenuAdapter extends BaseAdapter {
     // A recycled row carries its holder in the tag, so findViewById runs only once per inflated
     // row.
     if (view == null) {
-      view = owner.inflater.inflate(Layouts.actionMenuItem, null);
+      view = owner.inflater.inflate(R.layout.actionMenuItem, null);
       holder = new MenuItemViewHolder(this, view);
       view.setTag(holder);
     } else {

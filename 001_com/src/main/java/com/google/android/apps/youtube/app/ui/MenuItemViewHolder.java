@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.youtube.Ids;
+import com.google.android.youtube.R;
 
 /**
  * Holds the row's child views, looked up once per inflated row. Any of them may be null, and
@@ -18,8 +18,8 @@ final class MenuItemViewHolder {
 
   public MenuItemViewHolder(MenuAdapter adapter, View view) {
     this.adapter = adapter;
-    titleView = (TextView) view.findViewById(Ids.menuItemTitle);
-    subtitleView = (TextView) view.findViewById(Ids.menuItemSubtitle);
-    iconView = (ImageView) view.findViewById(Ids.menuItemIcon);
+    titleView = (TextView) view.findViewById(R.id.menuItemTitle);
+    subtitleView = (TextView) view.findViewById(R.id.menuItemSubtitle);
+    iconView = (ImageView) view.findViewById(R.id.menuItemIcon);
   }
 }

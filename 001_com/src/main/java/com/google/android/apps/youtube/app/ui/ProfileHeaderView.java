@@ -19,8 +19,7 @@ import com.google.android.apps.youtube.core.client.GDataClient;
 import com.google.android.apps.youtube.core.client.UriPingClient;
 import com.google.android.apps.youtube.core.identity.UserProfile;
 import com.google.android.apps.youtube.datalib.legacy.model.VastAd;
-import com.google.android.youtube.Drawables;
-import com.google.android.youtube.Ids;
+import com.google.android.youtube.R;
 
 /**
  * Header for the ad owner's profile. It becomes visible only once show() has run and the profile
@@ -52,9 +51,9 @@ public final class ProfileHeaderView implements AdStageView {
         // The byte argument only selects the package-private constructor of each callback.
         this.avatarCallback = ImageLoaders.forActivity(activity, new ThumbnailCallback(this, (byte) 0));
         this.profileCallback = ImageLoaders.forActivity(activity, new ProfileCallback(this, (byte) 0));
-        this.avatarView = (ImageView) rootView.findViewById(Ids.avatar);
-        this.nameView = (TextView) rootView.findViewById(Ids.user_name);
-        this.countView = (TextView) rootView.findViewById(Ids.upload_count);
+        this.avatarView = (ImageView) rootView.findViewById(R.id.avatar);
+        this.nameView = (TextView) rootView.findViewById(R.id.user_name);
+        this.countView = (TextView) rootView.findViewById(R.id.upload_count);
         this.resources = activity.getResources();
         this.eventBus = ((YouTubeApplication) activity.getApplication()).getEventBus();
         rootView.setOnClickListener(new ProfileClickListener(this, (byte) 0));
@@ -108,7 +107,7 @@ public final class ProfileHeaderView implements AdStageView {
     final void showPlaceholderAvatar() {
         // avatarView comes from findViewById and is null when the layout has no avatar id.
         if (this.avatarView != null) {
-            this.avatarView.setImageBitmap(BitmapFactory.decodeResource(this.resources, Drawables.default_avatar));
+            this.avatarView.setImageBitmap(BitmapFactory.decodeResource(this.resources, R.drawable.default_avatar));
         }
     }
 

@@ -18,8 +18,7 @@ import com.google.android.apps.youtube.core.client.GDataClient;
 import com.google.android.apps.youtube.core.client.UriPingClient;
 import com.google.android.apps.youtube.core.ui.PagedListView;
 import com.google.android.apps.youtube.datalib.legacy.model.SubtitleTrack;
-import com.google.android.youtube.Layouts;
-import com.google.android.youtube.Strings;
+import com.google.android.youtube.R;
 
 import java.util.List;
 
@@ -53,15 +52,15 @@ public final class RemoteQueuePresenter implements RemoteEventListener {
         this.remoteControl = application.getRemoteControl();
         this.adSource = new ActionMenuDialog(activity);
         this.queueAdapter = AdapterFactory.createPlaylistAdapter(activity, this.dataFetcher, application.getListItemConfig(), new RemoteControlPositionProvider(this.remoteControl), this.adSource);
-        this.listView = (PagedListView) activity.getLayoutInflater().inflate(Layouts.remote_queue_list, null);
+        this.listView = (PagedListView) activity.getLayoutInflater().inflate(R.layout.remote_queue_list, null);
         LayoutInflater inflater = LayoutInflater.from(activity);
         // The header spacer is inflated against the list for its layout params but not attached;
         // the footer spacer is inflated without a parent.
-        this.listView.addHeaderView(inflater.inflate(Layouts.list_spacer, this.listView, false));
-        this.listView.addFooterView(inflater.inflate(Layouts.list_spacer, null));
+        this.listView.addHeaderView(inflater.inflate(R.layout.list_spacer, this.listView, false));
+        this.listView.addFooterView(inflater.inflate(R.layout.list_spacer, null));
         this.presenter = new QueuePresenter(activity, this.listView, this.queueAdapter, this.client.getWatchHistoryFeed(), application.getQueueConfig(), navigator, analytics, this.remoteControl);
         // Removing from the queue is the only item action offered.
-        this.adSource.addItem(Strings.remove_from_queue, new RemoteQueueDeleteListener(this, analytics));
+        this.adSource.addItem(R.string.remove_from_queue, new RemoteQueueDeleteListener(this, analytics));
         this.fragment = fragment;
         this.handler = new RemoteQueueHandler(this);
     }
@@ -154,7 +153,7 @@ public final class RemoteQueuePresenter implements RemoteEventListener {
             this.queueDialog.setListener(new RemoteQueueRefreshListener(this));
             this.presenter.activate();
             this.queueDialog.open();
-            this.queueDialog.setTitle(Strings.remote_queue_title);
+            this.queueDialog.setTitle(R.string.remote_queue_title);
             updateTitle();
         }
     }
@@ -185,7 +184,7 @@ public final class RemoteQueuePresenter implements RemoteEventListener {
                 return;
             }
             videoIds.indexOf(currentVideoId);
-            this.queueDialog.setSubtitle(this.resources.getString(Strings.queue_position_format, new Object[]{Integer.valueOf(this.remoteControl.getCurrentIndex() + 1), Integer.valueOf(videoIds.size())}));
+            this.queueDialog.setSubtitle(this.resources.getString(R.string.queue_position_format, new Object[]{Integer.valueOf(this.remoteControl.getCurrentIndex() + 1), Integer.valueOf(videoIds.size())}));
         }
     }
 

@@ -8,7 +8,7 @@ import com.google.android.apps.youtube.app.uilib.ItemBinder;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.core.client.UriPingClient;
 import com.google.android.apps.youtube.datalib.innertube.model.NavigationEndpoint;
-import com.google.android.youtube.Ids;
+import com.google.android.youtube.R;
 
 /**
  * Binds the best thumbnail of a NavigationEndpoint into one ImageView. The load is posted to a
@@ -40,9 +40,9 @@ public final class ThumbnailLoader {
         this.ad = ad;
         // This is an identity check against the view tag. The old bitmap is cleared only when the
         // endpoint changes, so rebinding the same one keeps the current image.
-        if (this.thumbnailView.getTag(Ids.thumbnail_details_tag) != ad) {
+        if (this.thumbnailView.getTag(R.id.thumbnail_details_tag) != ad) {
             this.thumbnailView.setImageBitmap(null);
-            this.thumbnailView.setTag(Ids.thumbnail_details_tag, ad);
+            this.thumbnailView.setTag(R.id.thumbnail_details_tag, ad);
         }
         // A null endpoint schedules nothing and leaves the previous callback in place.
         if (ad != null) {

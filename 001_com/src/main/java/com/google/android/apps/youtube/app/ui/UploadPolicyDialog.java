@@ -13,9 +13,7 @@ import android.widget.RadioButton;
 import com.google.android.apps.youtube.app.compat.PreferenceUtils;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.core.ui.AlertDialogBuilder;
-import com.google.android.youtube.Ids;
-import com.google.android.youtube.Layouts;
-import com.google.android.youtube.Strings;
+import com.google.android.youtube.R;
 
 /**
  * Asks for the upload network policy and stores it under "upload_policy" in the "youtube"
@@ -41,14 +39,14 @@ public final class UploadPolicyDialog {
         this.prefs = context.getSharedPreferences("youtube", 0);
         this.hasUploadPolicy = this.prefs.contains("upload_policy");
         this.inflater = LayoutInflater.from(context);
-        this.view = this.inflater.inflate(Layouts.upload_policy_dialog, null);
+        this.view = this.inflater.inflate(R.layout.upload_policy_dialog, null);
         // Without a mobile network the policy is stored right away.
         if (!(this.hasUploadPolicy || ((ConnectivityManager) context.getSystemService("connectivity")).getNetworkInfo(0) != null)) {
-            savePolicy(Strings.upload_policy_wifi_only);
+            savePolicy(R.string.upload_policy_wifi_only);
         }
         // Not cancelable, so OK is the only way out. The wifi-only radio button decides the
         // choice.
-        this.dialog = new AlertDialogBuilder(context).setTitle(Strings.upload_policy_title).setView(this.view).setPositiveButton(android.R.string.ok, new UploadPolicyClickListener(this, (RadioButton) this.view.findViewById(Ids.wifi_only_button))).setCancelable(false).create();
+        this.dialog = new AlertDialogBuilder(context).setTitle(R.string.upload_policy_title).setView(this.view).setPositiveButton(android.R.string.ok, new UploadPolicyClickListener(this, (RadioButton) this.view.findViewById(R.id.wifi_only_button))).setCancelable(false).create();
     }
 
     public final Dialog getDialog() {

@@ -1,6 +1,6 @@
 package com.google.android.apps.youtube.core.client;
 
-import com.android.volley.l;
+import com.android.volley.RequestQueue;
 import com.google.android.apps.youtube.cache.model.CachedItem;
 import com.google.android.apps.youtube.common.time.Clock2;
 import com.google.android.apps.youtube.datalib.config.AppConfig;
@@ -8,7 +8,7 @@ import com.google.android.apps.youtube.datalib.request.BaseRequestFactory;
 import com.google.android.apps.youtube.datalib.offline.OfflineSettings;
 
 public final class ChannelSyncFilter extends BaseRequestFactory {
-    public ChannelSyncFilter(l requestQueue, Clock2 clock, AppConfig appConfig, OfflineSettings offlineSettings) {
+    public ChannelSyncFilter(RequestQueue requestQueue, Clock2 clock, AppConfig appConfig, OfflineSettings offlineSettings) {
         super(requestQueue, clock, appConfig, offlineSettings);
     }
 

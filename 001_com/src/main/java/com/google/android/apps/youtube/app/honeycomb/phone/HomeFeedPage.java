@@ -25,9 +25,7 @@ import com.google.android.apps.youtube.core.async.RequestHandle;
 import com.google.android.apps.youtube.core.client.ClientRegistry;
 import com.google.android.apps.youtube.core.client.WatchFeature;
 import com.google.android.apps.youtube.core.ui.PagedListView;
-import com.google.android.youtube.Ids;
-import com.google.android.youtube.Integers;
-import com.google.android.youtube.Layouts;
+import com.google.android.youtube.R;
 
 /**
  * A page that loads videos for the given requests and drops any remote session once loading ends,
@@ -60,7 +58,7 @@ public final class HomeFeedPage extends BasePage implements VideosHelperListener
       this.requests = checkedRequests;
       // getView makes the frame, so the layout is inflated into it at once and kept in pageTitle
       // for onCreate to search.
-      View page = LayoutInflater.from(activity).inflate(Layouts.paged_list_page, (ViewGroup)this.getView());
+      View page = LayoutInflater.from(activity).inflate(R.layout.paged_list_page, (ViewGroup)this.getView());
       this.pageTitle = page;
    }
 
@@ -69,7 +67,7 @@ public final class HomeFeedPage extends BasePage implements VideosHelperListener
     * start and on each configuration change.
     */
    private void applyColumnCount() {
-      int columns = this.activity.getResources().getInteger(Integers.video_columns);
+      int columns = this.activity.getResources().getInteger(R.integer.video_columns);
       this.adapter.setColumnCount(columns);
    }
 
@@ -114,7 +112,7 @@ public final class HomeFeedPage extends BasePage implements VideosHelperListener
       ClientRegistry registry = component.getClientRegistry();
       this.presenter = registry;
       View page = this.pageTitle;
-      int listId = Ids.paged_list;
+      int listId = R.id.paged_list;
       PagedListView listView = (PagedListView)page.findViewById(listId);
       YouTubeActivity menuActivity = this.activity;
       ActionHandler actionHandler = MenuBuilders.createActionHandler(menuActivity, component.getActionClient());

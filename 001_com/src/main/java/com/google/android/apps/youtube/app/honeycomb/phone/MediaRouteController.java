@@ -11,8 +11,7 @@ import com.google.android.apps.youtube.app.compat.ActionBarController;
 import com.google.android.apps.youtube.app.compat.MenuSelectionListener;
 import com.google.android.apps.youtube.app.honeycomb.ui.SearchStateListener;
 import com.google.android.apps.youtube.app.remote.MdxRouteSelectors;
-import com.google.android.youtube.Ids;
-import com.google.android.youtube.Layouts;
+import com.google.android.youtube.R;
 
 /**
  * Keeps the action-bar and inline route buttons' visibility in step with the search state, the
@@ -52,7 +51,7 @@ public final class MediaRouteController implements SearchStateListener {
    }
 
    public final void attachToActionBar(ActionBarController actionBar) {
-      MenuSelectionListener item = actionBar.findItem(Ids.menu_media_route);
+      MenuSelectionListener item = actionBar.findItem(R.id.menu_media_route);
       this.menuController = item;
       View view = this.menuController.getActionView();
       // The menu item's action view must be a MediaRouteButton, or the cast throws.
@@ -64,7 +63,7 @@ public final class MediaRouteController implements SearchStateListener {
    }
 
    public final MediaRouteButton createRouteButton(Context context) {
-      MediaRouteButton button = (MediaRouteButton)LayoutInflater.from(context).inflate(Layouts.media_route_button, null);
+      MediaRouteButton button = (MediaRouteButton)LayoutInflater.from(context).inflate(R.layout.media_route_button, null);
       s selector = this.routeSelector;
       button.setRouteSelector(selector);
       return button;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
 import com.google.android.apps.youtube.app.remote.YouTubeTvScreen;
-import com.google.android.youtube.Ids;
+import com.google.android.youtube.R;
 
 /**
  * Rows of screens. Each row's action button carries its screen in the view tag, so one shared
@@ -31,7 +31,7 @@ final class ScreenListAdapter extends ArrayAdapter<ScreenItem> {
    public final View getView(int position, View convertView, ViewGroup parent) {
       // Rows may be recycled, so the tag and the visibility are set again on every call.
       View itemView = super.getView(position, convertView, parent);
-      View actionButton = itemView.findViewById(Ids.screen_action_button);
+      View actionButton = itemView.findViewById(R.id.screen_action_button);
       ScreenItem item = (ScreenItem)this.getItem(position);
       YouTubeTvScreen screen = item.screen;
       actionButton.setTag(screen);

@@ -7,7 +7,7 @@ import com.google.android.apps.youtube.app.remote.YouTubeTvScreensMonitor;
 import com.google.android.apps.youtube.common.async.Callback;
 import com.google.android.apps.youtube.common.async.ImageLoaders;
 import com.google.android.apps.youtube.core.utils.ToastUtil;
-import com.google.android.youtube.Strings;
+import com.google.android.youtube.R;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ final class ScreenSelectionCallback implements Callback {
     */
    @Override
    public final void onError(Object request, Exception error) {
-      String message = this.activity.getString(Strings.add_screen_error);
+      String message = this.activity.getString(R.string.add_screen_error);
       ToastUtil.show(this.activity, message, 1);
    }
 

@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import com.google.android.youtube.Styleables;
+import com.google.android.youtube.R;
 
 /**
  * Media route button that draws its own icon from a styled attribute, centred inside the padding.
@@ -22,14 +22,14 @@ public class CustomMediaRouteButton
     super(context, attrs, defStyle);
     // Index 0 of the styleable is the icon. A missing attribute gives null, and then nothing is
     // drawn.
-    TypedArray a = context.obtainStyledAttributes(attrs, Styleables.CustomMediaRouteButton, defStyle, 0);
+    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomMediaRouteButton, defStyle, 0);
     setIcon(a.getDrawable(0));
     a.recycle();
   }
 
   public CustomMediaRouteButton(Context context, AttributeSet attrs) {
     super(context, attrs);
-    TypedArray a = context.obtainStyledAttributes(attrs, Styleables.CustomMediaRouteButton);
+    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomMediaRouteButton);
     setIcon(a.getDrawable(0));
     a.recycle();
   }

@@ -6,9 +6,7 @@ import com.google.android.apps.youtube.app.AppSettings;
 import com.google.android.apps.youtube.app.compat.ActionBarConfig;
 import com.google.android.apps.youtube.app.compat.ActionBarController;
 import com.google.android.apps.youtube.app.honeycomb.phone.YouTubeActivity;
-import com.google.android.youtube.Ids;
-import com.google.android.youtube.Styleables;
-import com.google.android.youtube.Styles;
+import com.google.android.youtube.R;
 
 /**
  * Helper for API 8 to 10, where there is no SearchView. Search goes through the activity's search
@@ -36,7 +34,7 @@ final class LegacySearchMenuHelper extends ActionBarMenuHelper {
   @Override
   public final int getActionBarSize() {
     // Reads the size from the app's own ActionBar style, or 0 if the style does not set it.
-    TypedArray ta = this.activity.obtainStyledAttributes(Styles.ActionBar, Styleables.ActionBar);
+    TypedArray ta = this.activity.obtainStyledAttributes(R.style.ActionBar, R.styleable.ActionBar);
     int size = (int)ta.getDimension(0, 0.0F);
     ta.recycle();
     return size;
@@ -46,7 +44,7 @@ final class LegacySearchMenuHelper extends ActionBarMenuHelper {
   public final boolean onCreateOptionsMenu(ActionBarController actionBar) {
     boolean result = super.onCreateOptionsMenu(actionBar);
     if (this.searchMode == ActionBarMenuHelper$SearchMode.DISABLED) {
-      actionBar.removeItem(Ids.menu_search);
+      actionBar.removeItem(R.id.menu_search);
     }
     return result;
   }

@@ -13,7 +13,7 @@ import com.google.android.apps.youtube.app.compat.ActionBarController;
 import com.google.android.apps.youtube.app.compat.CompatMenuItem;
 import com.google.android.apps.youtube.app.honeycomb.phone.YouTubeActivity;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
-import com.google.android.youtube.Ids;
+import com.google.android.youtube.R;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -74,10 +74,10 @@ class SearchMenuHelper extends ActionBarMenuHelper implements View.OnFocusChange
     // The item and view are set only here and stay null when DISABLED or before the menu is first
     // built. This is why the other methods check them for null.
     if (this.searchMode == ActionBarMenuHelper$SearchMode.DISABLED) {
-      actionBar.removeItem(Ids.menu_search);
+      actionBar.removeItem(R.id.menu_search);
     }
     else {
-      this.searchMenuItem = actionBar.findItem(Ids.menu_search);
+      this.searchMenuItem = actionBar.findItem(R.id.menu_search);
       this.searchView = ((SearchView)this.searchMenuItem.getActionView());
       // "search" is Context.SEARCH_SERVICE.
       SearchManager searchManager = (SearchManager)this.activity.getSystemService("search");

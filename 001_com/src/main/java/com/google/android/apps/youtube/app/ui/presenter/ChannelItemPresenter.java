@@ -20,9 +20,7 @@ import com.google.android.apps.youtube.core.identity.AccountProvider;
 import com.google.android.apps.youtube.core.identity.IdentityManager;
 import com.google.android.apps.youtube.datalib.innertube.model.ChannelItem;
 import com.google.android.apps.youtube.datalib.innertube.model.NavigationEndpoint;
-import com.google.android.youtube.Drawables;
-import com.google.android.youtube.Layouts;
-import com.google.android.youtube.ViewIds;
+import com.google.android.youtube.R;
 
 /**
  * Shows one channel: avatar, optional banner, title, subtitle and subscribe button. Views are
@@ -39,15 +37,15 @@ public final class ChannelItemPresenter implements Presenter, ImageLoadCallback 
 
  public ChannelItemPresenter(Activity ctx, Analytics an, IdentityManager im, AccountProvider ap, UriPingClient uri, GDataClient gdata, EventBus eb, ConfigProvider cp, SubscribeListener lss) {
  Preconditions.checkNotNull(ctx);
- this.rootView = LayoutInflater.from(ctx).inflate(Layouts.channel_item, null);
- this.secondaryView = this.rootView.findViewById(ViewIds.channel_banner_frame);
- ImageView i = (ImageView)this.rootView.findViewById(ViewIds.channel_avatar);
+ this.rootView = LayoutInflater.from(ctx).inflate(R.layout.channel_item, null);
+ this.secondaryView = this.rootView.findViewById(R.id.channel_banner_frame);
+ ImageView i = (ImageView)this.rootView.findViewById(R.id.channel_avatar);
  this.primaryThumbnail = new ThumbnailLoader(uri, i);
- ImageView b1 = (ImageView)this.rootView.findViewById(ViewIds.channel_banner);
+ ImageView b1 = (ImageView)this.rootView.findViewById(R.id.channel_banner);
  this.secondaryThumbnail = new ThumbnailLoader(uri, b1);
- this.titleView = (TextView)this.rootView.findViewById(ViewIds.channel_title);
- this.subtitleView = (TextView)this.rootView.findViewById(ViewIds.channel_subtitle);
- this.subscribePresenter = new SubscribePresenter(ctx, an, im, ap, cp, gdata, eb, lss, this.rootView.findViewById(ViewIds.subscribe_button));
+ this.titleView = (TextView)this.rootView.findViewById(R.id.channel_title);
+ this.subtitleView = (TextView)this.rootView.findViewById(R.id.channel_subtitle);
+ this.subscribePresenter = new SubscribePresenter(ctx, an, im, ap, cp, gdata, eb, lss, this.rootView.findViewById(R.id.subscribe_button));
  }
 
  /**
@@ -62,7 +60,7 @@ public final class ChannelItemPresenter implements Presenter, ImageLoadCallback 
   * Affects only the avatar. The banner has no placeholder.
   */
  private void showPlaceholder() {
- this.primaryThumbnail.getImageView().setImageResource(Drawables.default_avatar);
+ this.primaryThumbnail.getImageView().setImageResource(R.drawable.default_avatar);
  }
 
  @Override

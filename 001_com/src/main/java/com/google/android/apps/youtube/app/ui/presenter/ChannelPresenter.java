@@ -22,9 +22,7 @@ import com.google.android.apps.youtube.core.identity.IdentityManager;
 import com.google.android.apps.youtube.core.navigation.Navigator;
 import com.google.android.apps.youtube.datalib.innertube.model.ChannelItem;
 import com.google.android.apps.youtube.datalib.innertube.model.InnertubeItemBase;
-import com.google.android.youtube.Drawables;
-import com.google.android.youtube.Ids;
-import com.google.android.youtube.Layouts;
+import com.google.android.youtube.R;
 
 /**
  * Channel row with an avatar, a title, an optional subtitle and a subscribe button. The view
@@ -51,12 +49,12 @@ public final class ChannelPresenter extends BasePresenter {
     this.viewHolder = (PresenterView) Preconditions.checkNotNull(viewHolder);
     this.resources = activity.getResources();
     this.rootLayout = (LinearLayout) LayoutInflater.from(activity)
-        .inflate(Layouts.channel_item, null);
+        .inflate(R.layout.channel_item, null);
     this.thumbnailPresenter = new ThumbnailLoader(client,
-        (ImageView) this.rootLayout.findViewById(Ids.channel_avatar));
-    this.titleView = (TextView) this.rootLayout.findViewById(Ids.channel_title);
-    this.subtitleView = (TextView) this.rootLayout.findViewById(Ids.channel_subtitle);
-    this.subscribeView = this.rootLayout.findViewById(Ids.subscribe_button);
+        (ImageView) this.rootLayout.findViewById(R.id.channel_avatar));
+    this.titleView = (TextView) this.rootLayout.findViewById(R.id.channel_title);
+    this.subtitleView = (TextView) this.rootLayout.findViewById(R.id.channel_subtitle);
+    this.subscribeView = this.rootLayout.findViewById(R.id.subscribe_button);
     this.subscribePresenter = new SubscribePresenter(activity, analytics, accountManager,
         identityManager, preferences, dataStore, imageCache, callback, this.subscribeView);
     // From here the holder owns the root layout, and bind returns whatever the holder's createView
@@ -72,7 +70,7 @@ public final class ChannelPresenter extends BasePresenter {
     if (channelItem.getThumbnail().hasImages()) {
       this.thumbnailPresenter.setThumbnail(channelItem.getThumbnail());
     } else {
-      this.thumbnailPresenter.getImageView().setImageResource(Drawables.default_avatar);
+      this.thumbnailPresenter.getImageView().setImageResource(R.drawable.default_avatar);
     }
     // Rows without a navigation endpoint are disabled, so taps on them do nothing.
     this.rootLayout.setEnabled(channelItem.getNavigationEndpoint() != null);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.apps.youtube.app.uilib.PresenterContext;
 import com.google.android.apps.youtube.app.uilib.UiLibCallback;
 import com.google.android.apps.youtube.core.client.UriPingClient;
-import com.google.android.youtube.Layouts;
+import com.google.android.youtube.R;
 
 public final class GridItemPresenter extends DistillerItemPresenter {
 	public GridItemPresenter(Activity activity, UriPingClient client,
@@ -14,7 +14,7 @@ public final class GridItemPresenter extends DistillerItemPresenter {
 			PresenterCallback presenterCallback, UiLibCallback uiLibCallback) {
 		// The grid item layout is inflated with no parent, so layout attributes on its root take
 		// effect only once a container adds it.
-		super(View.inflate(activity, Layouts.grid_item, null), activity, client,
+		super(View.inflate(activity, R.layout.grid_item, null), activity, client,
 				distillerCallback, presenterCallback, uiLibCallback);
 	}
 

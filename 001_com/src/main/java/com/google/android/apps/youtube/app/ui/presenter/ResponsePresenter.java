@@ -20,10 +20,7 @@ import com.google.android.apps.youtube.core.navigation.Navigator;
 import com.google.android.apps.youtube.core.utils.DisplayUtils;
 import com.google.android.apps.youtube.datalib.innertube.text.ElementFactory;
 import com.google.android.apps.youtube.datalib.innertube.model.NavigationEndpoint;
-import com.google.android.youtube.Drawables;
-import com.google.android.youtube.Integers;
-import com.google.android.youtube.Layouts;
-import com.google.android.youtube.ViewIds;
+import com.google.android.youtube.R;
 import com.google.messages.ChildListMessage;
 import com.google.messages.CompositeMessage4;
 import com.google.messages.EntryListMessage;
@@ -83,9 +80,9 @@ public final class ResponsePresenter implements Presenter {
       this.resources = context.getResources();
       this.inflater = LayoutInflater.from(context);
       // Inflated without a parent, because the PresenterView hosts it through attachView.
-      View root = this.inflater.inflate(Layouts.response_presenter, (ViewGroup)null);
-      this.container = (LinearLayout)root.findViewById(ViewIds.response_container);
-      this.detailsView = (LinearLayout)root.findViewById(ViewIds.response_details);
+      View root = this.inflater.inflate(R.layout.response_presenter, (ViewGroup)null);
+      this.container = (LinearLayout)root.findViewById(R.id.response_container);
+      this.detailsView = (LinearLayout)root.findViewById(R.id.response_details);
       this.expanded = false;
       this.bound = false;
       this.detailsLoaded = false;
@@ -109,34 +106,34 @@ public final class ResponsePresenter implements Presenter {
 
          // On a rebuild the old header is at index 0. It is removed first so only one header
          // exists.
-         if(this.container.findViewById(ViewIds.header_root) != null) {
+         if(this.container.findViewById(R.id.header_root) != null) {
             this.container.removeViewAt(0);
          }
 
          // The header is inflated again on every rebuild, so it uses the layout resources for the
          // current orientation.
-         LinearLayout header = (LinearLayout)this.inflater.inflate(Layouts.response_header, (ViewGroup)null);
+         LinearLayout header = (LinearLayout)this.inflater.inflate(R.layout.response_header, (ViewGroup)null);
          this.container.addView(header, 0);
-         ((TextView)this.container.findViewById(ViewIds.header_title)).setText(ElementFactory.toSpanned(this.response.getHeader()));
-         this.titleView = (TextView)this.container.findViewById(ViewIds.header_subtitle);
+         ((TextView)this.container.findViewById(R.id.header_title)).setText(ElementFactory.toSpanned(this.response.getHeader()));
+         this.titleView = (TextView)this.container.findViewById(R.id.header_subtitle);
          this.subtitle = ElementFactory.toSpanned(this.response.getTrailer());
          this.titleView.setText(this.subtitle);
-         this.toggleIcon = (ImageView)this.container.findViewById(ViewIds.expand_icon);
-         this.toggleView = (FrameLayout)this.container.findViewById(ViewIds.expand_button);
+         this.toggleIcon = (ImageView)this.container.findViewById(R.id.expand_icon);
+         this.toggleView = (FrameLayout)this.container.findViewById(R.id.expand_button);
          // Listeners must be attached again because the header views are new.
          this.toggleView.setOnClickListener(new ExpandClickListener(this));
-         FrameLayout summaryFrame = (FrameLayout)this.container.findViewById(ViewIds.summary_frame);
+         FrameLayout summaryFrame = (FrameLayout)this.container.findViewById(R.id.summary_frame);
          // The summary frame is clickable only when a cursor is present. Without a cursor its
          // contents stay as inflated.
          if(this.response.hasCursor()) {
             ExtensionHolder2 cursor = this.response.getCursor();
             if(cursor.hasFirst()) {
                NestedMessage summary = cursor.getFirst();
-               this.bindThumbnail(summaryFrame, ViewIds.summary_thumbnail_1, summary.getOne());
-               this.bindThumbnail(summaryFrame, ViewIds.summary_thumbnail_2, summary.getTwo());
-               this.bindThumbnail(summaryFrame, ViewIds.summary_thumbnail_3, summary.getThree());
+               this.bindThumbnail(summaryFrame, R.id.summary_thumbnail_1, summary.getOne());
+               this.bindThumbnail(summaryFrame, R.id.summary_thumbnail_2, summary.getTwo());
+               this.bindThumbnail(summaryFrame, R.id.summary_thumbnail_3, summary.getThree());
                if(summary.hasFive()) {
-                  ((TextView)summaryFrame.findViewById(ViewIds.summary_text)).setText(ElementFactory.toSpanned(summary.getFive()));
+                  ((TextView)summaryFrame.findViewById(R.id.summary_text)).setText(ElementFactory.toSpanned(summary.getFive()));
                }
             }
 
@@ -166,9 +163,9 @@ public final class ResponsePresenter implements Presenter {
          EntryListMessage meta = this.response.getMeta();
          // The title and separator are added only on the first load. Rebinds rebuild just the row.
          if(!this.detailsLoaded) {
-            this.inflater.inflate(Layouts.response_section_title, this.detailsView, true);
+            this.inflater.inflate(R.layout.response_section_title, this.detailsView, true);
             ((TextView)this.detailsView.getChildAt(this.detailsView.getChildCount() - 1)).setText(ElementFactory.toSpanned(meta.getHead()));
-            this.inflater.inflate(Layouts.response_separator, this.detailsView, true);
+            this.inflater.inflate(R.layout.response_separator, this.detailsView, true);
          }
 
          // The row is created once and reused. Its children are cleared on each call so items are
@@ -186,7 +183,7 @@ public final class ResponsePresenter implements Presenter {
          }
 
          List items = meta.getItems();
-         int maxItems = this.resources.getInteger(Integers.response_row_item_count);
+         int maxItems = this.resources.getInteger(R.integer.response_row_item_count);
          int itemCount = Math.min(maxItems, items.size());
          // The weight sum is the maximum count, not the actual count, so each item takes 1/max of
          // the width. With a maximum of 4 and 2 items, the items fill half the row.
@@ -194,9 +191,9 @@ public final class ResponsePresenter implements Presenter {
 
          for(int index = 0; index < itemCount; ++index) {
             TripleMessage item = (TripleMessage)items.get(index);
-            View itemView = this.inflater.inflate(Layouts.response_row_item, (ViewGroup)null);
-            ((TextView)itemView.findViewById(ViewIds.item_title)).setText(ElementFactory.toSpanned(item.getFirst()));
-            this.bindThumbnail(itemView, ViewIds.item_thumbnail, (ItemList5)(item.hasSecond()?item.getSecond():null));
+            View itemView = this.inflater.inflate(R.layout.response_row_item, (ViewGroup)null);
+            ((TextView)itemView.findViewById(R.id.item_title)).setText(ElementFactory.toSpanned(item.getFirst()));
+            this.bindThumbnail(itemView, R.id.item_thumbnail, (ItemList5)(item.hasSecond()?item.getSecond():null));
             RootMessage endpoint = item.getThird();
             itemView.setOnClickListener(new RowItemClickListener(this, endpoint));
             this.itemRow.addView(itemView);
@@ -222,51 +219,51 @@ public final class ResponsePresenter implements Presenter {
                   ExtensionContainer2 entry = (ExtensionContainer2)entryIterator.next();
                   if(entry.hasTwo()) {
                      RecordList2 records = entry.getTwo();
-                     this.inflater.inflate(Layouts.response_section_title, this.detailsView, true);
+                     this.inflater.inflate(R.layout.response_section_title, this.detailsView, true);
                      ((TextView)this.detailsView.getChildAt(this.detailsView.getChildCount() - 1)).setText(ElementFactory.toSpanned(records.getFirst()));
-                     this.inflater.inflate(Layouts.response_separator, this.detailsView, true);
+                     this.inflater.inflate(R.layout.response_separator, this.detailsView, true);
                      List recordItems = records.getItems();
 
                      // At most five entries are shown per section.
                      for(int index = 0; index < Math.min(5, recordItems.size()); ++index) {
                         // Separators go between entries, never before the first.
                         if(index != 0) {
-                           this.inflater.inflate(Layouts.response_separator, this.detailsView, true);
+                           this.inflater.inflate(R.layout.response_separator, this.detailsView, true);
                         }
 
                         RecordQuint record = (RecordQuint)recordItems.get(index);
                         LinearLayout parent = this.detailsView;
-                        View recordView = this.inflater.inflate(Layouts.response_list_item, (ViewGroup)null);
-                        ((TextView)recordView.findViewById(ViewIds.item_title)).setText(ElementFactory.toSpanned(record.getSecond()));
-                        ((TextView)recordView.findViewById(ViewIds.item_subtitle)).setText(ElementFactory.toSpanned(record.getThird()));
-                        this.bindThumbnail(recordView, ViewIds.item_thumbnail, (ItemList5)(record.hasHeaderSet()?record.getHeader():null));
+                        View recordView = this.inflater.inflate(R.layout.response_list_item, (ViewGroup)null);
+                        ((TextView)recordView.findViewById(R.id.item_title)).setText(ElementFactory.toSpanned(record.getSecond()));
+                        ((TextView)recordView.findViewById(R.id.item_subtitle)).setText(ElementFactory.toSpanned(record.getThird()));
+                        this.bindThumbnail(recordView, R.id.item_thumbnail, (ItemList5)(record.hasHeaderSet()?record.getHeader():null));
                         RootMessage endpoint = record.getFourth();
-                        recordView.findViewById(ViewIds.item_content).setOnClickListener(new DetailClickListener(this, endpoint));
+                        recordView.findViewById(R.id.item_content).setOnClickListener(new DetailClickListener(this, endpoint));
                         parent.addView(recordView);
                      }
                   }
 
                   if(entry.hasOne()) {
                      ChildListMessage childList = entry.getOne();
-                     this.inflater.inflate(Layouts.response_section_title, this.detailsView, true);
+                     this.inflater.inflate(R.layout.response_section_title, this.detailsView, true);
                      ((TextView)this.detailsView.getChildAt(this.detailsView.getChildCount() - 1)).setText(ElementFactory.toSpanned(childList.getHead()));
-                     this.inflater.inflate(Layouts.response_separator, this.detailsView, true);
+                     this.inflater.inflate(R.layout.response_separator, this.detailsView, true);
                      List children = childList.getChildren();
 
                      // Same five-entry cap as the records section.
                      for(int index = 0; index < Math.min(5, children.size()); ++index) {
                         if(index != 0) {
-                           this.inflater.inflate(Layouts.response_separator, this.detailsView, true);
+                           this.inflater.inflate(R.layout.response_separator, this.detailsView, true);
                         }
 
                         CompositeMessage4 child = (CompositeMessage4)children.get(index);
                         LinearLayout parent = this.detailsView;
-                        View childView = this.inflater.inflate(Layouts.response_child_item, (ViewGroup)null);
-                        ((TextView)childView.findViewById(ViewIds.item_title)).setText(ElementFactory.toSpanned(child.getPrimary()));
-                        ((TextView)childView.findViewById(ViewIds.item_details)).setText(ElementFactory.toSpanned(child.getSecondary()));
-                        this.bindThumbnail(childView, ViewIds.item_thumbnail, (ItemList5)(child.hasHeader()?child.getHeader():null));
+                        View childView = this.inflater.inflate(R.layout.response_child_item, (ViewGroup)null);
+                        ((TextView)childView.findViewById(R.id.item_title)).setText(ElementFactory.toSpanned(child.getPrimary()));
+                        ((TextView)childView.findViewById(R.id.item_details)).setText(ElementFactory.toSpanned(child.getSecondary()));
+                        this.bindThumbnail(childView, R.id.item_thumbnail, (ItemList5)(child.hasHeader()?child.getHeader():null));
                         RootMessage endpoint = child.getTrailer();
-                        childView.findViewById(ViewIds.item_container).setOnClickListener(new ItemClickListener(this, endpoint));
+                        childView.findViewById(R.id.item_container).setOnClickListener(new ItemClickListener(this, endpoint));
                         parent.addView(childView);
                      }
                   }
@@ -284,25 +281,25 @@ public final class ResponsePresenter implements Presenter {
          if(this.resources.getConfiguration().orientation == 1) {
             // INVISIBLE rather than GONE, so the subtitle still takes up its space.
             this.titleView.setVisibility(4);
-            View iconFrame = this.toggleView.findViewById(ViewIds.expand_icon_frame);
+            View iconFrame = this.toggleView.findViewById(R.id.expand_icon_frame);
             iconFrame.setPadding(iconFrame.getPaddingTop(), iconFrame.getPaddingTop(), iconFrame.getPaddingTop(), 0);
          } else {
-            this.container.findViewById(ViewIds.expanded_divider).setVisibility(0);
+            this.container.findViewById(R.id.expanded_divider).setVisibility(0);
          }
 
-         this.toggleIcon.setImageResource(Drawables.ic_collapse);
+         this.toggleIcon.setImageResource(R.drawable.ic_collapse);
          this.detailsView.setVisibility(0);
       } else {
          // Collapsing reverses the orientation-specific changes made on expansion.
          if(this.resources.getConfiguration().orientation == 1) {
             this.titleView.setVisibility(0);
-            View iconFrame = this.toggleView.findViewById(ViewIds.expand_icon_frame);
+            View iconFrame = this.toggleView.findViewById(R.id.expand_icon_frame);
             iconFrame.setPadding(iconFrame.getPaddingTop(), iconFrame.getPaddingTop(), iconFrame.getPaddingTop(), iconFrame.getPaddingTop());
          } else {
-            this.container.findViewById(ViewIds.expanded_divider).setVisibility(8);
+            this.container.findViewById(R.id.expanded_divider).setVisibility(8);
          }
 
-         this.toggleIcon.setImageResource(Drawables.ic_expand);
+         this.toggleIcon.setImageResource(R.drawable.ic_expand);
          // GONE, so collapsed details take up no space.
          this.detailsView.setVisibility(8);
       }

@@ -19,10 +19,7 @@ import com.google.android.apps.youtube.core.utils.DisplayUtils;
 import com.google.android.apps.youtube.datalib.innertube.model.ChannelDetails;
 import com.google.android.apps.youtube.datalib.innertube.model.ChannelModel;
 import com.google.android.apps.youtube.datalib.innertube.model.InnertubeItemBase;
-import com.google.android.youtube.Dimens;
-import com.google.android.youtube.Ids;
-import com.google.android.youtube.Integers;
-import com.google.android.youtube.Layouts;
+import com.google.android.youtube.R;
 
 /**
  * Channel item with two panes. They sit side by side in landscape or on large screens, and are
@@ -53,17 +50,17 @@ public final class ResponsiveItemPresenter extends BasePresenter {
     super(navigator);
     this.context = (Context) Preconditions.checkNotNull(context);
     this.listener = (ActionMenuDialog) Preconditions.checkNotNull(contextMenuListener);
-    this.rootView = View.inflate(context, Layouts.responsive_item, null);
-    this.titleText = (TextView) this.rootView.findViewById(Ids.title);
-    this.subtitleText = (TextView) this.rootView.findViewById(Ids.subtitle);
-    this.descriptionText = (TextView) this.rootView.findViewById(Ids.description);
+    this.rootView = View.inflate(context, R.layout.responsive_item, null);
+    this.titleText = (TextView) this.rootView.findViewById(R.id.title);
+    this.subtitleText = (TextView) this.rootView.findViewById(R.id.subtitle);
+    this.descriptionText = (TextView) this.rootView.findViewById(R.id.description);
     this.thumbnailPresenter = new ThumbnailLoader(client,
-        (ImageView) this.rootView.findViewById(Ids.thumbnail));
-    this.primaryView = this.rootView.findViewById(Ids.primary);
-    this.divider = this.rootView.findViewById(Ids.divider);
-    this.secondaryView = this.rootView.findViewById(Ids.secondary);
-    this.menuView = this.rootView.findViewById(Ids.context_menu);
-    this.linearLayout = (LinearLayout) this.rootView.findViewById(Ids.content);
+        (ImageView) this.rootView.findViewById(R.id.thumbnail));
+    this.primaryView = this.rootView.findViewById(R.id.primary);
+    this.divider = this.rootView.findViewById(R.id.divider);
+    this.secondaryView = this.rootView.findViewById(R.id.secondary);
+    this.menuView = this.rootView.findViewById(R.id.context_menu);
+    this.linearLayout = (LinearLayout) this.rootView.findViewById(R.id.content);
     this.avatarPresenter = new ThumbnailPresenter(client, this.rootView);
     // The presenter itself handles taps on the whole item.
     this.rootView.setOnClickListener(this);
@@ -86,25 +83,25 @@ public final class ResponsiveItemPresenter extends BasePresenter {
         // 0 is horizontal, so the panes sit side by side.
         this.linearLayout.setOrientation(0);
         this.primaryView.setPadding(
-            (int) resources.getDimension(Dimens.primary_padding_left),
+            (int) resources.getDimension(R.dimen.primary_padding_left),
             this.primaryView.getPaddingTop(),
-            (int) resources.getDimension(Dimens.primary_padding_right),
-            (int) resources.getDimension(Dimens.primary_padding_bottom));
+            (int) resources.getDimension(R.dimen.primary_padding_right),
+            (int) resources.getDimension(R.dimen.primary_padding_bottom));
         this.secondaryView.setPadding(this.secondaryView.getPaddingLeft(), 0,
             this.secondaryView.getPaddingRight(), this.secondaryView.getPaddingBottom());
         // Width 0 with weights makes the panes split the row in the ratio of the primary and
         // secondary weight resources.
         layoutParams.width = 0;
-        layoutParams.weight = resources.getInteger(Integers.primary_weight);
+        layoutParams.weight = resources.getInteger(R.integer.primary_weight);
         layoutParams2.width = 0;
-        layoutParams2.weight = resources.getInteger(Integers.secondary_weight);
+        layoutParams2.weight = resources.getInteger(R.integer.secondary_weight);
         this.divider.setVisibility(0);
       } else {
         // 1 is vertical, so the panes are stacked.
         this.linearLayout.setOrientation(1);
         this.primaryView.setPadding(0, this.primaryView.getPaddingTop(), 0, 0);
         this.secondaryView.setPadding(this.secondaryView.getPaddingLeft(),
-            (int) resources.getDimension(Dimens.secondary_padding_top),
+            (int) resources.getDimension(R.dimen.secondary_padding_top),
             this.secondaryView.getPaddingRight(),
             this.secondaryView.getPaddingBottom());
         // -1 is MATCH_PARENT. Weights go back to 0 so the stacked panes drop the horizontal split.

@@ -10,11 +10,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.apps.youtube.app.ui.SelectorOnTopFrameLayout;
 import com.google.android.apps.youtube.app.uilib.PresenterContext;
-import com.google.android.youtube.Attrs;
-import com.google.android.youtube.Dimens;
-import com.google.android.youtube.Drawables;
-import com.google.android.youtube.Layouts;
-import com.google.android.youtube.ViewIds;
+import com.google.android.youtube.R;
 
 /**
  * Wraps presenter content in a card whose background, accent and padding depend on its position in
@@ -34,13 +30,13 @@ final class SelectablePresenterView implements PresenterView {
       this.resources = context.getResources();
       TypedValue value = new TypedValue();
       // Resolves the theme's card selector to a resource id once, for use in createView.
-      context.getTheme().resolveAttribute(Attrs.card_selector, value, true);
+      context.getTheme().resolveAttribute(R.attr.card_selector, value, true);
       this.selectorId = value.resourceId;
       this.hasClickListener = false;
-      this.rootLayout = (SelectorOnTopFrameLayout)View.inflate(context, Layouts.selectable_card, (ViewGroup)null);
-      this.accentView = this.rootLayout.findViewById(ViewIds.card_accent);
-      this.contentFrame = (FrameLayout)this.rootLayout.findViewById(ViewIds.card_content_frame);
-      this.content = this.rootLayout.findViewById(ViewIds.card_content);
+      this.rootLayout = (SelectorOnTopFrameLayout)View.inflate(context, R.layout.selectable_card, (ViewGroup)null);
+      this.accentView = this.rootLayout.findViewById(R.id.card_accent);
+      this.contentFrame = (FrameLayout)this.rootLayout.findViewById(R.id.card_content_frame);
+      this.content = this.rootLayout.findViewById(R.id.card_content);
    }
 
    @Override
@@ -64,16 +60,16 @@ final class SelectablePresenterView implements PresenterView {
     * top padding is 0, the selector's top margin is also 0.
     */
    private void applyPadding(float topPadding, float unused) {
-      this.rootLayout.setPadding((int)this.resources.getDimension(Dimens.card_padding_left), (int)topPadding, (int)this.resources.getDimension(Dimens.card_padding_right), 0);
-      int marginLeft = (int)this.resources.getDimension(Dimens.card_selector_margin_left);
+      this.rootLayout.setPadding((int)this.resources.getDimension(R.dimen.card_padding_left), (int)topPadding, (int)this.resources.getDimension(R.dimen.card_padding_right), 0);
+      int marginLeft = (int)this.resources.getDimension(R.dimen.card_selector_margin_left);
       int marginTop;
       if(topPadding <= 0.0F) {
          marginTop = 0;
       } else {
-         marginTop = (int)this.resources.getDimension(Dimens.card_selector_margin_top);
+         marginTop = (int)this.resources.getDimension(R.dimen.card_selector_margin_top);
       }
 
-      this.rootLayout.setSelectorMargins(marginLeft, marginTop, (int)this.resources.getDimension(Dimens.card_selector_margin_right), 0);
+      this.rootLayout.setSelectorMargins(marginLeft, marginTop, (int)this.resources.getDimension(R.dimen.card_selector_margin_right), 0);
    }
 
    @Override
@@ -88,19 +84,19 @@ final class SelectablePresenterView implements PresenterView {
       // the card is first, last, both or neither.
       if(presenterContext.isFirst() && presenterContext.isLast()) {
          this.accentView.setVisibility(8);
-         this.contentFrame.setBackgroundResource(Drawables.card_background_single);
-         this.applyPadding(this.resources.getDimension(Dimens.card_first_padding_top), 0.0F);
+         this.contentFrame.setBackgroundResource(R.drawable.card_background_single);
+         this.applyPadding(this.resources.getDimension(R.dimen.card_first_padding_top), 0.0F);
       } else if(presenterContext.isFirst()) {
          this.accentView.setVisibility(8);
-         this.contentFrame.setBackgroundResource(Drawables.card_background_top);
-         this.applyPadding(this.resources.getDimension(Dimens.card_first_padding_top), 0.0F);
+         this.contentFrame.setBackgroundResource(R.drawable.card_background_top);
+         this.applyPadding(this.resources.getDimension(R.dimen.card_first_padding_top), 0.0F);
       } else {
          this.accentView.setVisibility(0);
          if(presenterContext.isLast()) {
-            this.contentFrame.setBackgroundResource(Drawables.card_background_bottom);
+            this.contentFrame.setBackgroundResource(R.drawable.card_background_bottom);
             this.applyPadding(0.0F, 0.0F);
          } else {
-            this.contentFrame.setBackgroundResource(Drawables.card_background_middle);
+            this.contentFrame.setBackgroundResource(R.drawable.card_background_middle);
             this.applyPadding(0.0F, 0.0F);
          }
       }

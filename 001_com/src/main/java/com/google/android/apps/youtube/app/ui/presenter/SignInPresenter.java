@@ -11,10 +11,7 @@ import com.google.android.apps.youtube.app.uilib.PresenterContext;
 import com.google.android.apps.youtube.app.uilib.UiLibHelper;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.core.client.UriPingClient;
-import com.google.android.youtube.Drawables;
-import com.google.android.youtube.Layouts;
-import com.google.android.youtube.Strings;
-import com.google.android.youtube.ViewIds;
+import com.google.android.youtube.R;
 
 /**
  * Comment box whose input is enabled only for signed-in users. The avatar shows the profile
@@ -30,9 +27,9 @@ public final class SignInPresenter implements Presenter {
    public SignInPresenter(Activity activity, UriPingClient pingClient, InputClickHandler clickHandler) {
       this.activity = (Activity)Preconditions.checkNotNull(activity);
       this.pingClient = (UriPingClient)Preconditions.checkNotNull(pingClient);
-      this.rootView = View.inflate(activity, Layouts.comment_box, (ViewGroup)null);
-      this.avatar = (ImageView)this.rootView.findViewById(ViewIds.comment_avatar);
-      this.input = (EditText)this.rootView.findViewById(ViewIds.comment_input);
+      this.rootView = View.inflate(activity, R.layout.comment_box, (ViewGroup)null);
+      this.avatar = (ImageView)this.rootView.findViewById(R.id.comment_avatar);
+      this.input = (EditText)this.rootView.findViewById(R.id.comment_input);
       // A disabled view does not deliver clicks, so this handler runs only while the user is
       // signed in.
       this.input.setOnClickListener(new ActionClickListener2(this, clickHandler));
@@ -43,15 +40,15 @@ public final class SignInPresenter implements Presenter {
       SignInState state = (SignInState)model;
       if(state.signedIn) {
          this.input.setEnabled(true);
-         this.input.setHint(Strings.comment_hint);
+         this.input.setHint(R.string.comment_hint);
       } else {
          this.input.setEnabled(false);
-         this.input.setHint(Strings.comment_sign_in_hint);
+         this.input.setHint(R.string.comment_sign_in_hint);
       }
 
       // With no profile the default avatar replaces any image left from an earlier bind.
       if(state.profile == null) {
-         this.avatar.setImageResource(Drawables.default_avatar);
+         this.avatar.setImageResource(R.drawable.default_avatar);
       } else {
          UiLibHelper.loadImage(this.activity, this.pingClient, state.profile.thumbnailUri, this.avatar);
       }

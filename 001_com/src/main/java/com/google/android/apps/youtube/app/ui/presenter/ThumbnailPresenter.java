@@ -8,7 +8,7 @@ import com.google.android.apps.youtube.app.ui.ThumbnailLoader;
 import com.google.android.apps.youtube.app.uilib.PresenterContext;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.core.client.UriPingClient;
-import com.google.android.youtube.Ids;
+import com.google.android.youtube.R;
 
 public final class ThumbnailPresenter implements Presenter {
 	private final ThumbnailLoader thumbnailLoader;
@@ -21,11 +21,11 @@ public final class ThumbnailPresenter implements Presenter {
 	public ThumbnailPresenter(UriPingClient uriPingClient, View view) {
 		Preconditions.checkNotNull(view);
 		ImageView localImageView = (ImageView) view
-				.findViewById(Ids.thumbnail);
+				.findViewById(R.id.thumbnail);
 		// Unlike view, uriPingClient is not null-checked before it is handed to the loader.
 		this.thumbnailLoader = new ThumbnailLoader(uriPingClient, localImageView);
 		this.titleView = ((TextView) view
-				.findViewById(Ids.item_title));
+				.findViewById(R.id.item_title));
 	}
 
 	public final View bindItem(

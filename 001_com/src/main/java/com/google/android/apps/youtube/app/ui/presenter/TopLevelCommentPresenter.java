@@ -10,10 +10,7 @@ import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.core.client.UriPingClient;
 import com.google.android.apps.youtube.datalib.distiller.model.DistillerItem;
 import com.google.android.apps.youtube.datalib.distiller.model.TopLevelComment;
-import com.google.android.youtube.Drawables;
-import com.google.android.youtube.Ids;
-import com.google.android.youtube.Layouts;
-import com.google.android.youtube.Strings;
+import com.google.android.youtube.R;
 
 /**
  * Presenter for a top-level comment. It shows either a pending marker or a reply action, plus an
@@ -28,14 +25,14 @@ public final class TopLevelCommentPresenter extends DistillerItemPresenter {
   public TopLevelCommentPresenter(Activity activity, UriPingClient client,
       DistillerPresenterCallback clickHandler, CommentActionListener commentListener,
       PresenterCallback layoutHelper, UiLibCallback presenterContext) {
-    super(View.inflate(activity, Layouts.top_level_comment, null), activity, client, clickHandler,
+    super(View.inflate(activity, R.layout.top_level_comment, null), activity, client, clickHandler,
         layoutHelper, presenterContext);
     // Fails at construction if the listener is missing, because reply taps call it without a
     // check.
     this.commentListener = (CommentActionListener) Preconditions.checkNotNull(commentListener);
-    this.replyText = (TextView) this.rootView.findViewById(Ids.reply);
-    this.pendingView = this.rootView.findViewById(Ids.pending);
-    this.privacyText = (TextView) this.rootView.findViewById(Ids.privacy);
+    this.replyText = (TextView) this.rootView.findViewById(R.id.reply);
+    this.pendingView = this.rootView.findViewById(R.id.pending);
+    this.privacyText = (TextView) this.rootView.findViewById(R.id.privacy);
   }
 
   private View bindComment(PresenterContext presenterContext, TopLevelComment topLevelComment) {
@@ -48,7 +45,7 @@ public final class TopLevelCommentPresenter extends DistillerItemPresenter {
     } else if (topLevelComment.canReply()) {
       this.pendingView.setVisibility(8);
       this.replyText.setVisibility(0);
-      this.replyText.setText(Strings.reply);
+      this.replyText.setText(R.string.reply);
       // A new listener on every bind, so a reused view replies to the comment it currently shows.
       this.replyText.setOnClickListener(new CommentClickListener(this, topLevelComment));
     } else {
@@ -59,16 +56,16 @@ public final class TopLevelCommentPresenter extends DistillerItemPresenter {
     TextView textView = this.privacyText;
     switch (topLevelComment.getAclType()) {
       case PRIVATE:
-        i = Drawables.ic_acl_private;
+        i = R.drawable.ic_acl_private;
         break;
       case DOMAIN:
-        i = Drawables.ic_acl_domain;
+        i = R.drawable.ic_acl_domain;
         break;
       case EXTENDED_CIRCLES:
-        i = Drawables.ic_acl_extended_circles;
+        i = R.drawable.ic_acl_extended_circles;
         break;
       case SQUARE:
-        i = Drawables.ic_acl_square;
+        i = R.drawable.ic_acl_square;
         break;
       // Other ACL types get no icon. Passing 0 clears any icon left from an earlier bind.
       default:

@@ -16,10 +16,7 @@ import com.google.android.apps.youtube.core.navigation.Navigator;
 import com.google.android.apps.youtube.core.ui.FixedAspectRatioFrameLayout;
 import com.google.android.apps.youtube.datalib.innertube.model.InnertubeItem;
 import com.google.android.apps.youtube.datalib.innertube.model.VideoCard;
-import com.google.android.youtube.Drawables;
-import com.google.android.youtube.Ids;
-import com.google.android.youtube.Integers;
-import com.google.android.youtube.Layouts;
+import com.google.android.youtube.R;
 
 /**
  * Presents a VideoCard in one card view that is inflated once and rebound for each item.
@@ -47,14 +44,14 @@ public final class VideoCardPresenter extends BasePresenter {
 
         // Inflated without a parent; the presenter view takes ownership of it through attachView
         // below.
-        cardView = LayoutInflater.from(context2).inflate(Layouts.video_card, null);
-        title = (TextView) cardView.findViewById(Ids.title);
-        subtitle = (TextView) cardView.findViewById(Ids.subtitle);
-        badge = (TextView) cardView.findViewById(Ids.badge);
-        ImageView ima = (ImageView) cardView.findViewById(Ids.thumbnail);
+        cardView = LayoutInflater.from(context2).inflate(R.layout.video_card, null);
+        title = (TextView) cardView.findViewById(R.id.title);
+        subtitle = (TextView) cardView.findViewById(R.id.subtitle);
+        badge = (TextView) cardView.findViewById(R.id.badge);
+        ImageView ima = (ImageView) cardView.findViewById(R.id.thumbnail);
 
         thumbnailLoader = new ThumbnailLoader(uriPingClient, ima);
-        thumbnailFrame = (FixedAspectRatioFrameLayout) cardView.findViewById(Ids.thumbnail_frame);
+        thumbnailFrame = (FixedAspectRatioFrameLayout) cardView.findViewById(R.id.thumbnail_frame);
         // One callback object is reused for every thumbnail load on this card.
         itemBinder = new VideoCardThumbnailListener(this, (byte) 0);
 		
@@ -83,7 +80,7 @@ public final class VideoCardPresenter extends BasePresenter {
         // Base binding runs first, before this card's own fields are set.
         super.createView(presenterContext, videoCard);
         ((LinearLayout.LayoutParams) thumbnailFrame.getLayoutParams()).weight =
-                context.getResources().getInteger(Integers.video_card_aspect_ratio);
+                context.getResources().getInteger(R.integer.video_card_aspect_ratio);
 
         title.setText(videoCard.getTitle());
 
@@ -114,7 +111,7 @@ public final class VideoCardPresenter extends BasePresenter {
 	 * image.
 	 */
 	final void showDefaultThumbnail() {
-        thumbnailLoader.getImageView().setImageResource(Drawables.default_card_thumbnail);
+        thumbnailLoader.getImageView().setImageResource(R.drawable.default_card_thumbnail);
     }
 	
 }

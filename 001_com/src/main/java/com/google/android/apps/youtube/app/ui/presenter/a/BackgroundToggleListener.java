@@ -1,7 +1,7 @@
 package com.google.android.apps.youtube.app.ui.presenter.a;
 
 import com.google.android.apps.youtube.app.uilib.UiLibBaseListener;
-import com.google.android.youtube.Backgrounds;
+import com.google.android.youtube.R;
 
 /**
  * Load callback for ThumbnailCardPresenter that switches the thumbnail image view's background.
@@ -31,6 +31,6 @@ final class BackgroundToggleListener extends UiLibBaseListener
   public final void setDefaultBackground()
   {
     // Restores the same placeholder background used for entries with a null endpoint.
-    presenter.thumbnailLoader.getImageView().setBackgroundResource(Backgrounds.thumbnail_background);
+    presenter.thumbnailLoader.getImageView().setBackgroundResource(R.drawable.thumbnail_background);
   }
 }

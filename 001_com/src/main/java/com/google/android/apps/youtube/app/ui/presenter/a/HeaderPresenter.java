@@ -9,8 +9,7 @@ import com.google.android.apps.youtube.app.ui.presenter.Presenter;
 import com.google.android.apps.youtube.app.uilib.PresenterContext;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.datalib.innertube.model.guide.GuideSection;
-import com.google.android.youtube.Ids;
-import com.google.android.youtube.Layouts;
+import com.google.android.youtube.R;
 
 /**
  * Shows a GuideSection title in one header view that is reused for every bind.
@@ -27,8 +26,8 @@ public final class HeaderPresenter
     Preconditions.checkNotNull(parent);
     // Inflated with the parent for its layout params but not attached; the caller adds the
     // returned view.
-    this.view = activity.getLayoutInflater().inflate(Layouts.guide_section_header, parent, false);
-    this.titleView = ((TextView)this.view.findViewById(Ids.entry_title));
+    this.view = activity.getLayoutInflater().inflate(R.layout.guide_section_header, parent, false);
+    this.titleView = ((TextView)this.view.findViewById(R.id.entry_title));
   }
 
   @Override

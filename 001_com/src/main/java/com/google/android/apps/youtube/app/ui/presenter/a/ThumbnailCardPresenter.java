@@ -15,10 +15,7 @@ import com.google.android.apps.youtube.app.uilib.PresenterContext;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.core.client.UriPingClient;
 import com.google.android.apps.youtube.datalib.innertube.model.guide.GuideEntry;
-import com.google.android.youtube.Attrs;
-import com.google.android.youtube.Backgrounds;
-import com.google.android.youtube.Ids;
-import com.google.android.youtube.Layouts;
+import com.google.android.youtube.R;
 
 /**
  * Binds a GuideEntry into one guide_entry_item view with title, subtitle and thumbnail, reused for
@@ -38,17 +35,17 @@ public final class ThumbnailCardPresenter
   {
     Preconditions.checkNotNull(activity);
     Preconditions.checkNotNull(group);
-    view = activity.getLayoutInflater().inflate(Layouts.guide_entry_item, group, false);
-    titleView = ((TextView)view.findViewById(Ids.entry_title));
-    subtitleView = ((TextView)view.findViewById(Ids.entry_subtitle));
-    ImageView imageView = (ImageView)view.findViewById(Ids.entry_thumbnail);
+    view = activity.getLayoutInflater().inflate(R.layout.guide_entry_item, group, false);
+    titleView = ((TextView)view.findViewById(R.id.entry_title));
+    subtitleView = ((TextView)view.findViewById(R.id.entry_subtitle));
+    ImageView imageView = (ImageView)view.findViewById(R.id.entry_thumbnail);
     thumbnailLoader = new ThumbnailLoader(client, imageView);
     // One listener serves every load and switches the thumbnail's background.
     itemBinder = new BackgroundToggleListener(this, (byte) 0);
     // Same theme lookup as the toggle presenter: the resolved item_background is the background
     // for entries that are not dismissed.
     TypedValue localTypedValue = new TypedValue();
-    activity.getTheme().resolveAttribute(Attrs.item_background, localTypedValue, true);
+    activity.getTheme().resolveAttribute(R.attr.item_background, localTypedValue, true);
     defaultBackground = activity.getResources().getDrawable(localTypedValue.resourceId);
   }
 
@@ -74,11 +71,11 @@ public final class ThumbnailCardPresenter
     // and its thumbnail then gets the placeholder background.
     thumbnailLoader.setAdWithCallback(entry.getEndpoint(), itemBinder);
     if (entry.getEndpoint() == null)
-      thumbnailLoader.getImageView().setBackgroundResource(Backgrounds.thumbnail_background);
+      thumbnailLoader.getImageView().setBackgroundResource(R.drawable.thumbnail_background);
     // Dismissed entries get the selected background. Both branches set one, so a reused view is
     // always reset.
     if (entry.isDismissed())
-      view.setBackgroundResource(Backgrounds.selected_background);
+      view.setBackgroundResource(R.drawable.selected_background);
     else
       view.setBackgroundDrawable(defaultBackground);
     return view;

@@ -12,10 +12,7 @@ import com.google.android.apps.youtube.app.ui.presenter.Presenter;
 import com.google.android.apps.youtube.app.uilib.PresenterContext;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.datalib.innertube.model.guide.ToggleGuideEntry;
-import com.google.android.youtube.Attrs;
-import com.google.android.youtube.Backgrounds;
-import com.google.android.youtube.Ids;
-import com.google.android.youtube.Layouts;
+import com.google.android.youtube.R;
 
 /**
  * Binds a ToggleGuideEntry into one guide_toggle_item view that is reused for every call.
@@ -34,13 +31,13 @@ public final class TitleBadgePresenter
     Preconditions.checkNotNull(parent);
     // Inflated against the parent for its layout params but not attached (false); the caller adds
     // the returned view.
-    this.view = activity.getLayoutInflater().inflate(Layouts.guide_toggle_item, parent, false);
-    this.titleView = ((TextView)this.view.findViewById(Ids.entry_title));
-    this.subtitleView = ((TextView)this.view.findViewById(Ids.entry_subtitle));
+    this.view = activity.getLayoutInflater().inflate(R.layout.guide_toggle_item, parent, false);
+    this.titleView = ((TextView)this.view.findViewById(R.id.entry_title));
+    this.subtitleView = ((TextView)this.view.findViewById(R.id.entry_subtitle));
     // Resolves the theme's item_background once; it is reapplied whenever an entry is not
     // selected.
     TypedValue localTypedValue = new TypedValue();
-    activity.getTheme().resolveAttribute(Attrs.item_background, localTypedValue, true);
+    activity.getTheme().resolveAttribute(R.attr.item_background, localTypedValue, true);
     this.defaultBackground = activity.getResources().getDrawable(localTypedValue.resourceId);
   }
 
@@ -67,7 +64,7 @@ public final class TitleBadgePresenter
     // Both branches set a background, so a reused view never keeps the previous entry's selection
     // look.
     if (toggle.isSelected())
-      this.view.setBackgroundResource(Backgrounds.selected_background);
+      this.view.setBackgroundResource(R.drawable.selected_background);
     else
       this.view.setBackgroundDrawable(this.defaultBackground);
     return this.view;

@@ -1,0 +1,30 @@
+package com.google.android.apps.youtube.app;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import com.google.android.apps.youtube.common.events.EventBus;
+
+/** The video app's Application: it builds the app's {@link AppComponent} when it is created. */
+public class YouTubeApplication extends Application {
+
+  private AppComponent appComponent;
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    appComponent = new AppComponent(this);
+  }
+
+  public AppComponent getAppComponent() {
+    return appComponent;
+  }
+
+  public EventBus getEventBus() {
+    return appComponent.getEventBus();
+  }
+
+  public SharedPreferences getPreferences() {
+    return appComponent.getPreferences();
+  }
+}

@@ -1,0 +1,26 @@
+package com.google.android.apps.youtube.common.async;
+
+/**
+ * Receives the outcome of an asynchronous request: a response or an error, each with the request
+ * that it answers. Implementations name the response method onResponse, onResult, onSuccess or
+ * onProfileLoaded; the names are chained, so a response sent to onResponse reaches each of them.
+ */
+public interface Callback {
+
+  void onError(Object request, Exception exception);
+
+  default void onResponse(Object request, Object response) {
+    onResult(request, response);
+  }
+
+  default void onResult(Object request, Object response) {
+    onSuccess(request, response);
+  }
+
+  default void onSuccess(Object request, Object response) {
+    onProfileLoaded(request, response);
+  }
+
+  default void onProfileLoaded(Object request, Object response) {
+  }
+}

@@ -1,0 +1,29 @@
+package com.google.android.apps.youtube.common.cache;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Holds at most a given number of entries, dropping the least recently used first. */
+public class LruCache implements Cache {
+
+  private final Map<Object, Object> map;
+
+  public LruCache(final int maxSize) {
+    this.map = new LinkedHashMap<Object, Object>(16, 0.75f, true) {
+      @Override
+      protected boolean removeEldestEntry(Map.Entry<Object, Object> eldest) {
+        return size() > maxSize;
+      }
+    };
+  }
+
+  @Override
+  public synchronized Object get(Object key) {
+    return map.get(key);
+  }
+
+  @Override
+  public synchronized void put(Object key, Object value) {
+    map.put(key, value);
+  }
+}
