@@ -11,30 +11,32 @@ import android.view.View;
 
 import com.sonyericsson.androidapp.torchapp.core.Led;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Shared set-up of the torch tests: the host's camera, presses, and the Led of each test. */
-public final class TorchTestSupport {
+/**
+ * Shared set-up of the torch tests, used as a rule: LedTasks run at once, each test gets its own
+ * Led and closes it; helpers for the host's camera and for presses.
+ */
+public final class TorchTestSupport extends ExternalResource {
 
     public static final String CAMERA = "0";
-
-    private TorchTestSupport() {
-    }
 
     public static Context context() {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** LedTasks run at once; the Led of the previous test is dropped. */
-    public static void begin() {
+    @Override
+    protected void before() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         ReflectionHelpers.setStaticField(Led.class, "led", null);
     }
 
-    public static void end() {
+    @Override
+    protected void after() {
         Led.getLed(context()).closeLed();
     }
 

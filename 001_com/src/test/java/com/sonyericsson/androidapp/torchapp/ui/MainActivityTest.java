@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.sonyericsson.androidapp.torchapp.R;
+import com.sonyericsson.androidapp.torchapp.TorchTestSupport;
 import com.sonyericsson.androidapp.torchapp.core.Led;
 import com.sonyericsson.androidapp.torchapp.ui.view.Clock;
 
@@ -17,8 +18,7 @@ import java.time.Instant;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.TimerTask;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,15 +32,8 @@ public class MainActivityTest {
     private MainActivity activity;
     private Led led;
 
-    @Before
-    public void setUp() {
-        begin();
-    }
-
-    @After
-    public void tearDown() {
-        end();
-    }
+    @Rule
+    public final TorchTestSupport torch = new TorchTestSupport();
 
     private void start() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();

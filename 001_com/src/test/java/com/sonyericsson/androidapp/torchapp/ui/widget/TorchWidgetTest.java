@@ -11,11 +11,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.sonyericsson.androidapp.torchapp.R;
+import com.sonyericsson.androidapp.torchapp.TorchTestSupport;
 import com.sonyericsson.androidapp.torchapp.core.Led;
 import com.sonyericsson.androidapp.torchapp.ui.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,15 +25,8 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 @RunWith(RobolectricTestRunner.class)
 public class TorchWidgetTest {
 
-    @Before
-    public void setUp() {
-        begin();
-    }
-
-    @After
-    public void tearDown() {
-        end();
-    }
+    @Rule
+    public final TorchTestSupport torch = new TorchTestSupport();
 
     @Test
     public void buttonTogglesTheTorchAndRedrawsInStepWithTheScreen() throws Exception {
