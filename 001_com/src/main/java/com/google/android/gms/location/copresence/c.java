@@ -71,7 +71,7 @@ public final class c implements Parcelable.Creator {
             // notifiedForNonAcl, hasNotifiedForNonAcl.
             return new CopresenceSettings(versionCode, enabled, hasEnabled, notifiedForNonAcl, hasNotifiedForNonAcl, acl);
         }
-        throw new com.google.android.gms.common.internal.safeparcel.a.a("Overread allowed size end=" + end, parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.a.ParseException("Overread allowed size end=" + end, parcel);
     }
 
     @Override

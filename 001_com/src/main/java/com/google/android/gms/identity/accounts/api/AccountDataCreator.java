@@ -52,7 +52,7 @@ public final class AccountDataCreator implements Parcelable.Creator<AccountData>
         if (parcel.dataPosition() == end) {
             return new AccountData(versionCode, accountName, plusPageId);
         }
-        throw new a.a("Overread allowed size end=" + end, parcel);
+        throw new a.ParseException("Overread allowed size end=" + end, parcel);
     }
 
     @Override

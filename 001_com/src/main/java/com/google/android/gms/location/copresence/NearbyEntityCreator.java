@@ -3,14 +3,14 @@ package com.google.android.gms.location.copresence;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class e implements Parcelable.Creator {
-    public e() {
+public final class NearbyEntityCreator implements Parcelable.Creator {
+    public NearbyEntityCreator() {
     }
 
     /**
      * flags is passed on to both nested writes, OwnerId under id 1 and DeviceId under id 2.
      */
-    static void a(NearbyEntity nearbyEntity, Parcel dest, int flags) {
+    static void writeNearbyEntityToParcel(NearbyEntity nearbyEntity, Parcel dest, int flags) {
         int start = com.google.android.gms.common.internal.safeparcel.b.a(dest);
         com.google.android.gms.common.internal.safeparcel.b.a(dest, 1, nearbyEntity.getOwnerId(), flags, false);
         com.google.android.gms.common.internal.safeparcel.b.a(dest, 1000, nearbyEntity.getVersionCode());
@@ -50,7 +50,7 @@ public final class e implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new NearbyEntity(versionCode, ownerId, deviceId);
         }
-        throw new com.google.android.gms.common.internal.safeparcel.a.a(new StringBuilder().append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.a.ParseException(new StringBuilder().append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     @Override

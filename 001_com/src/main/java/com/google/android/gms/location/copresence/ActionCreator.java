@@ -3,15 +3,15 @@ package com.google.android.gms.location.copresence;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class b implements Parcelable.Creator {
-    public b() {
+public final class ActionCreator implements Parcelable.Creator {
+    public ActionCreator() {
     }
 
     /**
      * Field ids 1, 2, 3 and 1000 must match the cases in createFromParcel; the reader switches on
      * id, so write order is free.
      */
-    static void a(Action action, Parcel dest) {
+    static void writeActionToParcel(Action action, Parcel dest) {
         int start = com.google.android.gms.common.internal.safeparcel.b.a(dest);
         com.google.android.gms.common.internal.safeparcel.b.a(dest, 1, action.getActionType());
         com.google.android.gms.common.internal.safeparcel.b.a(dest, 1000, action.getVersionCode());
@@ -58,7 +58,7 @@ public final class b implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new Action(versionCode, actionType, obfuscatedGaiaId, actionIdBytes);
         }
-        throw new com.google.android.gms.common.internal.safeparcel.a.a("Overread allowed size end=" + end, parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.a.ParseException("Overread allowed size end=" + end, parcel);
     }
 
     @Override

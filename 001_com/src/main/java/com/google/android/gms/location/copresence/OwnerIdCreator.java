@@ -3,15 +3,15 @@ package com.google.android.gms.location.copresence;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class g implements Parcelable.Creator {
-    public g() {
+public final class OwnerIdCreator implements Parcelable.Creator {
+    public OwnerIdCreator() {
     }
 
     /**
      * The five strings take ids 1 to 5 and the version takes 1000; the reader cases must use the
      * same ids.
      */
-    static void a(OwnerId ownerId, Parcel dest) {
+    static void writeOwnerIdToParcel(OwnerId ownerId, Parcel dest) {
         int start = com.google.android.gms.common.internal.safeparcel.b.a(dest);
         com.google.android.gms.common.internal.safeparcel.b.a(dest, 1, ownerId.getObfuscatedGaiaId(), false);
         com.google.android.gms.common.internal.safeparcel.b.a(dest, 1000, ownerId.getVersionCode());
@@ -66,7 +66,7 @@ public final class g implements Parcelable.Creator {
             // Constructor order follows ids 1 to 5, not the order the locals were declared in.
             return new OwnerId(versionCode, obfuscatedGaiaId, displayName, photoUrl, firstName, lastName);
         }
-        throw new com.google.android.gms.common.internal.safeparcel.a.a(new StringBuilder().append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.a.ParseException(new StringBuilder().append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     @Override

@@ -3,11 +3,11 @@ package com.google.android.gms.location.copresence;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class f implements Parcelable.Creator {
-    public f() {
+public final class NearbyEntityObservationCreator implements Parcelable.Creator {
+    public NearbyEntityObservationCreator() {
     }
 
-    static void a(NearbyEntityObservation nearbyEntityObservation,
+    static void writeNearbyEntityObservationToParcel(NearbyEntityObservation nearbyEntityObservation,
                   Parcel dest, int flags) {
         int start = com.google.android.gms.common.internal.safeparcel.b.a(dest);
         com.google.android.gms.common.internal.safeparcel.b.a(dest, 1, nearbyEntityObservation.getNearbyEntity(), flags, false);
@@ -54,7 +54,7 @@ public final class f implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new NearbyEntityObservation(versionCode, nearbyEntity, timestampMillis, distanceMeters);
         }
-        throw new com.google.android.gms.common.internal.safeparcel.a.a(new StringBuilder().append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.a.ParseException(new StringBuilder().append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     @Override

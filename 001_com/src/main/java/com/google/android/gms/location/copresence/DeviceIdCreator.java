@@ -3,14 +3,14 @@ package com.google.android.gms.location.copresence;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class d implements Parcelable.Creator {
-    public d() {
+public final class DeviceIdCreator implements Parcelable.Creator {
+    public DeviceIdCreator() {
     }
 
     /**
      * Ids 1 and 1000 here must match the cases in createFromParcel.
      */
-    static void a(DeviceId deviceId, Parcel dest) {
+    static void writeDeviceIdToParcel(DeviceId deviceId, Parcel dest) {
         int start = com.google.android.gms.common.internal.safeparcel.b.a(dest);
         com.google.android.gms.common.internal.safeparcel.b.a(dest, 1, deviceId.getDeviceId(), false);
         com.google.android.gms.common.internal.safeparcel.b.a(dest, 1000, deviceId.getVersionCode());
@@ -43,7 +43,7 @@ public final class d implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new DeviceId(versionCode, deviceId);
         }
-        throw new com.google.android.gms.common.internal.safeparcel.a.a(new StringBuilder().append("Overread allowed size end=").append(end).toString(), parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.a.ParseException(new StringBuilder().append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     @Override
