@@ -70,7 +70,7 @@ public final class Response extends c {
                 // therefore replaces the first instead of merging into it.
                 case 18:
                     ExtendedRecord banner = new ExtendedRecord();
-                    input.a((c) banner);
+                    input.a(banner);
                     if (banner == null) {
                         throw new NullPointerException();
                     }
@@ -79,7 +79,7 @@ public final class Response extends c {
                     break;
                 case 26:
                     Meta meta = new Meta();
-                    input.a((c) meta);
+                    input.a(meta);
                     if (meta == null) {
                         throw new NullPointerException();
                     }
@@ -88,7 +88,7 @@ public final class Response extends c {
                     break;
                 case 34:
                     IntSettings footer = new IntSettings();
-                    input.a((c) footer);
+                    input.a(footer);
                     if (footer == null) {
                         throw new NullPointerException();
                     }
@@ -97,7 +97,7 @@ public final class Response extends c {
                     break;
                 case 42:
                     LongCounters sidebar = new LongCounters();
-                    input.a((c) sidebar);
+                    input.a(sidebar);
                     if (sidebar == null) {
                         throw new NullPointerException();
                     }
@@ -106,7 +106,7 @@ public final class Response extends c {
                     break;
                 case 50:
                     LabelMessage navigation = new LabelMessage();
-                    input.a((c) navigation);
+                    input.a(navigation);
                     if (navigation == null) {
                         throw new NullPointerException();
                     }
@@ -115,7 +115,7 @@ public final class Response extends c {
                     break;
                 case 58:
                     StringLists tracker = new StringLists();
-                    input.a((c) tracker);
+                    input.a(tracker);
                     if (tracker == null) {
                         throw new NullPointerException();
                     }
@@ -124,7 +124,7 @@ public final class Response extends c {
                     break;
                 case 74:
                     ReferenceMessage ads = new ReferenceMessage();
-                    input.a((c) ads);
+                    input.a(ads);
                     if (ads == null) {
                         throw new NullPointerException();
                     }
@@ -133,7 +133,7 @@ public final class Response extends c {
                     break;
                 case 82:
                     Page2 page = new Page2();
-                    input.a((c) page);
+                    input.a(page);
                     if (page == null) {
                         throw new NullPointerException();
                     }
@@ -142,7 +142,7 @@ public final class Response extends c {
                     break;
                 case 90:
                     DetailedRecord script = new DetailedRecord();
-                    input.a((c) script);
+                    input.a(script);
                     if (script == null) {
                         throw new NullPointerException();
                     }
@@ -151,7 +151,7 @@ public final class Response extends c {
                     break;
                 case 98:
                     IndexedRecords style = new IndexedRecords();
-                    input.a((c) style);
+                    input.a(style);
                     if (style == null) {
                         throw new NullPointerException();
                     }
@@ -160,7 +160,7 @@ public final class Response extends c {
                     break;
                 case 106:
                     Options options = new Options();
-                    input.a((c) options);
+                    input.a(options);
                     if (options == null) {
                         throw new NullPointerException();
                     }
@@ -169,7 +169,7 @@ public final class Response extends c {
                     break;
                 case 114:
                     WrapperMessage image = new WrapperMessage();
-                    input.a((c) image);
+                    input.a(image);
                     if (image == null) {
                         throw new NullPointerException();
                     }
@@ -178,7 +178,7 @@ public final class Response extends c {
                     break;
                 case 122:
                     StringList video = new StringList();
-                    input.a((c) video);
+                    input.a(video);
                     if (video == null) {
                         throw new NullPointerException();
                     }
@@ -188,7 +188,7 @@ public final class Response extends c {
                 // 138 = 17 * 8 + 2, field 17. Tags of 128 and above take two bytes as a varint.
                 case 138:
                     KeyValueList keyValues = new KeyValueList();
-                    input.a((c) keyValues);
+                    input.a(keyValues);
                     if (keyValues == null) {
                         throw new NullPointerException();
                     }

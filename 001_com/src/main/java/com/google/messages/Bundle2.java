@@ -188,7 +188,7 @@ public final class Bundle2 extends c {
   /**
    * Works on a new instance each call, so calls share no state.
    */
-  public static Bundle2 parseFrom(byte[] data)
+  public static Bundle2 parseFrom(byte[] data) throws IOException
   {
     return (Bundle2) new Bundle2().b(data);
   }

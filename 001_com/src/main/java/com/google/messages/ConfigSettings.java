@@ -1,5 +1,7 @@
 package com.google.messages;
 
+import com.google.feed.Options;
+
 import com.google.protobuf.micro.CodedInputStreamMicro;
 import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.MessageMicro;

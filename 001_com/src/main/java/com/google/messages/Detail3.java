@@ -15,11 +15,11 @@ public final class Detail3 extends com.google.protobuf.micro.MessageMicro {
 
   /** <code>optional Profile details = 52047597;</code> */
   private boolean hasDetails;
-  private com.google.client.proto.model.messages.Profile detailData = null;
+  private com.google.messages.Profile detailData = null;
 
   /** <code>optional Options extra = 60487319;</code> */
   private boolean hasExtra;
-  private com.google.client.proto.model.messages.Options extra = null;
+  private com.google.feed.Options extra = null;
 
   private int memoizedSize = -1;
 
@@ -51,7 +51,7 @@ public final class Detail3 extends com.google.protobuf.micro.MessageMicro {
         }
         // 52047597 * 8 + 2 = 416380778. A repeated occurrence replaces the stored Profile.
         case 416380778: {
-          com.google.client.proto.model.messages.Profile messageDetails = new com.google.client.proto.model.messages.Profile();
+          com.google.messages.Profile messageDetails = new com.google.messages.Profile();
           input.readMessage(messageDetails);
           if (messageDetails == null) {
             throw new NullPointerException();
@@ -61,7 +61,7 @@ public final class Detail3 extends com.google.protobuf.micro.MessageMicro {
           break;
         }
         case 483898554: {
-          com.google.client.proto.model.messages.Options messageExtra = new com.google.client.proto.model.messages.Options();
+          com.google.feed.Options messageExtra = new com.google.feed.Options();
           input.readMessage(messageExtra);
           if (messageExtra == null) {
             throw new NullPointerException();

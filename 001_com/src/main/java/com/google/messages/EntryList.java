@@ -43,7 +43,7 @@ public final class EntryList extends com.google.protobuf.micro.MessageMicro {
         // Tag 10 = field 1 * 8 + 2. Parsed entries go through addEntry, so its null check and list
         // creation apply here too.
         case 10: {
-          com.google.client.proto.model.messages.Entry entriesElement = new com.google.client.proto.model.messages.Entry();
+          com.google.messages.Entry entriesElement = new com.google.messages.Entry();
           input.readMessage(entriesElement);
           addEntry(entriesElement);
           break;
@@ -89,7 +89,7 @@ public final class EntryList extends com.google.protobuf.micro.MessageMicro {
    * Rejects null with NullPointerException. Does not reset memoizedSize, so getCachedSize can be
    * stale until getSerializedSize runs again.
    */
-  public final EntryList addEntry(com.google.client.proto.model.messages.Entry value) {
+  public final EntryList addEntry(com.google.messages.Entry value) {
     if (value == null) {
       throw new NullPointerException();
     }

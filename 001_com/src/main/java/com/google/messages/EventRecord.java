@@ -57,7 +57,7 @@ public final class EventRecord extends c {
   /**
    * Each call parses into a new instance, so nothing carries over from an earlier parse.
    */
-  public static EventRecord parseFrom(byte[] data) {
+  public static EventRecord parseFrom(byte[] data) throws IOException {
     return (EventRecord) new EventRecord().b(data);
   }
 

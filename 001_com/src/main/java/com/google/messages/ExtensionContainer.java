@@ -1,5 +1,11 @@
 package com.google.messages;
 
+import com.google.feed.Header2;
+import com.google.feed.Label;
+import com.google.feed.Options;
+
+import com.google.client.proto.model.messages.Payload;
+
 import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.b;
 import com.google.protobuf.micro.c;

@@ -8,7 +8,7 @@ public final class HeaderEnvelope extends com.google.protobuf.micro.MessageMicro
 
   /** <code>optional Header2 header = 51779803;</code> */
   private boolean hasHeader;
-  private com.google.client.proto.model.messages.Header2 header = null;
+  private com.google.feed.Header2 header = null;
 
   private int memoizedSize = -1;
 
@@ -29,7 +29,7 @@ public final class HeaderEnvelope extends com.google.protobuf.micro.MessageMicro
         // Tag 414238426 is field 51779803 * 8 + 2 (length-delimited). A later occurrence replaces
         // the earlier header.
         case 414238426: {
-          com.google.client.proto.model.messages.Header2 messageHeader = new com.google.client.proto.model.messages.Header2();
+          com.google.feed.Header2 messageHeader = new com.google.feed.Header2();
           input.readMessage(messageHeader);
           if (messageHeader == null) {
             throw new NullPointerException();
@@ -45,7 +45,7 @@ public final class HeaderEnvelope extends com.google.protobuf.micro.MessageMicro
   /**
    * Returns null until a header field has been read.
    */
-  public final com.google.client.proto.model.messages.Header2 getHeader() {
+  public final com.google.feed.Header2 getHeader() {
     return header;
   }
 

@@ -1,5 +1,7 @@
 package com.google.messages;
 
+import com.google.client.proto.model.messages.Account;
+
 import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.b;
 import com.google.protobuf.micro.c;

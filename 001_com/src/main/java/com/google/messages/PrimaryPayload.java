@@ -1,5 +1,9 @@
 package com.google.messages;
 
+import com.google.feed.Options;
+
+import com.google.client.proto.model.messages.Account;
+
 import com.google.protobuf.micro.CodedOutputStreamMicro;
 
 import java.io.IOException;

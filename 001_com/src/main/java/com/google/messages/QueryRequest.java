@@ -216,7 +216,7 @@ public final class QueryRequest extends c {
      * Parses into a new instance, so fields absent from data keep the constructor defaults, e.g.
      * resultsPerPage 1 with its flag false.
      */
-    public static QueryRequest parseFrom(byte[] data) {
+    public static QueryRequest parseFrom(byte[] data) throws IOException {
         return (QueryRequest) new QueryRequest().b(data);
     }
 }

@@ -89,7 +89,7 @@ public final class ResponseEnvelope2 extends com.google.protobuf.micro.c {
      * Parses into a fresh instance through the inherited b(bytes) and casts the result back to
      * this type.
      */
-    public static ResponseEnvelope2 parseFrom(byte[] bytes) {
+    public static ResponseEnvelope2 parseFrom(byte[] bytes) throws IOException {
         return (ResponseEnvelope2) new ResponseEnvelope2().b(bytes);
     }
 

@@ -733,7 +733,7 @@ public final class RootMessage extends com.google.protobuf.micro.c {
   /**
    * Builds a new RootMessage on every call, so no fields from an earlier parse carry over.
    */
-  public static RootMessage parseFrom(byte[] paramArrayOfByte)
+  public static RootMessage parseFrom(byte[] paramArrayOfByte) throws IOException
   {
     return (RootMessage)new RootMessage().b(paramArrayOfByte);
   }

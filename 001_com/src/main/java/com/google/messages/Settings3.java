@@ -1,5 +1,7 @@
 package com.google.messages;
 
+import com.google.feed.Link;
+
 import com.google.protobuf.micro.CodedOutputStreamMicro;
 
 import java.io.IOException;

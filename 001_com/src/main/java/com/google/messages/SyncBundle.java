@@ -1,5 +1,8 @@
 package com.google.messages;
 
+import com.google.feed.Footer;
+import com.google.feed.Header2;
+
 import com.google.protobuf.micro.CodedInputStreamMicro;
 import com.google.protobuf.micro.CodedOutputStreamMicro;
 import com.google.protobuf.micro.MessageMicro;

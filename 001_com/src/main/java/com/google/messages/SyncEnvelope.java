@@ -16,7 +16,7 @@ public final class SyncEnvelope extends com.google.protobuf.micro.MessageMicro {
 
   /** <code>optional Extras extras = 50290091;</code> */
   private boolean hasExtras;
-  private com.google.client.proto.model.messages.Extras extras = null;
+  private com.google.messages.Extras extras = null;
 
   private int memoizedSize = -1;
 
@@ -53,7 +53,7 @@ public final class SyncEnvelope extends com.google.protobuf.micro.MessageMicro {
         // 50290091 * 8 + 2 = 402320730; must stay in step with the field number used in writeTo
         // and getSerializedSize.
         case 402320730: {
-          com.google.client.proto.model.messages.Extras messageExtras = new com.google.client.proto.model.messages.Extras();
+          com.google.messages.Extras messageExtras = new com.google.messages.Extras();
           input.readMessage(messageExtras);
           if (messageExtras == null) {
             throw new NullPointerException();
