@@ -24,6 +24,10 @@ public final class Anchor extends MessageMicro {
         return link;
     }
 
+    public Metadata getValue() {
+        return getLink();
+    }
+
     @Override
     public final MessageMicro mergeFrom(CodedInputStreamMicro input) {
         while (true) {

@@ -21,6 +21,10 @@ public final class Badge extends MessageMicro {
         return link;
     }
 
+    public Metadata getValue() {
+        return getLink();
+    }
+
     @Override
     public final MessageMicro mergeFrom(CodedInputStreamMicro input) {
         while (true) {

@@ -113,6 +113,14 @@ public final class FeedEntry extends MessageMicro {
         return this.kind;
     }
 
+    public final int getType() {
+        return getKind();
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
     public final String getLink() {
         return this.link;
     }

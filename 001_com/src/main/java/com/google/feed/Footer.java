@@ -26,6 +26,10 @@ public final class Footer extends MessageMicro {
         return link;
     }
 
+    public Metadata getValue() {
+        return getLink();
+    }
+
     @Override
     public final MessageMicro mergeFrom(CodedInputStreamMicro input) {
         while (true) {

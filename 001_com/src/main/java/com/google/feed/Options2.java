@@ -30,6 +30,10 @@ public final class Options2 extends MessageMicro {
         return cover;
     }
 
+    public Metadata getValue() {
+        return getCover();
+    }
+
     @Override
     public final MessageMicro mergeFrom(CodedInputStreamMicro input) {
         while (true) {

@@ -13,7 +13,7 @@ import java.util.List;
  * Only items and the two page tokens have getters. The other fields are kept so that writeTo can
  * emit them again.
  */
-public final class Page3 extends MessageMicro {
+public final class Page3 extends com.google.protobuf.micro.c {
     private boolean hasHeader;
     private boolean hasTitle;
     private boolean hasAction;

@@ -14,7 +14,7 @@ import java.util.List;
  * Paged results: strings and messages plus a repeated FeedResponse list, using field numbers from
  * 200 up to 1000101.
  */
-public final class SearchResults extends MessageMicro {
+public final class SearchResults extends com.google.protobuf.micro.c {
 
     private boolean hasTitle;
     private boolean hasDescription;

@@ -7,10 +7,29 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 /**
- * A message whose fields its users do not read; what it holds is skipped on input.
+ * A player request setting; the player request holds its fields message at field 1.
  */
 public final class ConfigInfo extends MessageMicro {
+    private boolean hasFieldsMessage;
+    private StringFieldsMessage fieldsMessage = null;
     private int cachedSize = -1;
+
+    public final boolean hasFieldsMessage() {
+        return hasFieldsMessage;
+    }
+
+    public final StringFieldsMessage getFieldsMessage() {
+        return fieldsMessage;
+    }
+
+    public final ConfigInfo setFieldsMessage(StringFieldsMessage value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        hasFieldsMessage = true;
+        fieldsMessage = value;
+        return this;
+    }
 
     @Override
     public final MessageMicro mergeFrom(CodedInputStreamMicro input) {
@@ -24,12 +43,21 @@ public final class ConfigInfo extends MessageMicro {
                         return this;
                     }
                     break;
+                case 10: {
+                    StringFieldsMessage message = new StringFieldsMessage();
+                    input.a(message);
+                    setFieldsMessage(message);
+                    break;
+                }
             }
         }
     }
 
     @Override
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
+        if (hasFieldsMessage) {
+            output.a(1, fieldsMessage);
+        }
     }
 
     @Override
@@ -43,6 +71,9 @@ public final class ConfigInfo extends MessageMicro {
     @Override
     public final int getSerializedSize() {
         int size = 0;
+        if (hasFieldsMessage) {
+            size += CodedOutputStreamMicro.b(1, fieldsMessage);
+        }
         cachedSize = size;
         return size;
     }

@@ -1,49 +1,17 @@
 package com.google.messages;
 
-import com.google.protobuf.micro.CodedInputStreamMicro;
-import com.google.protobuf.micro.CodedOutputStreamMicro;
-import com.google.protobuf.micro.MessageMicro;
-
-import java.io.IOException;
-
 /**
- * A message whose fields its users do not read; what it holds is skipped on input.
+ * An Entry under the name that the watch-next builder uses: the owner card is Entry's
+ * RouteEnvelope field 51779708 and the video card its RouteRequest field 51779720.
  */
-public final class ContainerMessage extends MessageMicro {
-    private int cachedSize = -1;
+public final class ContainerMessage extends Entry {
+  public final ContainerMessage setOwnerCard(RouteEnvelope value) {
+    setItem51779708(value);
+    return this;
+  }
 
-    @Override
-    public final MessageMicro mergeFrom(CodedInputStreamMicro input) {
-        while (true) {
-            int tag = input.a();
-            switch (tag) {
-                case 0:
-                    return this;
-                default:
-                    if (!input.b(tag)) {
-                        return this;
-                    }
-                    break;
-            }
-        }
-    }
-
-    @Override
-    public final void writeTo(CodedOutputStreamMicro output) throws IOException {
-    }
-
-    @Override
-    public final int getCachedSize() {
-        if (cachedSize < 0) {
-            getSerializedSize();
-        }
-        return cachedSize;
-    }
-
-    @Override
-    public final int getSerializedSize() {
-        int size = 0;
-        cachedSize = size;
-        return size;
-    }
+  public final ContainerMessage setVideoCard(RouteRequest value) {
+    setItem51779720(value);
+    return this;
+  }
 }

@@ -12,7 +12,7 @@ import java.io.IOException;
  * whether the field is written or counted in the size. Flags are only ever set, never cleared, so
  * once a field is present it stays present for the life of the object.
  */
-public final class Entry extends MessageMicro {
+public class Entry extends MessageMicro {
   private boolean hasItem45063311;
   /**
    * Stays null until the field is parsed or set, so a getter called while the matching has-flag is

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class Envelope9 extends MessageMicro
 {
-	private EnvelopeInfo info;
+	private RootMessage info;
 	private Header4 header;
 	private Envelope2 trailer;
 	private MultiPartWrapper payload;
@@ -103,7 +103,7 @@ public final class Envelope9 extends MessageMicro
 									case 10: // '\n'
 										// A second occurrence of a singular field replaces the
 										// earlier value rather than merging into it.
-										EnvelopeInfo envelopeinfo = new EnvelopeInfo();
+										RootMessage envelopeinfo = new RootMessage();
 										input.readMessage(envelopeinfo);
 										if (envelopeinfo == null)
 										{
@@ -246,6 +246,17 @@ public final class Envelope9 extends MessageMicro
 			payload = multipartwrapper;
 			return this;
 		}
+	}
+
+	public final Envelope9 setEndpoint(RootMessage endpoint)
+	{
+		if (endpoint == null)
+		{
+			throw new NullPointerException();
+		}
+		hasInfo = true;
+		info = endpoint;
+		return this;
 	}
 
 	public final Envelope9 setHeader(Header4 header4)

@@ -123,6 +123,16 @@ public final class Flags2 extends com.google.protobuf.micro.MessageMicro
 	{
 		return hasDetail;
 	}
+
+	public final boolean hasMessage()
+	{
+		return hasDetail();
+	}
+
+	public final RootMessage getMessage()
+	{
+		return getDetail();
+	}
 	
 	@Override
 	public final int e()

@@ -67,6 +67,16 @@ public final class OptionedMessage extends com.google.protobuf.micro.c {
         return this;
     }
 
+    /** The player request's name for setConfig. */
+    public final OptionedMessage setInfo(ConfigInfo configInfo) {
+        return setConfig(configInfo);
+    }
+
+    /** The player request's name for setOptions. */
+    public final OptionedMessage setConfig(CompositeMessage3 compositeMessage3) {
+        return setOptions(compositeMessage3);
+    }
+
     /**
      * Same null rule as setConfig: a null argument leaves field 4 and its flag unchanged.
      */

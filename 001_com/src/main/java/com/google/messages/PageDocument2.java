@@ -419,6 +419,10 @@ public final class PageDocument2 extends MessageMicro
         return meta_2;
     }
 
+    public final boolean hasMeta() {
+        return meta;
+    }
+
     public final boolean hasSummary() {
         return summary;
     }
@@ -436,6 +440,14 @@ public final class PageDocument2 extends MessageMicro
 
     public final int getTagsCount() {
         return tags.size();
+    }
+
+    public final int getTagCount() {
+        return getTagsCount();
+    }
+
+    public final int getNoteCount() {
+        return getNotesCount();
     }
 
     public final List getNotes() {

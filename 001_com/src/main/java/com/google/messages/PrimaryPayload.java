@@ -1,9 +1,5 @@
 package com.google.messages;
 
-import com.google.feed.Options;
-
-import com.google.client.proto.model.messages.Account;
-
 import com.google.protobuf.micro.CodedOutputStreamMicro;
 
 import java.io.IOException;
@@ -18,10 +14,10 @@ public final class PrimaryPayload extends com.google.protobuf.micro.MessageMicro
 	private boolean hasFour;
 	private boolean hasFive;
 	private NamedCounterMessage one = null;
-	private Account two = null;
+	private Label2 two = null;
 	private Profile three = null;
 	private Footer2 four = null;
-	private Options five = null;
+	private TextLabel five = null;
 	private int cachedSize = -1;
 
 	// Constructor
@@ -72,7 +68,7 @@ public final class PrimaryPayload extends com.google.protobuf.micro.MessageMicro
 			// Step 2
 			case 416380746:
 			{
-				Account innerIntAccount = new Account();
+				Label2 innerIntAccount = new Label2();
 				input.readMessage(innerIntAccount);
 				// Goes through setTwo, which rejects null and marks the field present. The result
 				// is the same as the direct assignments in the other cases.
@@ -121,7 +117,7 @@ public final class PrimaryPayload extends com.google.protobuf.micro.MessageMicro
 			// Step 5
 			case 483898554:
 			{
-				Options newOption = new Options();
+				TextLabel newOption = new TextLabel();
 				input.readMessage(newOption);
 				setFive(newOption);
 
@@ -144,13 +140,13 @@ public final class PrimaryPayload extends com.google.protobuf.micro.MessageMicro
 	
 	// Step 2
 	// Getter and setter of the second field
-	public final Account getTwo() {
+	public final Label2 getTwo() {
 		// Returns null until field 2 is set or read. This class has no hasTwo accessor, so null is
 		// the only sign the field is absent.
 		return two;
 	}
 		
-	public final PrimaryPayload setTwo(Account value) {
+	public final PrimaryPayload setTwo(Label2 value) {
 		if (value == null) {
 			// Null values are rejected
 			throw new NullPointerException();
@@ -164,12 +160,12 @@ public final class PrimaryPayload extends com.google.protobuf.micro.MessageMicro
 	
 
 	// Getter and setter of the fifth field
-	public final Options getFive() {
+	public final TextLabel getFive() {
 		// Returns null until field 5 is set or read.
 		return five;
 	}
 	
-	public final PrimaryPayload setFive(Options value) {
+	public final PrimaryPayload setFive(TextLabel value) {
 		if (value == null) {
 			// Null values are rejected
 			throw new NullPointerException();

@@ -5,10 +5,29 @@ import com.google.protobuf.micro.CodedOutputStreamMicro;
 import java.io.IOException;
 
 /**
- * A message whose fields its users do not read; what it holds is skipped on input.
+ * A guide entry renderer that the guide tells apart by its id, field 1.
  */
 public final class ProfileInfo extends com.google.protobuf.micro.c {
+    private boolean hasId;
+    private String id = "";
     private int cachedSize = -1;
+
+    public final boolean hasId() {
+        return hasId;
+    }
+
+    public final String getId() {
+        return id;
+    }
+
+    public final ProfileInfo setId(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        hasId = true;
+        id = value;
+        return this;
+    }
 
     @Override
     public final com.google.protobuf.micro.c a(com.google.protobuf.micro.b input) {
@@ -22,12 +41,19 @@ public final class ProfileInfo extends com.google.protobuf.micro.c {
                         return this;
                     }
                     break;
+                case 10: {
+                    setId(input.f());
+                    break;
+                }
             }
         }
     }
 
     @Override
     public final void a(CodedOutputStreamMicro output) throws IOException {
+        if (hasId) {
+            output.a(1, id);
+        }
     }
 
     @Override
@@ -41,6 +67,9 @@ public final class ProfileInfo extends com.google.protobuf.micro.c {
     @Override
     public final int f() {
         int size = 0;
+        if (hasId) {
+            size += CodedOutputStreamMicro.b(1, id);
+        }
         cachedSize = size;
         return size;
     }

@@ -333,6 +333,12 @@ public final class ScalarRecord extends com.google.protobuf.micro.MessageMicro {
 		
 	}
 	
+	public final ScalarRecord setActive(boolean callBoolean) {
+		this.hasActive = true;
+		this.active = callBoolean;
+		return this;
+	}
+
 	// Step 8
 	public final ScalarRecord setVisibleFlag(boolean callBoolean) {
 		

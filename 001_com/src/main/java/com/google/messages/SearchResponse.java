@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Two repeated Record8 lists with an optional header and page number.
  */
-public final class SearchResponse extends MessageMicro {
+public class SearchResponse extends MessageMicro {
     private boolean hasPage;
     /**
      * items (field 1) and extras (field 4) both start as the immutable empty list and switch to an
