@@ -17,5 +17,5 @@ public abstract class RendererFactories implements RendererFactory {
    * Final and empty, so no factory built on this base prefetches anything.
    */
   @Override
-  public final void prefetch(Iterable items) {}
+  public final void setItems(Iterable items) {}
 }

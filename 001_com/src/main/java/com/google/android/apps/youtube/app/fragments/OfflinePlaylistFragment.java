@@ -37,8 +37,8 @@ public class OfflinePlaylistFragment extends PaneFragment {
     private OfflinePlaylistPresenter presenter;
 
     @Override
-    public final void a(Bundle arguments) {
-        super.a(arguments);
+    public final void onCreate(Bundle arguments) {
+        super.onCreate(arguments);
 
         // onCreateView reads these fields and appComponent, so they must be set before it runs.
         appComponent = getAppComponent();
@@ -48,7 +48,7 @@ public class OfflinePlaylistFragment extends PaneFragment {
         preferences = appComponent.getPreferences();
         // The delete handler compares event ids against this value, so it must come from the same
         // argument key the navigator sets.
-        playlistId = h().getString("playlist_id");
+        playlistId = getArguments().getString("playlist_id");
     }
 
     @Override
@@ -80,18 +80,18 @@ public class OfflinePlaylistFragment extends PaneFragment {
     }
 
     @Override
-    public final void d() {
-        super.d();
+    public final void onStart() {
+        super.onStart();
         
         // Delete events reach this object only between this registration and the unregister in
-        // e(). A deletion outside that window leaves the pane open.
+        // onStop(). A deletion outside that window leaves the pane open.
         eventBus.register(this);
         presenter.start();
     }
 
     @Override
-    public final void e() {
-        super.e();
+    public final void onStop() {
+        super.onStop();
         
         eventBus.unregister(this);
         presenter.stop();

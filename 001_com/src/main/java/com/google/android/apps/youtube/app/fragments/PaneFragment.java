@@ -128,18 +128,18 @@ public abstract class PaneFragment extends Fragment {
     }
 
     @Override
-    public void s() {
-        super.s();
+    public void onPause() {
+        super.onPause();
         tearDownActionBar(activity.getActionBarController());
         // The home button is disabled here even if a subclass overrides tearDownActionBar.
         activity.getActionBarCompat().setHomeButtonEnabled(false);
     }
 
     @Override
-    public void r() {
+    public void onResume() {
         // Order matters. The action bar is configured first, then the title, then navigation
         // state, and the options menu is refreshed last so it sees the updated state.
-        super.r();
+        super.onResume();
         updateActionBar(activity.getActionBarController());
         // The title is only touched when the activity allows pane titles; otherwise it keeps
         // whatever is shown.

@@ -6,7 +6,7 @@ import com.google.android.apps.youtube.app.remote.PlaylistQueue;
 import com.google.android.apps.youtube.core.Analytics;
 
 /**
- * Starts playback on the remote queue, then calls fragment.a() on both paths.
+ * Starts playback on the remote queue, then calls fragment.dismiss() on both paths.
  */
 final class RemoteWatchPlayClickListener
     implements android.view.View.OnClickListener {
@@ -30,6 +30,6 @@ final class RemoteWatchPlayClickListener
         } else {
             remote.playVideo(fragment.videoId, fragment.startTime);
         }
-        fragment.a();
+        fragment.dismiss();
     }
 }

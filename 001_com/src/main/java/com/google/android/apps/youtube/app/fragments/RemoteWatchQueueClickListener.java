@@ -32,11 +32,11 @@ final class RemoteWatchQueueClickListener
         RemoteControl control = fragment.getRemoteControl();
         if (control != null) {
             control.queueVideo(video.id, WatchFeature.NO_FEATURE);
-            ToastUtil.show(fragment.i(), R.string.remote_video_queued, 0);
+            ToastUtil.show(fragment.getActivity(), R.string.remote_video_queued, 0);
         } else {
-            ToastUtil.show(fragment.i(), R.string.remote_not_connected, 1);
+            ToastUtil.show(fragment.getActivity(), R.string.remote_not_connected, 1);
         }
         // Runs whether or not the queue request was sent.
-        fragment.a();
+        fragment.dismiss();
     }
 }

@@ -23,7 +23,7 @@ public final class RemoteManager implements RemoteSession {
     // The notification stays hidden until a connection state says otherwise.
     playbackGroup.hide();
     // Reporting the playback position is only available from API level 18.
-    if (com.google.android.exoplayer.d.k.a >= 18) {
+    if (android.os.Build.VERSION.SDK_INT >= 18) {
       playbackGroup.setPlaybackPositionListener(new PlaybackPositionProvider(this));
     }
   }

@@ -1,12 +1,11 @@
 package com.google.android.apps.youtube.app.honeycomb.phone;
 
-import android.support.v7.media.ad;
-import android.support.v7.media.v;
+import androidx.mediarouter.media.MediaRouter;
 
 /**
  * Both overridden callbacks only make the owning controller recompute the button visibility.
  */
-final class MediaRouteCallback extends v {
+final class MediaRouteCallback extends MediaRouter.Callback {
    final MediaRouteController router;
 
 
@@ -22,12 +21,12 @@ final class MediaRouteCallback extends v {
    }
 
    @Override
-   public final void a(ad route) {
+   public final void onRouteAdded(MediaRouter mediaRouter, MediaRouter.RouteInfo route) {
       this.router.updateVisibility();
    }
 
    @Override
-   public final void b(ad route) {
+   public final void onRouteRemoved(MediaRouter mediaRouter, MediaRouter.RouteInfo route) {
       this.router.updateVisibility();
    }
 }

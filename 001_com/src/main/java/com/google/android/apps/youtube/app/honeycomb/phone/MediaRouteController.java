@@ -1,9 +1,9 @@
 package com.google.android.apps.youtube.app.honeycomb.phone;
 
 import android.content.Context;
-import android.support.v7.app.MediaRouteButton;
-import android.support.v7.media.s;
-import android.support.v7.media.u;
+import androidx.mediarouter.app.MediaRouteButton;
+import androidx.mediarouter.media.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouter;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -22,16 +22,16 @@ public final class MediaRouteController implements SearchStateListener {
    private boolean enabled = true;
    private MediaRouteButton inlineButton;
    private MenuSelectionListener menuController;
-   private final u mediaRouter;
+   private final MediaRouter mediaRouter;
    private final MediaRouteCallback routerCallback;
-   private final s routeSelector;
+   private final MediaRouteSelector routeSelector;
    private boolean started = false;
 
 
    public MediaRouteController(Context context) {
-      u router = u.a(context);
+      MediaRouter router = MediaRouter.getInstance(context);
       this.mediaRouter = router;
-      s selector = MdxRouteSelectors.getSelector();
+      MediaRouteSelector selector = MdxRouteSelectors.getSelector();
       this.routeSelector = selector;
       MediaRouteCallback callback = new MediaRouteCallback(this, (byte)0);
       this.routerCallback = callback;
@@ -44,10 +44,10 @@ public final class MediaRouteController implements SearchStateListener {
     * addCallback and removeCallback pass the same routerCallback instance.
     */
    public final void addCallback() {
-      u router = this.mediaRouter;
-      s selector = this.routeSelector;
+      MediaRouter router = this.mediaRouter;
+      MediaRouteSelector selector = this.routeSelector;
       MediaRouteCallback callback = this.routerCallback;
-      router.a(selector, callback, 4);
+      router.addCallback(selector, callback, 4);
    }
 
    public final void attachToActionBar(ActionBarController actionBar) {
@@ -58,13 +58,13 @@ public final class MediaRouteController implements SearchStateListener {
       MediaRouteButton button = (MediaRouteButton)view;
       this.actionButton = button;
       MediaRouteButton routeButton = this.actionButton;
-      s selector = this.routeSelector;
+      MediaRouteSelector selector = this.routeSelector;
       routeButton.setRouteSelector(selector);
    }
 
    public final MediaRouteButton createRouteButton(Context context) {
       MediaRouteButton button = (MediaRouteButton)LayoutInflater.from(context).inflate(R.layout.media_route_button, null);
-      s selector = this.routeSelector;
+      MediaRouteSelector selector = this.routeSelector;
       button.setRouteSelector(selector);
       return button;
    }
@@ -94,9 +94,9 @@ public final class MediaRouteController implements SearchStateListener {
    }
 
    public final void removeCallback() {
-      u router = this.mediaRouter;
+      MediaRouter router = this.mediaRouter;
       MediaRouteCallback callback = this.routerCallback;
-      router.a(callback);
+      router.removeCallback(callback);
    }
 
    public final void setEnabled(boolean enabled) {
@@ -111,8 +111,8 @@ public final class MediaRouteController implements SearchStateListener {
    final void updateVisibility() {
       int visibility = 0;
       if(this.menuController != null) {
-         u router = this.mediaRouter;
-         boolean routeAvailable = u.a(this.routeSelector, 0);
+         MediaRouter router = this.mediaRouter;
+         boolean routeAvailable = router.isRouteAvailable(this.routeSelector, 0);
          // Hidden while search is open and the flag is set, or when no route is available.
          boolean show;
          // Example with routeAvailable true: search open and enabled true hides both. After
