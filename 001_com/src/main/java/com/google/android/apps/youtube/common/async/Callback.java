@@ -3,7 +3,8 @@ package com.google.android.apps.youtube.common.async;
 /**
  * Receives the outcome of an asynchronous request: a response or an error, each with the request
  * that it answers. Implementations name the response method onResponse, onResult, onSuccess or
- * onProfileLoaded; the names are chained, so a response sent to onResponse reaches each of them.
+ * onProfileLoaded; the four names call each other in a ring, so a response sent under any name
+ * reaches the one that the implementation overrides (each implementation overrides one).
  */
 public interface Callback {
 
@@ -22,5 +23,6 @@ public interface Callback {
   }
 
   default void onProfileLoaded(Object request, Object response) {
+    onResponse(request, response);
   }
 }

@@ -18,10 +18,6 @@ public class CancelableCallback implements com.google.android.apps.youtube.commo
     canceled = true;
   }
 
-  public boolean isCanceled() {
-    return canceled;
-  }
-
   @Override
   public void onResponse(Object request, Object response) {
     if (!canceled) {

@@ -12,8 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Hands each posted event, on the posting thread, to every handler registered for its type or a
- * supertype: the methods marked {@link Subscribe} or {@link EventHandler} of a registered object,
- * and the listeners registered for a type.
+ * supertype: the methods marked {@link Subscribe} or {@link EventHandler} of a registered object.
  */
 public class EventBus {
 
@@ -28,18 +27,13 @@ public class EventBus {
             || method.isAnnotationPresent(EventHandler.class))
             && method.getParameterTypes().length == 1) {
           method.setAccessible(true);
-          handlers.add(new Handler(subscriber, method, method.getParameterTypes()[0], null));
+          handlers.add(new Handler(subscriber, method, method.getParameterTypes()[0]));
         }
       }
     }
   }
 
-  public void register(Class<?> eventType, EventListener listener) {
-    handlers.add(new Handler(Preconditions.checkNotNull(listener), null,
-        Preconditions.checkNotNull(eventType), listener));
-  }
-
-  /** Removes every handler of the subscriber or listener. */
+  /** Removes every handler of the subscriber. */
   public void unregister(Object subscriber) {
     List<Handler> gone = new ArrayList<Handler>();
     for (Handler handler : handlers) {
@@ -63,20 +57,14 @@ public class EventBus {
     final Object target;
     final Method method;
     final Class<?> eventType;
-    final EventListener listener;
 
-    Handler(Object target, Method method, Class<?> eventType, EventListener listener) {
+    Handler(Object target, Method method, Class<?> eventType) {
       this.target = target;
       this.method = method;
       this.eventType = eventType;
-      this.listener = listener;
     }
 
     void deliver(Object event) {
-      if (listener != null) {
-        listener.onEvent(event);
-        return;
-      }
       try {
         method.invoke(target, event);
       } catch (IllegalAccessException e) {

@@ -42,7 +42,8 @@ public class HandlerCallbackTest {
     Recorder recorder = new Recorder();
     Callback callback = HandlerCallback.wrap(new Handler(thread.getLooper()), recorder);
 
-    callback.onResponse("request", "response");
+    // Callers use any of the response names; each reaches the one the recorder overrides.
+    callback.onSuccess("request", "response");
     Exception error = new Exception("failed");
     callback.onError("request", error);
     org.robolectric.Shadows.shadowOf(thread.getLooper()).idle();
