@@ -94,13 +94,13 @@ public class SettingsCertificatesActivity extends AlertActivity  {
             @Override
             public void onPageFinished(WebView view, String url) {
                 // Set the title after the page is fully loaded.
-                mAlert.setTitle(getString(R.string.settings_safetylegal_activity_loading));
+                mAlert.setTitle(getString(R.string.settings_safetylegal_activity_title));
             }
         });
 
-        // Change the activity title
+        // The title says that the page is loading until it has loaded.
         AlertController.AlertParams p = mAlertParams;
-        p.mTitle = getString(R.string.settings_safetylegal_activity_title);
+        p.mTitle = getString(R.string.settings_safetylegal_activity_loading);
         p.mView = mWebView;
         p.mForceInverseBackground = true;
         setupAlert();

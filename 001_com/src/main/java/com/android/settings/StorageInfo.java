@@ -1,9 +1,12 @@
 package com.android.settings;
 
+import android.os.storage.DiskInfo;
 import android.os.storage.StorageManager;
-import android.os.storage.StorageManager.StorageType;
+import android.os.storage.StorageVolume;
+import android.os.storage.VolumeInfo;
 import android.util.Log;
 
+import java.io.File;
 import java.io.FileNotFoundException;
 
 /**
@@ -25,7 +28,7 @@ public abstract class StorageInfo {
         try {
             // FileNotFoundException is treated like the null-path case, and only the log line
             // differs.
-            type = storageManager.getVolumeType(path);
+            type = getVolumeType(storageManager, path);
         } catch (FileNotFoundException e) {
             Log.e("StorageInfo", "Failed to getStorageInfo, " + e.toString() +
                     " , path is: " + path);
@@ -43,6 +46,23 @@ public abstract class StorageInfo {
             Log.e("StorageInfo", "storage type unknown ! path is: " + path);
             return new SdCardInfo();
         }
+    }
+
+    /** The kinds of storage volume, which the StorageManager of SDK 35 does not name. */
+    enum StorageType { INTERNAL, EXTERNAL_CARD, EXTERNAL_USB }
+
+    private static StorageType getVolumeType(StorageManager storageManager, String path)
+            throws FileNotFoundException {
+        StorageVolume volume = storageManager.getStorageVolume(new File(path));
+        if (volume == null) {
+            throw new FileNotFoundException("No storage volume holds " + path);
+        }
+        if (!volume.isRemovable()) {
+            return StorageType.INTERNAL;
+        }
+        VolumeInfo info = storageManager.findVolumeById(volume.getId());
+        DiskInfo disk = info != null ? info.getDisk() : null;
+        return disk != null && disk.isUsb() ? StorageType.EXTERNAL_USB : StorageType.EXTERNAL_CARD;
     }
 
     /**

@@ -1,12 +1,13 @@
 package com.android.settings;
 
 import android.os.Bundle;
-import android.preference.PreferenceActivity;
+
+import com.velnenor.settings.preference.util.SomcPreferenceActivity;
 
 /**
  * All content comes from R.xml.testing_prefs. This activity adds no logic of its own.
  */
-public class TestingSettings extends PreferenceActivity {
+public class TestingSettings extends SomcPreferenceActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -19,13 +19,12 @@ public final class SomcSettingsHeader extends PreferenceActivity {
         Resources res = context.getResources();
         String packageName = context.getPackageName();
         ArrayList<Header> tmpSettings = new ArrayList<Header>();
-        // Headers are taken from the end of tmpSettings, so the plain add at 535 appends them in
-        // reverse resource order. The move, after and replace lookups only see headers placed
-        // earlier in that loop.
+        // Headers are taken in resource order. The move, after and replace lookups only see
+        // headers placed earlier in that loop.
         context.loadHeadersFromResource(resid, tmpSettings);
         // Ignore menuitem according to some hardcoded rules.
         while (!tmpSettings.isEmpty()) {
-            Header header = tmpSettings.remove(tmpSettings.size() - 1);
+            Header header = tmpSettings.remove(0);
             Bundle fragmentArgs = header.fragmentArguments;
             if (fragmentArgs == null) {
                 target.add(header);
@@ -102,6 +101,13 @@ public final class SomcSettingsHeader extends PreferenceActivity {
                         target.remove(index);
                         target.add(index, header);
                     }
+                }
+
+                // A header that no rule placed keeps its place in the resource order.
+                if (!fragmentArgs.containsKey("extra_after_id")
+                        && !fragmentArgs.containsKey("extra_after_title")
+                        && !fragmentArgs.containsKey("extra_replace_id")) {
+                    target.add(header);
                 }
             } catch (Resources.NotFoundException e) {
                 // Headers referring to a missing resource are skipped

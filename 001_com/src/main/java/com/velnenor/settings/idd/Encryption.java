@@ -17,7 +17,7 @@ public final class Encryption {
    * records whether it was explicitly set.
    */
   public static final class EncryptionProbe extends
-      com.google.protobuf.GeneratedMessageLite {
+      com.google.protobuf.AbstractMessageLite<EncryptionProbe, EncryptionProbe.Builder> {
     // Use EncryptionProbe.newBuilder() to construct.
     private EncryptionProbe() {
       initFields();
@@ -133,9 +133,23 @@ public final class Encryption {
       return newBuilder().mergeFrom(prototype);
     }
     public com.velnenor.settings.idd.Encryption.EncryptionProbe.Builder toBuilder() { return newBuilder(this); }
+
+    public com.google.protobuf.Parser<EncryptionProbe> getParserForType() {
+      return new com.google.protobuf.AbstractParser<EncryptionProbe>() {
+        public EncryptionProbe parsePartialFrom(com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+          try {
+            return newBuilder().mergeFrom(input, extensionRegistry).buildPartial();
+          } catch (java.io.IOException e) {
+            throw new com.google.protobuf.InvalidProtocolBufferException(e);
+          }
+        }
+      };
+    }
     
     public static final class Builder extends
-        com.google.protobuf.GeneratedMessageLite.Builder<
+        com.google.protobuf.AbstractMessageLite.Builder<
           com.velnenor.settings.idd.Encryption.EncryptionProbe, Builder> {
       /**
        * The message being filled in place; buildPartial hands it out and sets this to null, so a
@@ -199,6 +213,10 @@ public final class Encryption {
         return returnMe;
       }
       
+      protected Builder internalMergeFrom(com.velnenor.settings.idd.Encryption.EncryptionProbe other) {
+        return mergeFrom(other);
+      }
+
       public Builder mergeFrom(com.velnenor.settings.idd.Encryption.EncryptionProbe other) {
         // The default instance has no fields set, so there is nothing to copy.
         if (other == com.velnenor.settings.idd.Encryption.EncryptionProbe.getDefaultInstance()) return this;
@@ -229,7 +247,7 @@ public final class Encryption {
             default: {
               // A false return marks an end-group tag, which ends this message; other unknown
               // fields are skipped.
-              if (!parseUnknownField(input, extensionRegistry, tag)) {
+              if (!input.skipField(tag)) {
                 return this;
               }
               break;
