@@ -46,7 +46,8 @@ public final class ConfigInfo extends MessageMicro {
                 case 10: {
                     StringFieldsMessage message = new StringFieldsMessage();
                     input.a(message);
-                    setFieldsMessage(message);
+                    hasFieldsMessage = true;
+                    fieldsMessage = message;
                     break;
                 }
             }

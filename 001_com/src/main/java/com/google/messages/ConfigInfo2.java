@@ -12,21 +12,8 @@ public final class ConfigInfo2 extends com.google.protobuf.micro.c {
     private String id = "";
     private int cachedSize = -1;
 
-    public final boolean hasId() {
-        return hasId;
-    }
-
     public final String getId() {
         return id;
-    }
-
-    public final ConfigInfo2 setId(String value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        hasId = true;
-        id = value;
-        return this;
     }
 
     @Override
@@ -42,7 +29,8 @@ public final class ConfigInfo2 extends com.google.protobuf.micro.c {
                     }
                     break;
                 case 10: {
-                    setId(input.f());
+                    hasId = true;
+                    id = input.f();
                     break;
                 }
             }
