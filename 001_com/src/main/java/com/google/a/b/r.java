@@ -1,64 +1,12 @@
 package com.google.a.b;
 
-import com.google.protobuf.micro.CodedOutputStreamMicro;
-
-import java.io.IOException;
+import com.google.messages.SingleStringMessage;
 
 /**
  * A channel of the data API, as the feed adapter reads it: its id, field 1, under b().
  */
-public final class r extends com.google.protobuf.micro.c {
-    private boolean hasId;
-    private String id = "";
-    private int cachedSize = -1;
-
+public final class r extends SingleStringMessage {
     public final String b() {
-        return id;
-    }
-
-    @Override
-    public final com.google.protobuf.micro.c a(com.google.protobuf.micro.b input) {
-        while (true) {
-            int tag = input.a();
-            switch (tag) {
-                case 0:
-                    return this;
-                default:
-                    if (!input.b(tag)) {
-                        return this;
-                    }
-                    break;
-                case 10: {
-                    hasId = true;
-                    id = input.f();
-                    break;
-                }
-            }
-        }
-    }
-
-    @Override
-    public final void a(CodedOutputStreamMicro output) throws IOException {
-        if (hasId) {
-            output.a(1, id);
-        }
-    }
-
-    @Override
-    public final int e() {
-        if (cachedSize < 0) {
-            f();
-        }
-        return cachedSize;
-    }
-
-    @Override
-    public final int f() {
-        int size = 0;
-        if (hasId) {
-            size += CodedOutputStreamMicro.b(1, id);
-        }
-        cachedSize = size;
-        return size;
+        return value();
     }
 }
