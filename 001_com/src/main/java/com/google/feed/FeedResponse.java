@@ -10,7 +10,7 @@ import java.io.IOException;
  * Holds message fields 2 to 11 plus three strings. When a field is parsed twice, only the last
  * value is kept.
  */
-public final class FeedResponse extends MessageMicro {
+public final class FeedResponse extends MessageMicro implements com.google.a.b.r {
 
     private boolean hasHeader;
     private boolean hasBanner;
@@ -187,6 +187,12 @@ public final class FeedResponse extends MessageMicro {
      */
     public final String getText() {
         return this.text;
+    }
+
+    /** The channel id. */
+    @Override
+    public final String b() {
+        return this.id;
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.io.IOException;
  * whether a field is written and counted in the size, so a field parsed with an empty or default
  * value is still written back.
  */
-public final class Response extends c {
+public final class Response extends c implements com.google.a.b.au {
     private ExtendedRecord banner = null;
     private Meta meta = null;
     private IntSettings footer = null;
@@ -257,6 +257,12 @@ public final class Response extends c {
      */
     public final String getTitle() {
         return this.title;
+    }
+
+    /** The video id: the title field, which the app's feed item handlers pass on as the id. */
+    @Override
+    public final String h() {
+        return getTitle();
     }
 
     @Override

@@ -1,12 +1,9 @@
 package com.google.a.b;
 
-import com.google.messages.SingleStringMessage;
-
 /**
- * A video of the data API, as the feed adapter and the queue callback read it: its id, field 1, under h().
+ * A video of the data API, as the feed adapter and the queue callback read it: h() is its id. The
+ * videos parser's items, com.google.feed.Response, are these.
  */
-public final class au extends SingleStringMessage {
-    public final String h() {
-        return value();
-    }
+public interface au {
+    String h();
 }

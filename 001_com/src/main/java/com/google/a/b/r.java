@@ -1,12 +1,9 @@
 package com.google.a.b;
 
-import com.google.messages.SingleStringMessage;
-
 /**
- * A channel of the data API, as the feed adapter reads it: its id, field 1, under b().
+ * A channel of the data API, as the feed adapter reads it: b() is its id. The channels parser's
+ * items, com.google.feed.FeedResponse, are these.
  */
-public final class r extends SingleStringMessage {
-    public final String b() {
-        return value();
-    }
+public interface r {
+    String b();
 }
