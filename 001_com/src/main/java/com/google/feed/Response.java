@@ -70,7 +70,7 @@ public final class Response extends c implements com.google.a.b.au {
                 // therefore replaces the first instead of merging into it.
                 case 18:
                     ExtendedRecord banner = new ExtendedRecord();
-                    input.a(banner);
+                    input.a((c) banner);
                     if (banner == null) {
                         throw new NullPointerException();
                     }
@@ -79,7 +79,7 @@ public final class Response extends c implements com.google.a.b.au {
                     break;
                 case 26:
                     Meta meta = new Meta();
-                    input.a(meta);
+                    input.a((c) meta);
                     if (meta == null) {
                         throw new NullPointerException();
                     }
@@ -106,7 +106,7 @@ public final class Response extends c implements com.google.a.b.au {
                     break;
                 case 50:
                     LabelMessage navigation = new LabelMessage();
-                    input.a(navigation);
+                    input.a((c) navigation);
                     if (navigation == null) {
                         throw new NullPointerException();
                     }
@@ -124,7 +124,7 @@ public final class Response extends c implements com.google.a.b.au {
                     break;
                 case 74:
                     ReferenceMessage ads = new ReferenceMessage();
-                    input.a(ads);
+                    input.a((c) ads);
                     if (ads == null) {
                         throw new NullPointerException();
                     }
@@ -133,7 +133,7 @@ public final class Response extends c implements com.google.a.b.au {
                     break;
                 case 82:
                     Page2 page = new Page2();
-                    input.a(page);
+                    input.a((c) page);
                     if (page == null) {
                         throw new NullPointerException();
                     }
@@ -142,7 +142,7 @@ public final class Response extends c implements com.google.a.b.au {
                     break;
                 case 90:
                     DetailedRecord script = new DetailedRecord();
-                    input.a(script);
+                    input.a((c) script);
                     if (script == null) {
                         throw new NullPointerException();
                     }
@@ -160,7 +160,7 @@ public final class Response extends c implements com.google.a.b.au {
                     break;
                 case 106:
                     Options options = new Options();
-                    input.a(options);
+                    input.a((c) options);
                     if (options == null) {
                         throw new NullPointerException();
                     }
@@ -169,7 +169,7 @@ public final class Response extends c implements com.google.a.b.au {
                     break;
                 case 114:
                     WrapperMessage image = new WrapperMessage();
-                    input.a(image);
+                    input.a((c) image);
                     if (image == null) {
                         throw new NullPointerException();
                     }
@@ -178,7 +178,7 @@ public final class Response extends c implements com.google.a.b.au {
                     break;
                 case 122:
                     StringList video = new StringList();
-                    input.a(video);
+                    input.a((c) video);
                     if (video == null) {
                         throw new NullPointerException();
                     }
@@ -188,7 +188,7 @@ public final class Response extends c implements com.google.a.b.au {
                 // 138 = 17 * 8 + 2, field 17. Tags of 128 and above take two bytes as a varint.
                 case 138:
                     KeyValueList keyValues = new KeyValueList();
-                    input.a(keyValues);
+                    input.a((c) keyValues);
                     if (keyValues == null) {
                         throw new NullPointerException();
                     }
