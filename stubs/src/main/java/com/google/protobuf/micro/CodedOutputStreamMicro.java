@@ -7,7 +7,6 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.WireFormat;
 
 import java.io.IOException;
-import java.io.OutputStream;
 
 public class CodedOutputStreamMicro {
     private final CodedOutputStream out;
@@ -18,14 +17,6 @@ public class CodedOutputStreamMicro {
 
     public static CodedOutputStreamMicro newInstance(byte[] buffer) {
         return new CodedOutputStreamMicro(CodedOutputStream.newInstance(buffer));
-    }
-
-    public static CodedOutputStreamMicro newInstance(OutputStream stream) {
-        return new CodedOutputStreamMicro(CodedOutputStream.newInstance(stream));
-    }
-
-    public void flush() throws IOException {
-        out.flush();
     }
 
     public void checkNoSpaceLeft() {
