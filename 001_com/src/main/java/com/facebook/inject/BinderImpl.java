@@ -101,7 +101,7 @@ public class BinderImpl implements Binder {
   @Override
   public final void requireKey(Key<?> key) {
     if (requiredKeys == null) {
-      requiredKeys = Sets.a();
+      requiredKeys = Sets.newHashSet();
     }
     requiredKeys.add(key);
   }
@@ -123,7 +123,7 @@ public class BinderImpl implements Binder {
       Class<? extends Annotation> scopeAnnotation,
       Scope scope) {
     if (scopes == null) {
-      scopes = Maps.a();
+      scopes = Maps.newHashMap();
     }
     scopes.put(scopeAnnotation, scope);
   }
@@ -150,7 +150,7 @@ public class BinderImpl implements Binder {
 
   private <T> Binding<T> createBinding(Key<T> key) {
     if (bindings == null) {
-      bindings = Lists.a();
+      bindings = Lists.newArrayList();
     }
     Binding<T> binding = new Binding<T>();
     binding.setKey(key);
@@ -160,7 +160,7 @@ public class BinderImpl implements Binder {
 
   private <T> ComponentBinding<T> createComponentBinding(Key<T> key) {
     if (componentBindings == null) {
-      componentBindings = Lists.a();
+      componentBindings = Lists.newArrayList();
     }
     ComponentBinding<T> binding = new ComponentBinding<T>();
     binding.setKey(key);
@@ -170,7 +170,7 @@ public class BinderImpl implements Binder {
 
   private <T> MultiBinding<T> getOrCreateMultiBinding(Key<T> key) {
     if (multiBindings == null) {
-      multiBindings = Maps.a();
+      multiBindings = Maps.newHashMap();
     }
     // The lookup and insert are not synchronized. The binder is only filled from one thread at a
     // time.
@@ -185,7 +185,7 @@ public class BinderImpl implements Binder {
   @Override
   public final <T> void exposeClass(Class<T> key) {
     if (exposedKeys == null) {
-      exposedKeys = Sets.a();
+      exposedKeys = Sets.newHashSet();
     }
     exposedKeys.add(Key.get(key));
   }
@@ -193,7 +193,7 @@ public class BinderImpl implements Binder {
   @Override
   public final <T> void exposeKey(Key<T> key) {
     if (exposedKeys == null) {
-      exposedKeys = Sets.a();
+      exposedKeys = Sets.newHashSet();
     }
     exposedKeys.add(key);
   }
@@ -206,7 +206,7 @@ public class BinderImpl implements Binder {
   @Override
   public final <T> void forwardKey(Key<T> key) {
     if (forwardedKeys == null) {
-      forwardedKeys = Sets.a();
+      forwardedKeys = Sets.newHashSet();
     }
     forwardedKeys.add(key);
   }
@@ -218,7 +218,7 @@ public class BinderImpl implements Binder {
 
   private LinkedModuleBuilderImpl createModuleBuilder(Class<? extends Module> moduleClass) {
     if (moduleVisibilities == null) {
-      moduleVisibilities = Maps.a();
+      moduleVisibilities = Maps.newHashMap();
     }
     DependencyVisibilityImpl visibility = new DependencyVisibilityImpl();
     // put replaces any earlier entry. Installing or requiring the same module class twice keeps
@@ -237,7 +237,7 @@ public class BinderImpl implements Binder {
   @Override
   public final LinkedModuleBuilder installModule(Class<? extends Module> module) {
     if (installedModules == null) {
-      installedModules = Sets.a();
+      installedModules = Sets.newHashSet();
     }
     // installedModules is a set, so a repeated install is recorded once. A fresh builder and
     // visibility are still created, replacing the earlier ones.
@@ -248,7 +248,7 @@ public class BinderImpl implements Binder {
   @Override
   public final LinkedModuleBuilder requireLibraryModule(Class<? extends LibraryModule> module) {
     if (requiredLibraryModules == null) {
-      requiredLibraryModules = Sets.b();
+      requiredLibraryModules = Sets.newLinkedHashSet();
     }
     requiredLibraryModules.add(module);
     return createModuleBuilder(module).getBuilder();
@@ -275,7 +275,7 @@ public class BinderImpl implements Binder {
           "Library modules cannot be installed (only required): " + module.getClass());
     }
     if (privateModules == null) {
-      privateModules = Lists.a();
+      privateModules = Lists.newArrayList();
     }
     // Instances are kept, so the same class can appear more than once here. Its visibility entry,
     // however, is keyed by class and holds only the last one.
@@ -286,7 +286,7 @@ public class BinderImpl implements Binder {
   @Override
   public final List<PrivateModule> getPrivateModules() {
     // With no private modules, a new list is returned on each call and never stored in the field.
-    return privateModules != null ? privateModules : Lists.a();
+    return privateModules != null ? privateModules : Lists.newArrayList();
   }
 
   @Override

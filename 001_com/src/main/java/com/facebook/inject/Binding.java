@@ -1,6 +1,6 @@
 package com.facebook.inject;
 
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 import com.google.inject.Key;
 
 import java.lang.annotation.Annotation;
@@ -24,6 +24,8 @@ public class Binding<T> {
    * This only ever changes from false to true. No method clears it.
    */
   private boolean defaultBinding;
+
+  private boolean eager;
 
   private List<Class<? extends Annotation>> annotations;
 
@@ -61,6 +63,18 @@ public class Binding<T> {
     this.defaultBinding = true;
   }
 
+  public final boolean isEager() {
+    return eager;
+  }
+
+  public final void markAsEager() {
+    this.eager = true;
+  }
+
+  public final Provider<? extends T> getUnscopedProvider() {
+    return unscopedProvider;
+  }
+
   public final List<Class<? extends Annotation>> getAnnotations() {
     return annotations != null ? annotations : Collections.<Class<? extends Annotation>>emptyList();
   }
@@ -72,7 +86,7 @@ public class Binding<T> {
   @Override
   public String toString() {
     // The output leaves out annotations and unscopedProvider.
-    return Objects.toStringHelper(this)
+    return MoreObjects.toStringHelper(this)
         .add("key", key)
         .add("provider", provider)
         .add("scope", scopeAnnotation)

@@ -13,13 +13,15 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentMap;
 
+import javax.inject.Provider;
+
 public abstract class FbInjector implements InjectorLike {
 
   /**
    * Holds one ContextAwareInjector per Context.
    */
   private static ConcurrentMap<Context, ContextAwareInjector> injectorCache =
-      new MapMaker().f().h().n();
+      new MapMaker().weakKeys().weakValues().makeMap();
 
   /**
    * Get a context-aware injector for the given context, cached per context.
@@ -118,4 +120,117 @@ public abstract class FbInjector implements InjectorLike {
   public abstract <T> void bindInstance(
       Class<T> clazz,
       T instance);
+
+  public static FbInjector get(Context context) {
+    return getInjector(context);
+  }
+
+  /**
+   * Fills the fields of a component through the provider its class is bound to.
+   */
+  public abstract void injectComponent(Object component);
+
+  // The look-ups below all reach getProviderByKey.
+
+  @Override
+  public <T> T getInstanceByKey(Key<T> key) {
+    return getProviderByKey(key).get();
+  }
+
+  @Override
+  public <T> T getInstance(Class<T> key) {
+    return getInstanceByKey(Key.get(key));
+  }
+
+  @Override
+  public <T> T getAnnotatedInstance(Class<T> key, Class<? extends Annotation> annotationType) {
+    return getInstanceByKey(Key.get(key, annotationType));
+  }
+
+  @Deprecated
+  @Override
+  public <T> Provider<T> wrapProvider(Provider<T> provider) {
+    return provider;
+  }
+
+  @Override
+  public <T> Provider<T> getProvider(Key<T> key) {
+    return getProviderByKey(key);
+  }
+
+  @Override
+  public <T> Provider<T> getProviderForClass(Class<T> clazz) {
+    return getProviderByKey(Key.get(clazz));
+  }
+
+  @Override
+  public <T> Provider<T> getProviderOfClass(Class<T> clazz) {
+    return getProviderForClass(clazz);
+  }
+
+  @Override
+  public <T> Provider<T> getAnnotatedProvider(
+      Class<T> clazz, Class<? extends Annotation> annotationType) {
+    return getProviderByKey(Key.get(clazz, annotationType));
+  }
+
+  @Override
+  public <T> Provider<T> getAnnotatedProviderOfClass(
+      Class<T> clazz, Class<? extends Annotation> annotationType) {
+    return getAnnotatedProvider(clazz, annotationType);
+  }
+
+  @Override
+  public <T> Lazy<T> getLazy(Class<T> rawType) {
+    return ProviderLazy.fromProvider(getProviderForClass(rawType));
+  }
+
+  @Override
+  public <T> Lazy<T> getAnnotatedLazy(
+      Class<T> rawType, Class<? extends Annotation> annotationType) {
+    return ProviderLazy.fromProvider(getAnnotatedProvider(rawType, annotationType));
+  }
+
+  @Override
+  public <T> Set<T> getInstances(Class<T> clazz) {
+    return getInstanceByKey(keyForSet(clazz, null));
+  }
+
+  @Override
+  public <T> Set<T> getAnnotatedInstances(
+      Class<T> clazz, Class<? extends Annotation> annotationType) {
+    return getInstanceByKey(keyForSet(clazz, annotationType));
+  }
+
+  @Override
+  public <T> Provider<Set<T>> getProviderOfInstances(Class<T> clazz) {
+    return getProviderByKey(keyForSet(clazz, null));
+  }
+
+  @Override
+  public <T> Provider<Set<T>> getAnnotatedProviderOfInstances(
+      Class<T> clazz, Class<? extends Annotation> annotationType) {
+    return getProviderByKey(keyForSet(clazz, annotationType));
+  }
+
+  @Override
+  public <T> Lazy<Set<T>> getLazyInstances(Class<T> clazz) {
+    return ProviderLazy.fromProvider(getProviderOfInstances(clazz));
+  }
+
+  @Override
+  public <T> Lazy<Set<T>> getAnnotatedLazyInstances(
+      Class<T> clazz, Class<? extends Annotation> annotationType) {
+    return ProviderLazy.fromProvider(getAnnotatedProviderOfInstances(clazz, annotationType));
+  }
+
+  @Override
+  public <T> boolean isBound(Class<T> clazz) {
+    return isKeyBound(Key.get(clazz));
+  }
+
+  @Override
+  public <T> boolean isAnnotatedBound(Class<T> clazz, Class<? extends Annotation> annotationType) {
+    return isKeyBound(Key.get(clazz, annotationType));
+  }
 }

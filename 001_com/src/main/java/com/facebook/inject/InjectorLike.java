@@ -105,4 +105,45 @@ public interface InjectorLike {
    * Takes the module class whose child injector is wanted.
    */
   public FbInjector getChildInjector(Class<? extends Module> module);
+
+  /**
+   * The injector behind this one; the spellings below reach the same injector.
+   */
+  public default FbInjector getInjector() {
+    return getFbInjector();
+  }
+
+  public default FbInjector getApplicationInjector() {
+    return getInjector();
+  }
+
+  public default FbInjector getScopeAwareInjector() {
+    return getInjector();
+  }
+
+  public default FbInjector getScopedInjector() {
+    return getInjector();
+  }
+
+  public default <T> T getInstance(Class<T> key, Class<? extends Annotation> annotationType) {
+    return getAnnotatedInstance(key, annotationType);
+  }
+
+  public default <T> Provider<T> getProvider(Class<T> clazz) {
+    return getProviderForClass(clazz);
+  }
+
+  public default <T> Provider<T> getProvider(Class<T> clazz,
+      Class<? extends Annotation> annotationType) {
+    return getAnnotatedProvider(clazz, annotationType);
+  }
+
+  public default <T> Lazy<T> getLazy(Class<T> rawType,
+      Class<? extends Annotation> annotationType) {
+    return getAnnotatedLazy(rawType, annotationType);
+  }
+
+  public default <T> Set<T> getSet(Class<T> clazz) {
+    return getInstances(clazz);
+  }
 }

@@ -30,7 +30,7 @@ public class MultiBinderProvider<T> implements Provider {
    * that yield equal instances contribute one element.
    */
   private Set<T> getAllInstances() {
-    Set<T> instances = Sets.b();
+    Set<T> instances = Sets.newLinkedHashSet();
 
     for (Key<? extends T> key : keys) {
       instances.add(injector.getInstanceByKey(key));

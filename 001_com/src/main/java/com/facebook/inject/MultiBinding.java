@@ -17,7 +17,7 @@ public class MultiBinding<T> {
 
   public MultiBinding(Key<T> key) {
     this.key = key;
-    this.keys = Sets.b();
+    this.keys = Sets.newLinkedHashSet();
   }
 
   public final MultiBinding<T> addClass(
@@ -29,6 +29,24 @@ public class MultiBinding<T> {
       Class<? extends T> clazz,
       Class<? extends Annotation> annotation) {
     return addKey(Key.get(clazz, annotation));
+  }
+
+  public final MultiBinding<T> add(Class<? extends T> clazz) {
+    return addClass(clazz);
+  }
+
+  public final MultiBinding<T> addBinding(Class<? extends T> clazz) {
+    return addClass(clazz);
+  }
+
+  public final MultiBinding<T> to(Class<? extends T> clazz) {
+    return addClass(clazz);
+  }
+
+  public final MultiBinding<T> addAnnotated(
+      Class<? extends T> clazz,
+      Class<? extends Annotation> annotation) {
+    return addAnnotatedClass(clazz, annotation);
   }
 
   private MultiBinding<T> addKey(Key<? extends T> key) {

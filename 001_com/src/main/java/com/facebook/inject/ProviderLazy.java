@@ -27,7 +27,7 @@ public class ProviderLazy<T> implements Lazy<T> {
   /**
    * Returns the provider itself if it already is a Lazy, otherwise wraps it.
    */
-  static <T> Lazy<T> fromProvider(Provider<T> provider) {
+  public static <T> Lazy<T> fromProvider(Provider<T> provider) {
     // A provider that is already a Lazy is returned as is, which avoids a second cache layer.
     return (provider instanceof Lazy)
         ? asLazy(provider)
@@ -37,6 +37,10 @@ public class ProviderLazy<T> implements Lazy<T> {
   @SuppressWarnings("unchecked")
   private static <T> Lazy<T> asLazy(Provider<T> provider) {
     return (Lazy<T>) provider;
+  }
+
+  public static <T> Lazy<T> create(Provider<T> provider) {
+    return fromProvider(provider);
   }
 
   @Deprecated

@@ -1,0 +1,4 @@
+package com.facebook.inject;
+
+public abstract class AbstractLibraryModule extends AbstractModule implements LibraryModule {
+}

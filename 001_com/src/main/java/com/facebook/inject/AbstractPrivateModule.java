@@ -1,0 +1,4 @@
+package com.facebook.inject;
+
+public abstract class AbstractPrivateModule extends AbstractModule implements PrivateModule {
+}

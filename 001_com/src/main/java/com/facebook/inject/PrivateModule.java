@@ -1,0 +1,7 @@
+package com.facebook.inject;
+
+/**
+ * A module installed as an instance (it may take constructor arguments).
+ */
+public interface PrivateModule extends Module {
+}

@@ -1,0 +1,7 @@
+package com.facebook.inject.binder;
+
+import com.facebook.inject.AbstractComponentProvider;
+
+public interface LinkedComponentBindingBuilder<T> {
+  void toProvider(AbstractComponentProvider<? super T> provider);
+}

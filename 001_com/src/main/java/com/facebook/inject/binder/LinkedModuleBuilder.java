@@ -1,0 +1,5 @@
+package com.facebook.inject.binder;
+
+public interface LinkedModuleBuilder {
+  void withAllBindings();
+}
