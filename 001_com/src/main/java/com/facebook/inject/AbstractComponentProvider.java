@@ -6,14 +6,14 @@ package com.facebook.inject;
  */
 public abstract class AbstractComponentProvider<T> extends AbstractProvider<T> {
 
-  public void injectComponent(Object component) {
+  public void injectComponent(T component) {
     injectMembers(component);
   }
 
-  public void injectMembers(Object component) {
+  public void injectMembers(T component) {
     inject(component);
   }
 
-  public void inject(Object component) {
+  public void inject(T component) {
   }
 }

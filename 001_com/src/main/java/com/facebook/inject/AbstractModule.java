@@ -86,6 +86,10 @@ public abstract class AbstractModule implements Module {
     return installModule(module);
   }
 
+  protected LinkedModuleBuilder install(PrivateModule module) {
+    return installPrivateModule(module);
+  }
+
   protected LinkedModuleBuilder require(Class<? extends Module> module) {
     return installModule(module);
   }

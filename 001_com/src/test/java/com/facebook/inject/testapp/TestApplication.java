@@ -1,0 +1,15 @@
+package com.facebook.inject.testapp;
+
+import com.facebook.inject.Module;
+import com.facebook.katana.FbandroidApplication;
+import com.google.common.collect.ImmutableList;
+
+import java.util.List;
+
+/** The program's Application with the test modules as its roots. */
+public class TestApplication extends FbandroidApplication {
+  @Override
+  public List<? extends Module> getModules() {
+    return ImmutableList.of(new RootModule());
+  }
+}
