@@ -1,0 +1,34 @@
+package com.facebook.common.util;
+
+import java.util.Locale;
+
+public final class StringUtil {
+  private StringUtil() {}
+
+  /** Formats with the root locale, so numbers read the same on every device. */
+  public static String format(String format, Object... args) {
+    return String.format(Locale.US, format, args);
+  }
+
+  public static boolean isEmpty(CharSequence s) {
+    return s == null || s.length() == 0;
+  }
+
+  public static boolean isNullOrEmpty(CharSequence s) {
+    return isEmpty(s);
+  }
+
+  public static String bytesToString(byte[] bytes) {
+    return bytes == null ? "null" : new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
+  }
+
+  /** A 64-bit FNV-1a hash of the string's chars. */
+  public static long hash(String s) {
+    long h = 0xcbf29ce484222325L;
+    for (int i = 0; i < s.length(); i++) {
+      h ^= s.charAt(i);
+      h *= 0x100000001b3L;
+    }
+    return h;
+  }
+}
