@@ -137,7 +137,7 @@ public abstract class RotatingFileLogger extends Writer {
   }
 
   private synchronized void closeQuietly() {
-    Closeables.closeQuietly(writer);
+    try { Closeables.close(writer, true); } catch (IOException swallowed) { }
     writer = null;
     currentFile = null;
   }

@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.common.invariants.Invariants;
 import com.facebook.common.time.Clock;
 import com.facebook.common.time.TimeModule$SystemClockProvider;
@@ -144,7 +144,7 @@ public class DefaultTimeFormatUtil
     }
     else if (deltaMs < 60000L)
     {
-      val = this.context.getString(R$string.time_just_now);
+      val = this.context.getString(R.string.time_just_now);
     }
     else
     {
@@ -153,8 +153,8 @@ public class DefaultTimeFormatUtil
         // Integer division rounds down: 150000 ms ahead gives 2 minutes.
         int minutes = (int)(deltaMs / 60000L);
         val = ResourceUtils.getQuantityString(res, 
-          R$string.time_in_x_minutes_one, 
-          R$string.time_in_x_minutes_many, 
+          R.string.time_in_x_minutes_one, 
+          R.string.time_in_x_minutes_many, 
           minutes);
       }
       else if (deltaMs < 86400000L)
@@ -168,20 +168,20 @@ public class DefaultTimeFormatUtil
         {
           int hours = (int)(deltaMs / 3600000L);
           val = ResourceUtils.getQuantityString(res, 
-            R$string.time_in_x_hours_one, 
-            R$string.time_in_x_hours_many, 
+            R.string.time_in_x_hours_one, 
+            R.string.time_in_x_hours_many, 
             hours);
         } else {
           String time = android.text.format.DateUtils.formatDateTime(this.context, dateTimeMs, 2561);
 
-          val = this.context.getString(R$string.time_tomorrow_at, new Object[] { time });
+          val = this.context.getString(R.string.time_tomorrow_at, new Object[] { time });
         }
       } else {
         String date = android.text.format.DateUtils.formatDateTime(this.context, dateTimeMs, 65560);
 
         String time = android.text.format.DateUtils.formatDateTime(this.context, dateTimeMs, 2561);
 
-        val = this.context.getString(R$string.time_date, new Object[] { date, time });
+        val = this.context.getString(R.string.time_date, new Object[] { date, time });
       }
     }
 
@@ -201,7 +201,7 @@ public class DefaultTimeFormatUtil
     String val;
     if (deltaMs < 60000L)
     {
-      val = this.context.getString(R$string.time_just_now);
+      val = this.context.getString(R.string.time_just_now);
     }
     else
     {
@@ -209,8 +209,8 @@ public class DefaultTimeFormatUtil
       {
         int minutes = (int)(deltaMs / 60000L);
         val = ResourceUtils.getQuantityString(res, 
-          R$string.time_minutes_ago_one, 
-          R$string.time_minutes_ago_many, 
+          R.string.time_minutes_ago_one, 
+          R.string.time_minutes_ago_many, 
           minutes);
       }
       else if (deltaMs < 86400000L)
@@ -222,16 +222,16 @@ public class DefaultTimeFormatUtil
           // Rounds down: 5400000 ms back gives 1 hour.
           int hours = (int)(deltaMs / 3600000L);
           val = ResourceUtils.getQuantityString(res, 
-            R$string.time_hours_ago_one, 
-            R$string.time_hours_ago_many, 
+            R.string.time_hours_ago_one, 
+            R.string.time_hours_ago_many, 
             hours);
         } else {
-          val = this.context.getString(R$string.time_yesterday_at, new Object[] { this.timeFormat.format(Long.valueOf(timeMs)) });
+          val = this.context.getString(R.string.time_yesterday_at, new Object[] { this.timeFormat.format(Long.valueOf(timeMs)) });
         }
       } else { if (deltaMs < 345600000L)
         {
           // Between one day and 345600000 ms (4 days) back, shows the short weekday plus the time.
-          val = this.context.getString(R$string.time_week_day_at_time, new Object[] { this.shortWeekdayFormat.format(Long.valueOf(timeMs)), this.timeFormat.format(Long.valueOf(timeMs)) });
+          val = this.context.getString(R.string.time_week_day_at_time, new Object[] { this.shortWeekdayFormat.format(Long.valueOf(timeMs)), this.timeFormat.format(Long.valueOf(timeMs)) });
         }
         else
         {
@@ -251,7 +251,7 @@ public class DefaultTimeFormatUtil
             if (Build.VERSION.SDK_INT >= 18) {
               applyBestDateTimePattern(locale, shortDateFormat);
             }
-            val = this.context.getString(R$string.time_date, new Object[] { shortDateFormat.format(Long.valueOf(timeMs)), this.timeFormat.format(Long.valueOf(timeMs)) });
+            val = this.context.getString(R.string.time_date, new Object[] { shortDateFormat.format(Long.valueOf(timeMs)), this.timeFormat.format(Long.valueOf(timeMs)) });
           }
           else
           {
@@ -283,13 +283,13 @@ public class DefaultTimeFormatUtil
     {
       if (deltaDays == 0L)
       {
-        val = this.context.getString(R$string.time_today);
+        val = this.context.getString(R.string.time_today);
       }
       else
       {
         if (deltaDays == 1L)
         {
-          val = this.context.getString(R$string.time_tomorrow);
+          val = this.context.getString(R.string.time_tomorrow);
         }
         else
         {
@@ -323,7 +323,7 @@ public class DefaultTimeFormatUtil
       {
         String time = android.text.format.DateUtils.formatDateTime(this.context, dateMs, 18945);
 
-        val = this.context.getString(R$string.time_tomorrow_at_lower, new Object[] { time });
+        val = this.context.getString(R.string.time_tomorrow_at_lower, new Object[] { time });
       }
       else
       {
@@ -352,11 +352,11 @@ public class DefaultTimeFormatUtil
     }
     else if (deltaDays == 0L)
     {
-      val = this.context.getString(R$string.time_today);
+      val = this.context.getString(R.string.time_today);
     }
     else if (deltaDays == 1L)
     {
-      val = this.context.getString(R$string.time_tomorrow);
+      val = this.context.getString(R.string.time_tomorrow);
     }
     else
     {

@@ -1,0 +1,10 @@
+package com.facebook.common.invariants;
+
+/** Thrown when a checked invariant does not hold. */
+public class InvariantViolationException extends RuntimeException {
+  public InvariantViolationException() {}
+
+  public InvariantViolationException(String message) {
+    super(message);
+  }
+}

@@ -1,0 +1,13 @@
+package com.facebook.common.timeformat;
+
+public enum TimeFormatUtil$TimeFormatStyle {
+  STREAM_RELATIVE_STYLE,
+  EVENTS_RELATIVE_STYLE,
+  EVENTS_RELATIVE_DATE_STYLE,
+  EXACT_TIME_DATE_STYLE,
+  HOUR_MINUTE_STYLE,
+  WEEK_DAY_STYLE,
+  MONTH_DAY_YEAR_STYLE,
+  DATE_PICKER_STYLE,
+  SHORT_DATE_STYLE
+}

@@ -1,0 +1,41 @@
+package com.facebook.user.model;
+
+import com.google.common.base.Objects;
+
+/** Names a user by id type and id. */
+public class UserKey {
+  private final User$Type type;
+  private final String id;
+
+  public UserKey(User$Type type, String id) {
+    this.type = type;
+    this.id = id;
+  }
+
+  public User$Type getType() {
+    return type;
+  }
+
+  public String getId() {
+    return id;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (!(o instanceof UserKey)) {
+      return false;
+    }
+    UserKey other = (UserKey) o;
+    return type == other.type && Objects.equal(id, other.id);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hashCode(type, id);
+  }
+
+  @Override
+  public String toString() {
+    return type + ":" + id;
+  }
+}

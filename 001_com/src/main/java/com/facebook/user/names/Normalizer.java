@@ -1,0 +1,6 @@
+package com.facebook.user.names;
+
+/** Turns a string into a key under which equal-reading strings match. */
+public interface Normalizer {
+  String normalize(String value);
+}
