@@ -50,6 +50,6 @@ public class ContextScope implements Scope {
 
   @Override
   public <T> Provider<T> scope(Key<T> key, Provider<T> unscoped) {
-    return unscoped; // TEMPORARY: ContextScopedProvider needs foundation types
+    return new ContextScopedProvider<T>(this, unscoped);
   }
 }

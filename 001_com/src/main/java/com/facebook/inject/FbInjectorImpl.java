@@ -181,7 +181,7 @@ public class FbInjectorImpl extends FbInjector {
 
   private <T> Provider<T> scope(
       Key<T> key, Provider<T> provider, Class<? extends Annotation> scopeAnnotation) {
-    Provider<T> result = provider; // TEMPORARY: ProvisioningDebugStackProvider needs foundation types
+    Provider<T> result = new ProvisioningDebugStackProvider<T>(key, provider);
     if (key.getAnnotationType() != null && providerHooks.containsKey(key.getAnnotationType())) {
       result = providerHooks.get(key.getAnnotationType()).hook(key, result);
     }

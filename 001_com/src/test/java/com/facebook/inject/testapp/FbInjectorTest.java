@@ -79,10 +79,20 @@ public class FbInjectorTest {
     thread.start();
     thread.join();
     assertNotSame(here, there[0]);
+
+    BagContext first = new BagContext(application);
+    PerContext perContext = FbInjector.getInjector(first).getInstance(PerContext.class);
+    assertSame(perContext, FbInjector.getInjector(first).getInstance(PerContext.class));
+    assertNotSame(perContext,
+        FbInjector.getInjector(new BagContext(application)).getInstance(PerContext.class));
   }
 
   @Test
-  public void scopeStackRefusesToLeaveAScopeOutOfOrder() {
+  public void scopeStackRefusesWhatItsRulesRefuse() {
+    FbInjector activityInjector = FbInjector.getInjector(new BagContext(application));
+    assertThrows(ProvisioningException.class,
+        () -> activityInjector.getInstance(PerThreadNeedingContext.class));
+
     ScopeStack stack = ScopeStack.get();
     stack.enterScope(Singleton.class);
     stack.enterScope(javax.inject.Named.class);

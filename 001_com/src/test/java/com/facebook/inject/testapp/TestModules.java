@@ -1,5 +1,9 @@
 package com.facebook.inject.testapp;
 
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.inject.AbstractComponentProvider;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.AbstractModule;
@@ -11,6 +15,8 @@ import com.facebook.inject.ThreadLocalScoped;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -86,6 +92,33 @@ class PerContext {
 
 @ThreadLocalScoped
 class PerThread {
+}
+
+/** A thread-local instance must not hold a shorter-lived, context-scoped one. */
+@ThreadLocalScoped
+class PerThreadNeedingContext {
+  @Inject
+  PerThreadNeedingContext(PerContext perContext) {
+  }
+}
+
+/** A Context that keeps its context-scoped instances, as the program's activities do. */
+class BagContext extends ContextWrapper implements PropertyBag {
+  private final Map<Object, Object> properties = new HashMap<>();
+
+  BagContext(Context base) {
+    super(base);
+  }
+
+  @Override
+  public Object getProperty(Object key) {
+    return properties.get(key);
+  }
+
+  @Override
+  public void setProperty(Object key, Object value) {
+    properties.put(key, value);
+  }
 }
 
 class Counted {
