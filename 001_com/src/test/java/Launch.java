@@ -38,13 +38,14 @@ public class Launch {
   /** Takes the Application class from -Dapplication, as each program's manifest would name it. */
   public static class Runner extends RobolectricTestRunner {
     public Runner(Class<?> test) throws InitializationError {
-      super(test);
+      // Robolectric 4.18 reads the global config from its GlobalConfigProvider plugin only.
+      super(test, defaultInjector().bind(
+          org.robolectric.pluginapi.config.GlobalConfigProvider.class, Runner::globalConfig).build());
     }
 
-    @Override
-    protected Config buildGlobalConfig() {
+    private static Config globalConfig() {
       String app = System.getProperty("application", "");
-      if (app.isEmpty()) return super.buildGlobalConfig();
+      if (app.isEmpty()) return new Config.Builder().build();
       try {
         @SuppressWarnings("unchecked")
         Class<? extends Application> cls = (Class<? extends Application>) Class.forName(app);

@@ -2,9 +2,13 @@ package com.facebook.katana;
 
 import android.app.Application;
 
+import com.facebook.common.timeformat.TimeFormatModule;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
 import com.facebook.inject.Module;
+import com.facebook.ui.flyout.FlyoutModule;
+import com.facebook.ui.fragmentpool.FragmentPoolModule;
+import com.facebook.ui.typeface.TypefaceModule;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -24,10 +28,15 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
   }
 
   /**
-   * The root modules; each brings in the modules it requires.
+   * The root modules: those in the build that no other module in the build requires; each brings
+   * in the modules it requires.
    */
   protected List<? extends Module> getModules() {
-    return ImmutableList.<Module>of();
+    return ImmutableList.<Module>of(
+        new FlyoutModule(),
+        new FragmentPoolModule(),
+        new TimeFormatModule(),
+        new TypefaceModule());
   }
 
   @Override
