@@ -71,10 +71,6 @@ public class Binding<T> {
     this.eager = true;
   }
 
-  public final Provider<? extends T> getUnscopedProvider() {
-    return unscopedProvider;
-  }
-
   public final List<Class<? extends Annotation>> getAnnotations() {
     return annotations != null ? annotations : Collections.<Class<? extends Annotation>>emptyList();
   }

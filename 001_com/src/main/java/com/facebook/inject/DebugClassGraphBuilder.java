@@ -1,10 +1,16 @@
 package com.facebook.inject;
 
+import com.google.common.collect.HashMultimap;
+import com.google.common.collect.Multimaps;
+import com.google.common.collect.SetMultimap;
 import com.google.inject.Key;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
+
 /**
- * Times each provider call: a call that takes long is a sign of work done on the caller's thread
- * that belongs elsewhere.
+ * Records which keys each provided key was built from: the provider calls made on a thread while
+ * another one runs are its dependencies.
  */
 public class DebugClassGraphBuilder {
 
@@ -12,27 +18,33 @@ public class DebugClassGraphBuilder {
 
   public static class ProviderCall {
     final Key<?> key;
-    final long startNanos;
 
     ProviderCall(Key<?> key) {
       this.key = key;
-      this.startNanos = System.nanoTime();
     }
   }
 
-  private volatile long slowestNanos;
+  private final ThreadLocal<Deque<ProviderCall>> calls = new ThreadLocal<Deque<ProviderCall>>() {
+    @Override
+    protected Deque<ProviderCall> initialValue() {
+      return new ArrayDeque<>();
+    }
+  };
 
-  private volatile Key<?> slowestKey;
+  private final SetMultimap<Key<?>, Key<?>> dependencies =
+      Multimaps.synchronizedSetMultimap(HashMultimap.<Key<?>, Key<?>>create());
 
   public ProviderCall startProviderCall(Key<?> key) {
-    return new ProviderCall(key);
+    ProviderCall parent = calls.get().peek();
+    if (parent != null) {
+      dependencies.put(parent.key, key);
+    }
+    ProviderCall call = new ProviderCall(key);
+    calls.get().push(call);
+    return call;
   }
 
   public void endProviderCall(ProviderCall call, Object instance) {
-    long nanos = System.nanoTime() - call.startNanos;
-    if (instance != null && nanos > slowestNanos) {
-      slowestNanos = nanos;
-      slowestKey = call.key;
-    }
+    calls.get().remove(call);
   }
 }

@@ -45,10 +45,13 @@ public class FbInjectorTest {
 
     int configured = TestModules.sharedConfigured.get();
     int initialized = TestModules.rootInitialized.get();
+    int eager = TestModules.eagerMade.get();
     FbInjector.createInjector(application, application.getModules());
-    // Required by two modules, SharedModule is configured once; init hooks run once.
+    // Required by two modules, SharedModule is configured once; init hooks run once, and the
+    // eager singleton is made with the injector.
     assertEquals(configured + 1, TestModules.sharedConfigured.get());
     assertEquals(initialized + 1, TestModules.rootInitialized.get());
+    assertEquals(eager + 1, TestModules.eagerMade.get());
   }
 
   @Test

@@ -29,6 +29,13 @@ import javax.inject.Singleton;
 class TestModules {
   static final AtomicInteger sharedConfigured = new AtomicInteger();
   static final AtomicInteger rootInitialized = new AtomicInteger();
+  static final AtomicInteger eagerMade = new AtomicInteger();
+}
+
+class Eager {
+  Eager() {
+    TestModules.eagerMade.incrementAndGet();
+  }
 }
 
 @Qualifier
@@ -179,6 +186,7 @@ class RootModule extends AbstractLibraryModule {
     bindMulti(Plugin.class).add(PluginA.class);
     declareMultiBinding(Runnable.class);
     bind(Counted.class).toProvider(CountedProvider.class);
+    bind(Eager.class).asEagerSingleton();
   }
 
   @Override
