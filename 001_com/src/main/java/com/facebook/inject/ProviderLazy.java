@@ -43,6 +43,10 @@ public class ProviderLazy<T> implements Lazy<T> {
     return fromProvider(provider);
   }
 
+  public static <T> Lazy<T> of(Provider<T> provider) {
+    return fromProvider(provider);
+  }
+
   @Deprecated
   public static <T> Lazy<T> wrapProvider(Provider<T> provider) {
     return fromProvider(provider);
