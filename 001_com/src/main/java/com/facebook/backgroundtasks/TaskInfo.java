@@ -17,7 +17,7 @@ class TaskInfo {
   private int activeCount;
   private boolean skipped;
 
-  private ThreadWorkLogger.StatsCollector statsCollector;
+  private ThreadWorkLogger$StatsCollector statsCollector;
 
   public TaskInfo(BackgroundTask task) {
     this.task = task;

@@ -33,6 +33,14 @@ public interface AndroidThreadUtil {
    */
   boolean isOnUiThread();
 
+  default boolean isUiThread() {
+    return isOnUiThread();
+  }
+
+  default void assertOnNonUiThread() {
+    assertNotOnUiThread();
+  }
+
   /**
    * Run the passed runnable on the ui thread.
    */

@@ -69,6 +69,6 @@ public class TimeModule$SystemClockProvider extends AbstractProvider<SystemClock
    * The wrapped provider calls getSystemClock with this injector on every get().
    */
   public static Lazy<SystemClock> getSystemClockLazy(InjectorLike injector) {
-      return ProviderLazy.of(getSystemClockProvider(injector));
+      return ProviderLazy.create(getSystemClockProvider(injector));
   }
 }

@@ -117,8 +117,8 @@ public class FbUriIntentHandler {
 
     // Runs only after a mapping is found, so an unhandled URI leaves the fragment manager
     // untouched.
-    if (fm != null && fm.c()) {
-      fm.e();
+    if (fm != null && fm.executePendingTransactions()) {
+      fm.popBackStackImmediate();
     }
 
     // Unlike the other overloads, no extras are attached and listeners receive a null recovery

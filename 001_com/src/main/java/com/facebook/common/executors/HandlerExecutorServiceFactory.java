@@ -1,0 +1,5 @@
+package com.facebook.common.executors;
+
+public interface HandlerExecutorServiceFactory {
+  HandlerExecutorService createExecutorService(String name, ThreadPriority priority);
+}
