@@ -2,7 +2,16 @@ package com.facebook.gk;
 
 import com.google.common.collect.ImmutableSet;
 
-/** Names the gatekeepers a module reads, so their values get fetched and kept. */
+/**
+ * Names the gatekeepers a module reads, so their values get fetched and kept. Implementations
+ * override one of the two names.
+ */
 public interface GatekeeperSetProvider {
-  ImmutableSet<String> getGatekeepers();
+  default ImmutableSet<String> getGatekeepers() {
+    return getGatekeeperNames();
+  }
+
+  default ImmutableSet<String> getGatekeeperNames() {
+    return getGatekeepers();
+  }
 }

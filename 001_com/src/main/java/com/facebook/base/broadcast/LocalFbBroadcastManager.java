@@ -25,7 +25,7 @@ public class LocalFbBroadcastManager extends BaseFbBroadcastManager {
 
   @Override
   public final void sendBroadcast(Intent broadcastIntent) {
-    localBroadcastManager.a(broadcastIntent);
+    localBroadcastManager.sendBroadcast(broadcastIntent);
   }
 
   @Override
