@@ -1,17 +1,40 @@
 package com.facebook.katana;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
-import com.facebook.common.timeformat.TimeFormatModule;
+import com.facebook.common.build.SignatureType;
+import com.facebook.common.init.AppInitModule;
+import com.facebook.common.init.INeedInit;
+import com.facebook.common.init.InitCompletedListener;
+import com.facebook.common.init.NeedsHighPriorityInitOnBackgroundThread;
+import com.facebook.common.init.NeedsLowPriorityInitOnBackgroundThread;
+import com.facebook.common.init.NeedsLowPriorityInitOnUiThread;
+import com.facebook.common.process.ProcessModule;
+import com.facebook.common.uri.UriHandlerModule;
+import com.facebook.config.application.FbAppType;
+import com.facebook.config.application.FbAppTypeModule;
+import com.facebook.config.application.IntendedAudience;
+import com.facebook.config.application.PermissionConfig;
+import com.facebook.config.application.Product;
+import com.facebook.debug.log.LoggingModule;
+import com.facebook.gk.GkModule;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
 import com.facebook.inject.Module;
+import com.facebook.ui.errordialog.ErrorDialogModule;
 import com.facebook.ui.flyout.FlyoutModule;
 import com.facebook.ui.fragmentpool.FragmentPoolModule;
+import com.facebook.ui.futures.FuturesModule;
+import com.facebook.ui.typeahead.TypeaheadModule;
 import com.facebook.ui.typeface.TypefaceModule;
 import com.google.common.collect.ImmutableList;
 
+import java.lang.annotation.Annotation;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * The social app's Application: builds the injector from the program's root modules when the
@@ -25,18 +48,56 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
   public void onCreate() {
     super.onCreate();
     injector = FbInjector.createInjector(this, getModules());
+    runInitSets();
   }
 
   /**
-   * The root modules: those in the build that no other module in the build requires; each brings
-   * in the modules it requires.
+   * Runs the INeedInit sets on the threads their names give, high priority first; each set's
+   * InitCompletedListeners hear when it has run.
+   */
+  private void runInitSets() {
+    ExecutorService background = Executors.newSingleThreadExecutor();
+    background.execute(() -> runInitSet(NeedsHighPriorityInitOnBackgroundThread.class));
+    background.execute(() -> new Handler(Looper.getMainLooper()).post(
+        () -> runInitSet(NeedsLowPriorityInitOnUiThread.class)));
+    background.execute(() -> runInitSet(NeedsLowPriorityInitOnBackgroundThread.class));
+    background.shutdown();
+  }
+
+  private void runInitSet(Class<? extends Annotation> set) {
+    for (INeedInit needsInit : injector.getAnnotatedInstances(INeedInit.class, set)) {
+      needsInit.initialize();
+    }
+    for (InitCompletedListener listener
+        : injector.getAnnotatedInstances(InitCompletedListener.class, set)) {
+      listener.onInitCompleted();
+    }
+  }
+
+  /**
+   * The root modules: this app's type, and the modules in the build that no other module in the
+   * build requires; each brings in the modules it requires.
    */
   protected List<? extends Module> getModules() {
+    FbAppType appType = new FbAppType(
+        "fb4a",
+        Product.FB4A,
+        IntendedAudience.PUBLIC,
+        SignatureType.PROD,
+        new PermissionConfig(getPackageName() + ".permission.CROSS_PROCESS_BROADCAST"));
     return ImmutableList.<Module>of(
+        new FbAppTypeModule(appType),
+        new AppInitModule(),
+        new ErrorDialogModule(),
         new FlyoutModule(),
         new FragmentPoolModule(),
-        new TimeFormatModule(),
-        new TypefaceModule());
+        new FuturesModule(),
+        new GkModule(),
+        new LoggingModule(),
+        new ProcessModule(),
+        new TypeaheadModule(),
+        new TypefaceModule(),
+        new UriHandlerModule());
   }
 
   @Override

@@ -36,12 +36,19 @@ public class FbInjectorTest {
   }
 
   @Test
-  public void applicationBuildsInjectorFromModuleGraph() {
+  public void applicationBuildsInjectorFromModuleGraph() throws Exception {
     assertTrue(injector.getBinders().keySet().containsAll(ImmutableSet.of(
         BuiltInModule.class, RootModule.class, LeafModule.class, SharedModule.class)));
     assertSame(application, injector.getInstance(Context.class));
     // LeafModule's normal binding wins over RootModule's default one.
     assertEquals("override", injector.getAnnotatedInstance(String.class, Motto.class));
+
+    // The start runs the high-priority init set on a background thread.
+    Starter starter = injector.getInstance(Starter.class);
+    for (int i = 0; i < 500 && starter.ranOn == null; i++) {
+      Thread.sleep(10);
+    }
+    assertTrue(starter.ranOn != null && starter.ranOn != Thread.currentThread());
 
     int configured = TestModules.sharedConfigured.get();
     int initialized = TestModules.rootInitialized.get();

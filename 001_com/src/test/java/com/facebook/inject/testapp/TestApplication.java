@@ -6,10 +6,13 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
-/** The program's Application with the test modules as its roots. */
+/** The program's Application with the test modules among its roots. */
 public class TestApplication extends FbandroidApplication {
   @Override
   public List<? extends Module> getModules() {
-    return ImmutableList.of(new RootModule());
+    return ImmutableList.<Module>builder()
+        .addAll(super.getModules())
+        .add(new RootModule())
+        .build();
   }
 }

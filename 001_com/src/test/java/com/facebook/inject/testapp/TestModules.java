@@ -3,6 +3,8 @@ package com.facebook.inject.testapp;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import com.facebook.common.init.INeedInit;
+import com.facebook.common.init.NeedsHighPriorityInitOnBackgroundThread;
 import com.facebook.common.propertybag.PropertyBag;
 import com.facebook.inject.AbstractComponentProvider;
 import com.facebook.inject.AbstractLibraryModule;
@@ -30,6 +32,17 @@ class TestModules {
   static final AtomicInteger sharedConfigured = new AtomicInteger();
   static final AtomicInteger rootInitialized = new AtomicInteger();
   static final AtomicInteger eagerMade = new AtomicInteger();
+}
+
+/** Joins the high-priority init set; one per injector. */
+@Singleton
+class Starter implements INeedInit {
+  volatile Thread ranOn;
+
+  @Override
+  public void initialize() {
+    ranOn = Thread.currentThread();
+  }
 }
 
 class Eager {
@@ -187,6 +200,7 @@ class RootModule extends AbstractLibraryModule {
     declareMultiBinding(Runnable.class);
     bind(Counted.class).toProvider(CountedProvider.class);
     bind(Eager.class).asEagerSingleton();
+    bindMulti(INeedInit.class, NeedsHighPriorityInitOnBackgroundThread.class).add(Starter.class);
   }
 
   @Override
