@@ -3,6 +3,7 @@ package com.facebook.inject;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.facebook.common.init.AppInitCompleteInitializer;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.ui.typeface.TypefaceModule;
 import com.facebook.ui.typeface.TypefaceUtil;
@@ -22,5 +23,8 @@ public class FbandroidApplicationTest {
     assertTrue(injector.getBinders().containsKey(TypefaceModule.class));
     TypefaceUtil typefaceUtil = injector.getInstance(TypefaceUtil.class);
     assertSame(typefaceUtil, TypefaceUtil.getInstance(injector));
+    // common.init's generated bindings bind its AutoProvider.
+    assertTrue(injector.isBound(AppInitCompleteInitializer.class));
+    assertTrue(injector.getInstance(AppInitCompleteInitializer.class) != null);
   }
 }
