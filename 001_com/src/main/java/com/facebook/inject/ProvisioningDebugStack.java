@@ -1,7 +1,5 @@
 package com.facebook.inject;
 
-import com.google.inject.Key;
-
 import java.util.ArrayDeque;
 import java.util.Deque;
 
