@@ -5,20 +5,20 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.facebook.common.build.SignatureType;
-import com.facebook.common.init.AppInitModule;
+import com.facebook.common.diagnostics.DiagnosticsModule;
+import com.facebook.common.i18n.InternationalizationModule;
 import com.facebook.common.init.INeedInit;
 import com.facebook.common.init.InitCompletedListener;
 import com.facebook.common.init.NeedsHighPriorityInitOnBackgroundThread;
 import com.facebook.common.init.NeedsLowPriorityInitOnBackgroundThread;
 import com.facebook.common.init.NeedsLowPriorityInitOnUiThread;
-import com.facebook.common.process.ProcessModule;
+import com.facebook.common.ui.util.DynamicLayoutUtilModule;
 import com.facebook.common.uri.UriHandlerModule;
 import com.facebook.config.application.FbAppType;
 import com.facebook.config.application.FbAppTypeModule;
 import com.facebook.config.application.IntendedAudience;
 import com.facebook.config.application.PermissionConfig;
 import com.facebook.config.application.Product;
-import com.facebook.debug.log.LoggingModule;
 import com.facebook.gk.GkModule;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
@@ -29,6 +29,7 @@ import com.facebook.ui.fragmentpool.FragmentPoolModule;
 import com.facebook.ui.futures.FuturesModule;
 import com.facebook.ui.typeahead.TypeaheadModule;
 import com.facebook.ui.typeface.TypefaceModule;
+import com.facebook.user.module.UserModule;
 import com.google.common.collect.ImmutableList;
 
 import java.lang.annotation.Annotation;
@@ -87,17 +88,18 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new PermissionConfig(getPackageName() + ".permission.CROSS_PROCESS_BROADCAST"));
     return ImmutableList.<Module>of(
         new FbAppTypeModule(appType),
-        new AppInitModule(),
+        new DiagnosticsModule(),
+        new DynamicLayoutUtilModule(),
         new ErrorDialogModule(),
         new FlyoutModule(),
         new FragmentPoolModule(),
         new FuturesModule(),
         new GkModule(),
-        new LoggingModule(),
-        new ProcessModule(),
+        new InternationalizationModule(),
         new TypeaheadModule(),
         new TypefaceModule(),
-        new UriHandlerModule());
+        new UriHandlerModule(),
+        new UserModule());
   }
 
   @Override
