@@ -38,12 +38,12 @@ public class Launch {
   /** Takes the Application class from -Dapplication, as each program's manifest would name it. */
   public static class Runner extends RobolectricTestRunner {
     public Runner(Class<?> test) throws InitializationError {
-      // Robolectric 4.18 no longer asks buildGlobalConfig(): the config is handed in as a plug-in.
-      super(test, defaultInjector().bind(org.robolectric.pluginapi.config.GlobalConfigProvider.class,
-          (org.robolectric.pluginapi.config.GlobalConfigProvider) Runner::globalConfig).build());
+      // Robolectric 4.18 reads the global config from its GlobalConfigProvider plugin only.
+      super(test, defaultInjector().bind(
+          org.robolectric.pluginapi.config.GlobalConfigProvider.class, Runner::globalConfig).build());
     }
 
-    static Config globalConfig() {
+    private static Config globalConfig() {
       String app = System.getProperty("application", "");
       if (app.isEmpty()) return new Config.Builder().build();
       try {
