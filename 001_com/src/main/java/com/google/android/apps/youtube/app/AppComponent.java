@@ -3,6 +3,7 @@ package com.google.android.apps.youtube.app;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -14,12 +15,16 @@ import com.google.android.apps.youtube.common.lazy.LazyProvider;
 import com.google.android.apps.youtube.common.network.NetworkStatus;
 import com.google.android.apps.youtube.common.time.Clock2;
 import com.google.android.apps.youtube.common.time.SystemClock;
+import com.google.android.apps.youtube.datalib.config.Config;
+import com.google.android.apps.youtube.datalib.visitor.VisitorIdPreferences;
 import com.google.common.util.concurrent.ThreadFactoryBuilder;
 
 import org.apache.http.client.HttpClient;
 import org.apache.http.impl.client.DefaultHttpClient;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -28,6 +33,8 @@ import java.util.concurrent.Executors;
  * {@link LazyProvider}, which reads the services it needs from this graph, and is shared after.
  */
 public class AppComponent {
+
+  static final String API_BASE_URI = "https://www.googleapis.com/";
 
   final Context context;
 
@@ -39,6 +46,48 @@ public class AppComponent {
   };
 
   final LazyProvider searchRecentSuggestions = new SearchRecentSuggestionsProvider(this);
+
+  /** Where the data library sends its requests: the preference api_base_uri, else the API's. */
+  final LazyProvider datalibConfig = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new Config(Uri.parse(getPreferences().getString("api_base_uri", API_BASE_URI)),
+          "youtube/v3", false);
+    }
+  };
+
+  private final LazyProvider visitorIdPreferences = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new VisitorIdPreferences(getPreferences());
+    }
+  };
+
+  /** Interceptors of each HTTP request, and the header decorators of each InnerTube request. */
+  final LazyProvider requestInterceptors = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new ArrayList();
+    }
+  };
+
+  final LazyProvider clientHeaders = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new ArrayList(Arrays.asList(visitorIdPreferences.get()));
+    }
+  };
+
+  /** The decorators of the client context that InnerTube requests carry. */
+  final LazyProvider requestContextProviders = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new ArrayList();
+    }
+  };
+
+  final LazyProvider searchService = new SearchServiceProvider(this);
+  final LazyProvider refreshPlayerService = new RefreshPlayerServiceProvider(this);
 
   private final LazyProvider executor = new LazyProvider() {
     @Override

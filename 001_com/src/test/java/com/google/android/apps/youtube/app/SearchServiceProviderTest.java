@@ -1,0 +1,112 @@
+package com.google.android.apps.youtube.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.android.volley.VolleyError;
+import com.google.android.apps.youtube.datalib.innertube.SearchService;
+import com.google.android.apps.youtube.datalib.net.WatchNextCallback;
+import com.google.messages.StatusEnvelope;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** A search goes from the AppComponent's SearchService to the server and back as a model. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = YouTubeApplication.class)
+public class SearchServiceProviderTest {
+  private HttpServer server;
+  private final AtomicReference<String> requestLine = new AtomicReference<String>();
+  private final AtomicReference<String> visitorHeader = new AtomicReference<String>();
+  private final AtomicReference<byte[]> requestBody = new AtomicReference<byte[]>();
+  private int status = 200;
+
+  @Before
+  public void startServer() throws Exception {
+    server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    server.createContext("/", exchange -> {
+      requestLine.set(exchange.getRequestMethod() + " " + exchange.getRequestURI());
+      visitorHeader.set(exchange.getRequestHeaders().getFirst("X-Goog-Visitor-Id"));
+      InputStream in = exchange.getRequestBody();
+      ByteArrayOutputStream body = new ByteArrayOutputStream();
+      in.transferTo(body);
+      requestBody.set(body.toByteArray());
+      // A SessionRecord holding an empty continuation (field 7).
+      byte[] response = {0x3a, 0x00};
+      exchange.sendResponseHeaders(status, response.length);
+      OutputStream out = exchange.getResponseBody();
+      out.write(response);
+      out.close();
+    });
+    server.start();
+    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        .putString("api_base_uri", "http://127.0.0.1:" + server.getAddress().getPort() + "/")
+        .putString("visitor_id", "visitor-1")
+        .commit();
+  }
+
+  @After
+  public void stopServer() {
+    server.stop(0);
+  }
+
+  private Object search(String channelId) throws Exception {
+    AppComponent component =
+        ((YouTubeApplication) RuntimeEnvironment.getApplication()).getAppComponent();
+    SearchService service = (SearchService) component.searchService.get();
+    AtomicReference<Object> result = new AtomicReference<Object>();
+    service.search(channelId, new WatchNextCallback() {
+      @Override
+      public void onResponse(Object response) {
+        result.set(response);
+      }
+
+      @Override
+      public void onErrorResponse(VolleyError error) {
+        result.set(error);
+      }
+    });
+    for (int i = 0; i < 500 && result.get() == null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    return result.get();
+  }
+
+  @Test
+  public void searchPostsTheRequestAndDeliversTheContinuation() throws Exception {
+    Object response = search("channel-42");
+
+    assertTrue(String.valueOf(response), response instanceof StatusEnvelope);
+    assertEquals("POST /search?key=YOUR_API_KEY", requestLine.get());
+    assertEquals("visitor-1", visitorHeader.get());
+    assertTrue(new String(requestBody.get(), "ISO-8859-1").contains("channel-42"));
+  }
+
+  @Test
+  public void aServerErrorReachesTheCallbackAsAnError() throws Exception {
+    status = 500;
+    Object response = search("channel-42");
+
+    assertNotNull(response);
+    assertTrue(String.valueOf(response), response instanceof VolleyError);
+  }
+}
