@@ -15,7 +15,11 @@ import com.google.android.apps.youtube.common.lazy.LazyProvider;
 import com.google.android.apps.youtube.common.network.NetworkStatus;
 import com.google.android.apps.youtube.common.time.Clock2;
 import com.google.android.apps.youtube.common.time.SystemClock;
+import com.google.android.apps.youtube.core.identity.SignedOutIdentity;
+import com.google.android.apps.youtube.datalib.auth.RequestSigner;
 import com.google.android.apps.youtube.datalib.config.Config;
+import com.google.android.apps.youtube.datalib.v3.DataApi;
+import com.google.android.apps.youtube.datalib.v3.RequestDispatcher;
 import com.google.android.apps.youtube.datalib.visitor.VisitorIdPreferences;
 import com.google.common.util.concurrent.ThreadFactoryBuilder;
 
@@ -25,6 +29,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -83,6 +88,18 @@ public class AppComponent {
     @Override
     public Object create() {
       return new ArrayList();
+    }
+  };
+
+  /** The Data API (v3) over HTTP; requests go out signed out, through the request interceptors. */
+  final LazyProvider dataApi = new LazyProvider() {
+    @Override
+    public Object create() {
+      SignedOutIdentity identity = new SignedOutIdentity();
+      Config config = (Config) datalibConfig.get();
+      return new DataApi(new RequestDispatcher(getHttpClient(), (List) requestInterceptors.get(),
+          identity, identity, identity, clock, new RequestSigner(context), config),
+          "YOUR_API_KEY", config);
     }
   };
 
@@ -150,6 +167,10 @@ public class AppComponent {
 
   public HttpClient getHttpClient() {
     return (HttpClient) httpClient.get();
+  }
+
+  public DataApi getDataApi() {
+    return (DataApi) dataApi.get();
   }
 
   public NetworkStatus getNetworkStatus() {

@@ -1,8 +1,5 @@
 package com.google.android.apps.youtube.datalib.net;
 
-import org.apache.http.client.methods.HttpUriRequest;
-
-/** Changes an HTTP request before it is sent. */
-public interface RequestInterceptor {
-  void intercept(HttpUriRequest request);
+/** The HTTP request interceptor under the name the network package uses. */
+public interface RequestInterceptor extends com.google.android.apps.youtube.datalib.http.RequestInterceptor {
 }
