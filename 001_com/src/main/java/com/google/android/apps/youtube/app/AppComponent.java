@@ -105,6 +105,7 @@ public class AppComponent {
 
   final LazyProvider searchService = new SearchServiceProvider(this);
   final LazyProvider refreshPlayerService = new RefreshPlayerServiceProvider(this);
+  final LazyProvider watchNextService = new WatchNextServiceProvider(this);
 
   private final LazyProvider executor = new LazyProvider() {
     @Override

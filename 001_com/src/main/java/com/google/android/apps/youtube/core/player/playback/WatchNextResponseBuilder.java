@@ -115,7 +115,7 @@ public final class WatchNextResponseBuilder {
         cardVideoWatch.setMargin(uri);
         ItemList3 viewCount = new ItemList3();
         Flags2 item = ElementFactory.newTextRun();
-        item.setName(context.getResources().getString(R.viewCountFormat, new Object[]{Long.valueOf(video.viewCount)}));
+        item.setName(context.getResources().getString(R.string.viewCountFormat, new Object[]{Long.valueOf(video.viewCount)}));
         viewCount.addItem(item);
         cardVideoWatch.setDestination(viewCount);
         cardVideoWatch.setOrigin(buildTitleText(video));

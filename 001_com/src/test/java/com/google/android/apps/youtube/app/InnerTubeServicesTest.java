@@ -9,7 +9,10 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.android.volley.VolleyError;
+import com.google.android.apps.youtube.datalib.innertube.SearchDelegate;
 import com.google.android.apps.youtube.datalib.innertube.SearchService;
+import com.google.android.apps.youtube.datalib.innertube.WatchNextService;
+import com.google.android.apps.youtube.datalib.innertube.model.WatchNextResponse;
 import com.google.android.apps.youtube.datalib.net.WatchNextCallback;
 import com.google.messages.StatusEnvelope;
 import com.sun.net.httpserver.HttpServer;
@@ -29,10 +32,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** A search goes from the AppComponent's SearchService to the server and back as a model. */
+/** InnerTube requests go from the AppComponent's services to the server and back as models. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = YouTubeApplication.class)
-public class SearchServiceProviderTest {
+public class InnerTubeServicesTest {
   private HttpServer server;
   private final AtomicReference<String> requestLine = new AtomicReference<String>();
   private final AtomicReference<String> visitorHeader = new AtomicReference<String>();
@@ -68,12 +71,13 @@ public class SearchServiceProviderTest {
     server.stop(0);
   }
 
-  private Object search(String channelId) throws Exception {
-    AppComponent component =
-        ((YouTubeApplication) RuntimeEnvironment.getApplication()).getAppComponent();
-    SearchService service = (SearchService) component.searchService.get();
+  private AppComponent component() {
+    return ((YouTubeApplication) RuntimeEnvironment.getApplication()).getAppComponent();
+  }
+
+  private Object search(SearchDelegate service, String key) throws Exception {
     AtomicReference<Object> result = new AtomicReference<Object>();
-    service.search(channelId, new WatchNextCallback() {
+    service.search(key, new WatchNextCallback() {
       @Override
       public void onResponse(Object response) {
         result.set(response);
@@ -93,7 +97,7 @@ public class SearchServiceProviderTest {
 
   @Test
   public void searchPostsTheRequestAndDeliversTheContinuation() throws Exception {
-    Object response = search("channel-42");
+    Object response = search((SearchService) component().searchService.get(), "channel-42");
 
     assertTrue(String.valueOf(response), response instanceof StatusEnvelope);
     assertEquals("POST /search?key=YOUR_API_KEY", requestLine.get());
@@ -102,9 +106,18 @@ public class SearchServiceProviderTest {
   }
 
   @Test
+  public void watchNextPostsTheVideoIdAndDeliversAResponse() throws Exception {
+    Object response = search((WatchNextService) component().watchNextService.get(), "video-7");
+
+    assertTrue(String.valueOf(response), response instanceof WatchNextResponse);
+    assertEquals("POST /next?key=YOUR_API_KEY", requestLine.get());
+    assertTrue(new String(requestBody.get(), "ISO-8859-1").contains("video-7"));
+  }
+
+  @Test
   public void aServerErrorReachesTheCallbackAsAnError() throws Exception {
     status = 500;
-    Object response = search("channel-42");
+    Object response = search((SearchService) component().searchService.get(), "channel-42");
 
     assertNotNull(response);
     assertTrue(String.valueOf(response), response instanceof VolleyError);
