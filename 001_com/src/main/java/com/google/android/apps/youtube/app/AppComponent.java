@@ -15,6 +15,10 @@ import com.google.android.apps.youtube.common.lazy.LazyProvider;
 import com.google.android.apps.youtube.common.network.NetworkStatus;
 import com.google.android.apps.youtube.common.time.Clock2;
 import com.google.android.apps.youtube.common.time.SystemClock;
+import com.google.android.apps.youtube.core.Analytics;
+import com.google.android.apps.youtube.core.ConfigProvider;
+import com.google.android.apps.youtube.core.client.ImageFetcher;
+import com.google.android.apps.youtube.core.client.ImageOptions;
 import com.google.android.apps.youtube.core.identity.SignedOutIdentity;
 import com.google.android.apps.youtube.datalib.auth.RequestSigner;
 import com.google.android.apps.youtube.datalib.config.Config;
@@ -103,6 +107,15 @@ public class AppComponent {
     }
   };
 
+  /** Images (thumbnails, avatars) over HTTP, decoded and cached in memory. */
+  private final LazyProvider imageFetcher = new LazyProvider() {
+    @Override
+    public Object create() {
+      return ImageFetcher.create(getExecutor(), getExecutor(), getHttpClient(), clock,
+          new ImageOptions(480, 320, 96, true, true), 70, 30);
+    }
+  };
+
   final LazyProvider searchService = new SearchServiceProvider(this);
   final LazyProvider refreshPlayerService = new RefreshPlayerServiceProvider(this);
   final LazyProvider watchNextService = new WatchNextServiceProvider(this);
@@ -127,6 +140,20 @@ public class AppComponent {
     public Object create() {
       return new NetworkStatus(
           (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
+    }
+  };
+
+  private final LazyProvider analytics = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new Analytics();
+    }
+  };
+
+  private final LazyProvider configProvider = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new ConfigProvider(context);
     }
   };
 
@@ -168,6 +195,18 @@ public class AppComponent {
 
   public HttpClient getHttpClient() {
     return (HttpClient) httpClient.get();
+  }
+
+  public Analytics getAnalytics() {
+    return (Analytics) analytics.get();
+  }
+
+  public ConfigProvider getConfigProvider() {
+    return (ConfigProvider) configProvider.get();
+  }
+
+  public ImageFetcher getImageFetcher() {
+    return (ImageFetcher) imageFetcher.get();
   }
 
   public DataApi getDataApi() {

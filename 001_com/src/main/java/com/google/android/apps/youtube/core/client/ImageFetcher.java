@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.google.android.apps.youtube.common.cache.LruCache;
-import com.google.android.apps.youtube.common.callback.Callback;
+import com.google.android.apps.youtube.common.async.Callback;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.common.time.Clock2;
 import com.google.android.apps.youtube.core.async.ConvertingRequestHandle;
