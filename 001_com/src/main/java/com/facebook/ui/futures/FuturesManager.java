@@ -19,7 +19,7 @@ public class FuturesManager {
    * first.
    */
   private final Map<ListenableFuture<?>, FutureAndCallbackHolder<?>> pendingFutures =
-      Maps.a();
+      Maps.newHashMap();
 
   private static FuturesManager create() {
     return new FuturesManager();

@@ -56,8 +56,8 @@ public class Toaster {
     toast.show();
     toastLogger.logError(
         text,
-        builder.getContext(),
         builder.getCategory(),
+        builder.getContext(),
         (builder.getTag() == null)? getCallerClassName() : builder.getTag(),
         builder.isErrorReportingEnabled());
   }
