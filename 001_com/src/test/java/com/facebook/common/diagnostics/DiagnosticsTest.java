@@ -5,18 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.facebook.common.build.SignatureType;
 import com.facebook.common.time.Clock;
-import com.facebook.config.application.FbAppType;
-import com.facebook.config.application.FbAppTypeModule;
-import com.facebook.config.application.IntendedAudience;
-import com.facebook.config.application.PermissionConfig;
-import com.facebook.config.application.Product;
 import com.facebook.debug.log.BLog;
 import com.facebook.debug.pref.DebugLoggingPrefKeys;
 import com.facebook.inject.FbInjector;
+import com.facebook.katana.FbandroidApplication;
 import com.facebook.prefs.shared.FbSharedPreferences;
-import com.google.common.collect.ImmutableList;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -28,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = FbandroidApplication.class)
 public class DiagnosticsTest {
   private long now = 0;
 
@@ -69,10 +65,7 @@ public class DiagnosticsTest {
   @Test
   public void logReportFetcherReturnsTheNewestThreeWhileDebugLogsAreOn() throws Exception {
     Context context = RuntimeEnvironment.getApplication();
-    FbInjector injector = FbInjector.createInjector(context, ImmutableList.of(
-        new FbAppTypeModule(new FbAppType("social", Product.FB4A, IntendedAudience.PUBLIC,
-            SignatureType.PROD, new PermissionConfig("com.facebook.permission.PROD"))),
-        new DiagnosticsModule()));
+    FbInjector injector = FbInjector.getInjector(context);
     LogReportFetcher fetcher = LogReportFetcher.getInstance(injector);
     assertTrue(fetcher.fetch().isEmpty());
 

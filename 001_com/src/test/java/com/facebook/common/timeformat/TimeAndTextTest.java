@@ -3,8 +3,8 @@ package com.facebook.common.timeformat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import com.facebook.common.locale.LocaleModule;
 import com.facebook.config.versioninfo.VersionStringComparator;
+import com.facebook.katana.FbandroidApplication;
 import com.facebook.inject.FbInjector;
 import com.facebook.user.model.User;
 import com.facebook.user.names.NameNormalizer;
@@ -18,14 +18,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = FbandroidApplication.class)
 public class TimeAndTextTest {
   private static final long MINUTE = 60000L;
 
   private static FbInjector injector() {
-    return FbInjector.createInjector(RuntimeEnvironment.getApplication(),
-        ImmutableList.of(new TimeFormatModule(), new LocaleModule()));
+    return FbInjector.getInjector(RuntimeEnvironment.getApplication());
   }
 
   @Test

@@ -3,7 +3,7 @@ package com.facebook.prefs.shared;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import com.facebook.inject.FbInjector;
+import com.facebook.katana.FbandroidApplication;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 
@@ -14,20 +14,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = FbandroidApplication.class)
 public class FbSharedPreferencesTest {
   private static final PrefKey NAME = (PrefKey) SharedPrefKeys.ROOT.extend("test/name");
   private static final PrefKey COUNT = (PrefKey) SharedPrefKeys.ROOT.extend("test/count");
 
-  private static FbSharedPreferences prefs() {
-    return FbInjector.createInjector(RuntimeEnvironment.getApplication(),
-        ImmutableList.of(new FbSharedPreferencesModule())).getInstance(FbSharedPreferences.class);
+  /** The preferences of the app's injector; a restart builds the injector again. */
+  private static FbSharedPreferences prefs(boolean restart) {
+    FbandroidApplication app = (FbandroidApplication) RuntimeEnvironment.getApplication();
+    if (restart) {
+      app.onCreate();
+    }
+    return app.getInjector().getInstance(FbSharedPreferences.class);
   }
 
   @Test
   public void valuesOutliveTheInjectorAndListenersHearChanges() {
-    FbSharedPreferences prefs = prefs();
+    FbSharedPreferences prefs = prefs(false);
     final List<PrefKey> heard = new ArrayList<>();
     prefs.registerOnSharedPreferenceChangeListener(ImmutableSet.of(NAME),
         new FbSharedPreferences$OnSharedPreferenceChangeListener() {
@@ -41,10 +47,10 @@ public class FbSharedPreferencesTest {
     prefs.edit().putString(NAME, "ada").commit();
     assertEquals(ImmutableList.of(NAME), heard);
 
-    FbSharedPreferences again = prefs();
+    FbSharedPreferences again = prefs(true);
     assertEquals("ada", again.getString(NAME, null));
     assertEquals(3, again.getInt(COUNT, 0));
     again.edit().remove(COUNT).commit();
-    assertFalse(prefs().contains(COUNT));
+    assertFalse(prefs(true).contains(COUNT));
   }
 }
