@@ -23,10 +23,12 @@ import com.facebook.gk.GkModule;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
 import com.facebook.inject.Module;
+import com.facebook.tablet.TabletModule;
 import com.facebook.ui.errordialog.ErrorDialogModule;
 import com.facebook.ui.flyout.FlyoutModule;
 import com.facebook.ui.fragmentpool.FragmentPoolModule;
 import com.facebook.ui.futures.FuturesModule;
+import com.facebook.ui.toaster.ToastModule;
 import com.facebook.ui.typeahead.TypeaheadModule;
 import com.facebook.ui.typeface.TypefaceModule;
 import com.facebook.user.module.UserModule;
@@ -96,6 +98,8 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new FuturesModule(),
         new GkModule(),
         new InternationalizationModule(),
+        new TabletModule(),
+        new ToastModule(),
         new TypeaheadModule(),
         new TypefaceModule(),
         new UriHandlerModule(),

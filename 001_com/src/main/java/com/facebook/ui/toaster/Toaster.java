@@ -56,8 +56,8 @@ public class Toaster {
     toast.show();
     toastLogger.logError(
         text,
-        builder.getCategory(),
         builder.getContext(),
+        builder.getCategory(),
         (builder.getTag() == null)? getCallerClassName() : builder.getTag(),
         builder.isErrorReportingEnabled());
   }
