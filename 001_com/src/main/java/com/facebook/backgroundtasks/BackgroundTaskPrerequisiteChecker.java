@@ -1,7 +1,7 @@
 package com.facebook.backgroundtasks;
 
 import com.facebook.auth.datastore.LoggedInUserAuthDataStore;
-import com.facebook.backgroundtasks.BackgroundTask.Prerequisite;
+import com.facebook.backgroundtasks.BackgroundTask$Prerequisite;
 import com.facebook.common.appstate.AppStateManager;
 import com.facebook.common.hardware.FbNetworkManager;
 import com.facebook.debug.log.BLog;
@@ -76,14 +76,14 @@ public class BackgroundTaskPrerequisiteChecker {
    */
   public final boolean arePrerequisitesMet(BackgroundTask task) {
     // A task with no prerequisites always passes.
-    Set<Prerequisite> prerequisites = task.getPrerequisites();
+    Set<BackgroundTask$Prerequisite> prerequisites = task.getPrerequisites();
     if (prerequisites.isEmpty()) {
       return true; // nothing to check
     }
 
     // Stops at the first unmet prerequisite, so later ones are not evaluated and only the first
     // failure is logged. The order is whatever the task's set iterates in.
-    for (Prerequisite prerequisite : prerequisites) {
+    for (BackgroundTask$Prerequisite prerequisite : prerequisites) {
       if (!isPrerequisiteMet(prerequisite)) {
         BLog.debug(logTag, "Prerequisite %s not satisfied for task %s", prerequisite, task.getName());
         return false;
@@ -100,7 +100,7 @@ public class BackgroundTaskPrerequisiteChecker {
    * @param prerequisite The prerequisite to test
    * @return true if the prerequisite is satisfied, false otherwise.
    */
-  private boolean isPrerequisiteMet(Prerequisite prerequisite) {
+  private boolean isPrerequisiteMet(BackgroundTask$Prerequisite prerequisite) {
     boolean result;
     switch (prerequisite) {
       // Requires a logged in user with no logout in progress.

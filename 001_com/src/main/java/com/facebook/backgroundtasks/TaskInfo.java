@@ -1,6 +1,7 @@
 package com.facebook.backgroundtasks;
 
 import com.facebook.common.executors.ThreadWorkLogger;
+import com.facebook.common.executors.ThreadWorkLogger$StatsCollector;
 import com.facebook.common.time.Clock;
 import com.google.common.base.Preconditions;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -57,7 +58,7 @@ class TaskInfo {
   }
 
   public final long getDelayMs(Clock clock) {
-    return isBackingOff(clock) ? nextRetryTime : task.getTimeoutMs();
+    return isBackingOff(clock) ? nextRetryTime - clock.now() : task.getTimeoutMs();
   }
 
   /**

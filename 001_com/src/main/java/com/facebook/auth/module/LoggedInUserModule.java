@@ -1,0 +1,30 @@
+package com.facebook.auth.module;
+
+import com.facebook.auth.annotations.LoggedInUser;
+import com.facebook.auth.datastore.LoggedInUserAuthDataStore;
+import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.prefs.shared.FbSharedPreferences;
+import com.facebook.prefs.shared.FbSharedPreferencesModule;
+import com.facebook.user.model.User;
+
+/** The logged-in user and the store that keeps it. */
+public class LoggedInUserModule extends AbstractLibraryModule {
+  @Override
+  protected void configure() {
+    require(FbSharedPreferencesModule.class);
+    bind(LoggedInUserAuthDataStore.class).toProvider(
+        new AbstractProvider<LoggedInUserAuthDataStore>() {
+          @Override
+          public LoggedInUserAuthDataStore get() {
+            return new LoggedInUserAuthDataStore(getInstance(FbSharedPreferences.class));
+          }
+        }).asSingleton();
+    bind(User.class).annotatedWith(LoggedInUser.class).toProvider(new AbstractProvider<User>() {
+      @Override
+      public User get() {
+        return getInstance(LoggedInUserAuthDataStore.class).getLoggedInUser();
+      }
+    });
+  }
+}

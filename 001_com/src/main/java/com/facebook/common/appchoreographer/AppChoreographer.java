@@ -1,0 +1,5 @@
+package com.facebook.common.appchoreographer;
+
+/** Orders the app's deferrable work around what the user sees. */
+public interface AppChoreographer {
+}
