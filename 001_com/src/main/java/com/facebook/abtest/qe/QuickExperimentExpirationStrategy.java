@@ -59,7 +59,7 @@ public class QuickExperimentExpirationStrategy {
 
     // A name may repeat only if it is the same specification object. A different specification
     // under an existing name throws.
-    Map<String, QuickExperimentSpecification> specificationsByName = Maps.a();
+    Map<String, QuickExperimentSpecification> specificationsByName = Maps.newHashMap();
     for (QuickExperimentSpecificationHolder holder : quickExperimentSpecificationHolders) {
       for (QuickExperimentSpecification specification : holder.getSpecifications()) {
         if (specificationsByName.containsKey(specification.name) &&

@@ -61,6 +61,11 @@ public class TimeModule$SystemClockProvider extends AbstractProvider<SystemClock
     return systemClockInstance;
   }
 
+  /** The name most callers use for getSystemClock. */
+  public static SystemClock getInstance(InjectorLike injector) {
+    return getSystemClock(injector);
+  }
+
   private static Provider<SystemClock> getSystemClockProvider(InjectorLike injector) {
     return new TimeModule$SystemClockProvider__com_facebook_common_time_SystemClock__INJECTED_BY_TemplateInjector(injector);
   }

@@ -3,8 +3,14 @@ package com.facebook.abtest.qe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecification;
+import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
 import com.facebook.common.diagnostics.IsDebugLogsEnabled;
+import com.facebook.common.manifest.AppBuildInfo;
+import com.facebook.common.time.Clock;
+import com.facebook.config.application.FbAppType;
 import com.facebook.common.util.TriState;
 import com.facebook.debug.pref.DebugLoggingPrefKeys;
 import com.facebook.gk.GatekeeperProvider;
@@ -13,6 +19,9 @@ import com.facebook.gk.GkPrefKeys;
 import com.facebook.inject.FbInjector;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.prefs.shared.FbSharedPreferences;
+import com.google.common.collect.ImmutableSet;
+
+import java.util.Set;
 
 import javax.inject.Provider;
 
@@ -56,5 +65,46 @@ public class GatekeepersAndExperimentsTest {
     assertFalse(debugLogs.get());
     prefs.edit().putBoolean(GkPrefKeys.forGatekeeper(DEBUG_LOGS_GK), false).commit();
     assertEquals(TriState.NO, gatekeeper.get());
+  }
+
+  @Test
+  public void experimentsExpireByStoredTimestampElseByLifetimeSinceBuild() {
+    FbInjector injector = injector();
+    final long[] now = {1000L};
+    Clock clock = new Clock() {
+      @Override
+      public long now() {
+        return now[0];
+      }
+    };
+    final QuickExperimentSpecification spec = QuickExperimentSpecification.newBuilder()
+        .setName("feed_color").setLifetime(500L).build();
+    QuickExperimentSpecificationHolder holder = new QuickExperimentSpecificationHolder() {
+      @Override
+      public Set<QuickExperimentSpecification> getSpecifications() {
+        return ImmutableSet.of(spec);
+      }
+    };
+    QuickExperimentExpirationStrategy strategy = new QuickExperimentExpirationStrategy(clock,
+        injector.getInstance(FbAppType.class), new AppBuildInfo("1.0", 1, 1000L),
+        injector.getInstance(FbSharedPreferences.class), ImmutableSet.of(holder, holder));
+
+    now[0] = 1500L;
+    assertFalse(strategy.isExpired("feed_color"));
+    now[0] = 1501L;
+    assertTrue(strategy.isExpired("feed_color"));
+    // A stored timestamp wins over the lifetime.
+    strategy.setExpiration(300L);
+    now[0] = 1801L;
+    assertFalse(strategy.isExpired("feed_color"));
+    now[0] = 1802L;
+    assertTrue(strategy.isExpired("feed_color"));
+    strategy.setExpiration(-1L);
+    assertTrue(strategy.isExpired("feed_color"));
+    try {
+      strategy.isExpired("unregistered");
+      fail();
+    } catch (IllegalStateException expected) {
+    }
   }
 }

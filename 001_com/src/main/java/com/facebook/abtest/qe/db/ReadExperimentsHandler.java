@@ -6,7 +6,7 @@ import android.database.Cursor;
 import com.facebook.abtest.qe.annotations.ViewerContextUserIdHash;
 import com.facebook.abtest.qe.data.SerializedQuickExperimentInfo;
 import com.facebook.abtest.qe.db.QuickExperimentContract.ExperimentsTable.Columns;
-import com.facebook.common.android.AndroidModule;
+import com.facebook.common.android.AndroidModule$ContentResolverProvider;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
@@ -60,7 +60,7 @@ public class ReadExperimentsHandler {
   public static ReadExperimentsHandler getInstance(InjectorLike injector) {
     return new ReadExperimentsHandler(
         DefaultAndroidThreadUtil.getInstance(injector),
-        AndroidModule.ContentResolverProvider.getInstance(injector),
+        AndroidModule$ContentResolverProvider.getContentResolver(injector),
         QuickExperimentContract.getInstance(injector),
         injector.getProvider(String.class, ViewerContextUserIdHash.class),
         injector.getLazy(FbErrorReporter.class));

@@ -1,0 +1,62 @@
+package com.facebook.abtest.qe.bootstrap.registry;
+
+/** Registers one experiment by name, with how long it lives after the app's build. */
+public class QuickExperimentSpecification {
+  /** Ninety days. */
+  public static final long DEFAULT_LIFETIME_MS = 90L * 24 * 60 * 60 * 1000;
+
+  public final String name;
+  public final long lifetime;
+  public final Class<?> experimentClass;
+  public final boolean requiresRestart;
+  public final boolean cached;
+
+  private QuickExperimentSpecification(Builder builder) {
+    this.name = builder.name;
+    this.lifetime = builder.lifetime;
+    this.experimentClass = builder.experimentClass;
+    this.requiresRestart = builder.requiresRestart;
+    this.cached = builder.cached;
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  public static class Builder {
+    private String name;
+    private long lifetime = DEFAULT_LIFETIME_MS;
+    private Class<?> experimentClass;
+    private boolean requiresRestart;
+    private boolean cached;
+
+    public Builder setName(String name) {
+      this.name = name;
+      return this;
+    }
+
+    public Builder setLifetime(long lifetime) {
+      this.lifetime = lifetime;
+      return this;
+    }
+
+    public Builder setExperimentClass(Class<?> experimentClass) {
+      this.experimentClass = experimentClass;
+      return this;
+    }
+
+    public Builder setRequiresRestart() {
+      this.requiresRestart = true;
+      return this;
+    }
+
+    public Builder setCached() {
+      this.cached = true;
+      return this;
+    }
+
+    public QuickExperimentSpecification build() {
+      return new QuickExperimentSpecification(this);
+    }
+  }
+}
