@@ -4,16 +4,25 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.facebook.auth.module.LoggedInUserModule;
+import com.facebook.common.appstate.AppStateModule;
 import com.facebook.common.build.SignatureType;
 import com.facebook.common.diagnostics.DiagnosticsModule;
+import com.facebook.common.hardware.HardwareModule;
 import com.facebook.common.i18n.InternationalizationModule;
+import com.facebook.common.idleexecutor.IdleExecutorModule;
 import com.facebook.common.init.INeedInit;
 import com.facebook.common.init.InitCompletedListener;
 import com.facebook.common.init.NeedsHighPriorityInitOnBackgroundThread;
 import com.facebook.common.init.NeedsLowPriorityInitOnBackgroundThread;
 import com.facebook.common.init.NeedsLowPriorityInitOnUiThread;
+import com.facebook.common.init.impl.FbAppInitializerModule;
+import com.facebook.common.manifest.ManifestModule;
+import com.facebook.common.noncriticalinit.NonCriticalInitModule;
+import com.facebook.common.timeformat.TimeFormatModule;
 import com.facebook.common.ui.util.DynamicLayoutUtilModule;
 import com.facebook.common.uri.UriHandlerModule;
+import com.facebook.common.userinteraction.UserInteractionModule;
 import com.facebook.config.application.FbAppType;
 import com.facebook.config.application.FbAppTypeModule;
 import com.facebook.config.application.IntendedAudience;
@@ -90,19 +99,28 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new PermissionConfig(getPackageName() + ".permission.CROSS_PROCESS_BROADCAST"));
     return ImmutableList.<Module>of(
         new FbAppTypeModule(appType),
+        new AppStateModule(),
         new DiagnosticsModule(),
         new DynamicLayoutUtilModule(),
         new ErrorDialogModule(),
+        new FbAppInitializerModule(),
         new FlyoutModule(),
         new FragmentPoolModule(),
         new FuturesModule(),
         new GkModule(),
+        new HardwareModule(),
+        new IdleExecutorModule(),
         new InternationalizationModule(),
+        new LoggedInUserModule(),
+        new ManifestModule(),
+        new NonCriticalInitModule(),
         new TabletModule(),
+        new TimeFormatModule(),
         new ToastModule(),
         new TypeaheadModule(),
         new TypefaceModule(),
         new UriHandlerModule(),
+        new UserInteractionModule(),
         new UserModule());
   }
 
