@@ -32,6 +32,7 @@ import com.facebook.gk.GkModule;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
 import com.facebook.inject.Module;
+import com.facebook.manageddatastore.ManagedDataStoreModule;
 import com.facebook.tablet.TabletModule;
 import com.facebook.ui.errordialog.ErrorDialogModule;
 import com.facebook.ui.flyout.FlyoutModule;
@@ -112,6 +113,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new IdleExecutorModule(),
         new InternationalizationModule(),
         new LoggedInUserModule(),
+        new ManagedDataStoreModule(),
         new ManifestModule(),
         new NonCriticalInitModule(),
         new TabletModule(),

@@ -5,7 +5,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 
-import com.facebook.ipc.cache.CacheContract.CacheTable;
+import com.facebook.ipc.cache.CacheContract$CacheTable;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Preconditions;
 
@@ -21,7 +21,7 @@ public class MDSDatabaseOperationHandler<K, V> {
    * This order fixes the cursor indexes in readEntry: 0 is the value, 1 the timestamp.
    */
   private static final String[] sProjectionUsed =
-      new String[] { CacheTable.Columns.VALUE.getColumnName(), CacheTable.Columns.TIMESTAMP.getColumnName() };
+      new String[] { CacheContract$CacheTable.Columns.VALUE.getColumnName(), CacheContract$CacheTable.Columns.TIMESTAMP.getColumnName() };
 
   /**
    * Create an instance.
@@ -76,7 +76,7 @@ public class MDSDatabaseOperationHandler<K, V> {
   final void deleteAllEntries() {
     // The prefix ends in ":", so this matches every key of this client and no others sharing a
     // longer prefix.
-    Uri uri = Uri.withAppendedPath(CacheTable.KEY_PREFIX_URI, Uri.encode(getKeyPrefix()));
+    Uri uri = Uri.withAppendedPath(CacheContract$CacheTable.KEY_PREFIX_URI, Uri.encode(getKeyPrefix()));
     mContentResolver.delete(uri, null, null);
   }
 
@@ -92,7 +92,7 @@ public class MDSDatabaseOperationHandler<K, V> {
    */
   private Uri buildUri(K key) {
     // Uri.encode keeps ":" and other reserved characters inside one path segment.
-    return Uri.withAppendedPath(CacheTable.KEY_URI, Uri.encode(buildDiskKey(key)));
+    return Uri.withAppendedPath(CacheContract$CacheTable.KEY_URI, Uri.encode(buildDiskKey(key)));
   }
 
   /**
@@ -109,10 +109,10 @@ public class MDSDatabaseOperationHandler<K, V> {
    * Mark all entries as being expired.
    */
   final void expireAllEntries() {
-    Uri uri = Uri.withAppendedPath(CacheTable.KEY_PREFIX_URI, Uri.encode(getKeyPrefix()));
+    Uri uri = Uri.withAppendedPath(CacheContract$CacheTable.KEY_PREFIX_URI, Uri.encode(getKeyPrefix()));
     ContentValues values = new ContentValues();
     // Only the timestamp column is updated, so stored values stay in place.
-    values.put(CacheTable.Columns.TIMESTAMP.getColumnName(), -1L);
+    values.put(CacheContract$CacheTable.Columns.TIMESTAMP.getColumnName(), -1L);
     mContentResolver.update(uri, values, null, null);
   }
 
@@ -122,10 +122,10 @@ public class MDSDatabaseOperationHandler<K, V> {
   final void writeEntry(K key, String serialized, long updateTimestamp) {
     ContentValues values = new ContentValues();
     // The key is stored unencoded here, while buildUri encodes it for the path.
-    values.put(CacheTable.Columns.KEY.getColumnName(), buildDiskKey(key));
-    values.put(CacheTable.Columns.VALUE.getColumnName(), serialized);
-    values.put(CacheTable.Columns.TIMESTAMP.getColumnName(), updateTimestamp);
-    mContentResolver.insert(CacheTable.CONTENT_URI, values);
+    values.put(CacheContract$CacheTable.Columns.KEY.getColumnName(), buildDiskKey(key));
+    values.put(CacheContract$CacheTable.Columns.VALUE.getColumnName(), serialized);
+    values.put(CacheContract$CacheTable.Columns.TIMESTAMP.getColumnName(), updateTimestamp);
+    mContentResolver.insert(CacheContract$CacheTable.CONTENT_URI, values);
   }
 
   /**
@@ -133,7 +133,7 @@ public class MDSDatabaseOperationHandler<K, V> {
    */
   final void deleteExpiredEntries(long maxLifetimeMillis) {
     Uri withMaxAge = Uri.withAppendedPath(
-        CacheTable.KEY_PREFIX_AGE_URI,
+        CacheContract$CacheTable.KEY_PREFIX_AGE_URI,
         Uri.encode(getKeyPrefix()));
     Uri uri = Uri.withAppendedPath(withMaxAge, "3600000");
     mContentResolver.delete(uri, null, null);

@@ -15,7 +15,7 @@ import javax.annotation.concurrent.ThreadSafe;
  */
 @ThreadSafe
 class MDSMemoryCache<K, V> {
-  @GuardedBy("this") protected Map<K, MemoryStoreEntry<V>> mEntries = Maps.a();
+  @GuardedBy("this") protected Map<K, MemoryStoreEntry<V>> mEntries = Maps.newHashMap();
   /**
    * Static, so it is shared by every cache. At -1, entries reset by resetAllTimestamps fall below
    * any evictExpired cutoff.

@@ -16,6 +16,6 @@ public final class MDSCacheDatabaseSupplierAutoProvider extends AbstractProvider
     private MDSCacheDatabaseSupplier create() {
         // Uses the allow-any-thread checker, and takes the schema part from its own lazily created
         // shared instance.
-        return new MDSCacheDatabaseSupplier(getInstance(Context.class), (DatabaseProcessRegistry) DatabaseProcessRegistry.getInstance(this), (DbThreadChecker) DbThreadCheckerAllowAnyThread.getInstance(), (MDSCacheDbSchemaPart) MDSCacheDbSchemaPart.getInstance(this));
+        return new MDSCacheDatabaseSupplier((Context) getInstance(Context.class), (DatabaseProcessRegistry) DatabaseProcessRegistry.getInstance(this), (DbThreadChecker) DbThreadCheckerAllowAnyThread.getInstance(), (MDSCacheDbSchemaPart) MDSCacheDbSchemaPart.getInstance(this));
     }
 }

@@ -1,0 +1,56 @@
+package com.facebook.database.supplier;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import com.facebook.database.process.DatabaseProcessRegistry;
+import com.facebook.database.threadchecker.DbThreadChecker;
+import com.google.common.collect.ImmutableList;
+
+/**
+ * Opens a SQLite database made of schema parts. The database version is the sum of the parts'
+ * versions, so raising one part's version upgrades the database and that part recreates its tables.
+ */
+public abstract class AbstractDatabaseSupplier {
+  private final DatabaseProcessRegistry databaseProcessRegistry;
+  private final DbThreadChecker dbThreadChecker;
+  private final String dbName;
+  private final SQLiteOpenHelper helper;
+
+  protected AbstractDatabaseSupplier(
+      Context context,
+      DatabaseProcessRegistry databaseProcessRegistry,
+      DbThreadChecker dbThreadChecker,
+      final ImmutableList<? extends TablesDbSchemaPart> schemaParts,
+      String dbName) {
+    this.databaseProcessRegistry = databaseProcessRegistry;
+    this.dbThreadChecker = dbThreadChecker;
+    this.dbName = dbName;
+    int version = 0;
+    for (TablesDbSchemaPart part : schemaParts) {
+      version += part.getVersion();
+    }
+    this.helper = new SQLiteOpenHelper(context, dbName, null, version) {
+      @Override
+      public void onCreate(SQLiteDatabase db) {
+        for (TablesDbSchemaPart part : schemaParts) {
+          part.create(db);
+        }
+      }
+
+      @Override
+      public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        for (TablesDbSchemaPart part : schemaParts) {
+          part.upgrade(db);
+        }
+      }
+    };
+  }
+
+  public final synchronized SQLiteDatabase getDatabase() {
+    dbThreadChecker.checkThread();
+    databaseProcessRegistry.registerDatabase(dbName);
+    return helper.getWritableDatabase();
+  }
+}
