@@ -10,6 +10,7 @@ import android.os.ServiceManager;
 import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
@@ -90,11 +91,10 @@ class BrightnessDialog implements
     }
 
     private void setBrightess(int brightness) {
-        try {
-            mPower.setTemporaryScreenBrightnessSettingOverride(brightness);
-        } catch (RemoteException e) {
-            throw new RuntimeException(e);
-        }
+        // The dialog's window holds the temporary brightness while it shows.
+        WindowManager.LayoutParams lp = mDialog.getWindow().getAttributes();
+        lp.screenBrightness = brightness / 255f;
+        mDialog.getWindow().setAttributes(lp);
     }
 
     @Override

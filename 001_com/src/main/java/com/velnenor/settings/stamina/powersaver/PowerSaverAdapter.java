@@ -179,7 +179,7 @@ class PowerSaverAdapter extends BaseAdapter {
         ImageView icon = (ImageView) convertView.findViewById(R.id.item_icon);
         icon.setImageResource(ft.iconId);
         icon.setAlpha(mIsPowerSaverEnabled ? 1.0f : 0.5f);
-        CheckBox btn = (CheckBox) convertView.findViewById(R.id.switch_widget);
+        CheckBox btn = (CheckBox) convertView.findViewById(R.id.power_saver_check);
         // Not every row layout has this check box, so a null result is expected.
         if (btn != null) {
             btn.setChecked(ft.enabled);

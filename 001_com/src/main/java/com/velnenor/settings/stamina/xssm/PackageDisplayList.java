@@ -41,9 +41,11 @@ class PackageDisplayList extends Fragment {
         final PackageManager pm = getActivity().getPackageManager();
         // Packages in the platform power whitelist config are left out, as is uid 1000 (the
         // Android system uid).
-        mInternalWhitelist = new HashSet<String>(Arrays.asList(
-                getActivity().getResources().getStringArray(
-                        com.android.internal.R.array.config_packagemanager_power_whitelist_app)));
+        // The platform config is looked up by name; a platform without it whitelists nothing.
+        int whitelistId = getActivity().getResources().getIdentifier(
+                "config_packagemanager_power_whitelist_app", "array", "android");
+        mInternalWhitelist = new HashSet<String>(Arrays.asList(whitelistId == 0 ? new String[0]
+                : getActivity().getResources().getStringArray(whitelistId)));
         new AsyncTask<Void, Void, Pair<Vector<PackageDisplayInfo>, Vector<PackageDisplayInfo>>>() {
             @Override
             protected Pair<Vector<PackageDisplayInfo>, Vector<PackageDisplayInfo>> doInBackground(Void... voids) {
