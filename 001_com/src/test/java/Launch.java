@@ -13,6 +13,8 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.sonyericsson.android.locationbasedwifi.SettingsProvider;
+import com.velnenor.superstamina.xperiapowerservice.PowerServiceProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -61,6 +63,9 @@ public class Launch {
     if (name.isEmpty()) return;
     Class<?> cls = Class.forName(name);
     Context context = RuntimeEnvironment.getApplication();
+    // Providers of the phone's other apps, replaced in stubs/.
+    Robolectric.setupContentProvider(PowerServiceProvider.class, PowerServiceProvider.AUTHORITY);
+    Robolectric.setupContentProvider(SettingsProvider.class, SettingsProvider.AUTHORITY);
     View root = null;
     if (Activity.class.isAssignableFrom(cls)) {
       Intent intent = new Intent(context, cls);

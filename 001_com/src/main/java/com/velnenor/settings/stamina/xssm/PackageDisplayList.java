@@ -24,7 +24,7 @@ import java.util.Vector;
  * into launchable and non launchable categories. The fragment retains its
  * instance, so it is not reloaded on rotate.
  */
-class PackageDisplayList extends Fragment {
+public class PackageDisplayList extends Fragment {
     private Vector<PackageDisplayInfo> mSortedLaunchablePackages;
     private Vector<PackageDisplayInfo> mSortedOthersPackages;
     private Runnable mExecuteWhenLoaded;

@@ -12,7 +12,7 @@ import java.util.HashSet;
  * Headless retained fragment holding two sets: the saved whitelist and a working copy that the
  * tabs edit.
  */
-class WhiteList extends Fragment {
+public class WhiteList extends Fragment {
 
     private HashSet<String> mTemporaryWhitelist;
     private HashSet<String> mWhitelist;
