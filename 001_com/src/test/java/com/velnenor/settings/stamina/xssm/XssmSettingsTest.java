@@ -1,0 +1,91 @@
+package com.velnenor.settings.stamina.xssm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.velnenor.settings.stamina.StaminaDataProviderUtils;
+import com.velnenor.settings.stamina.StaminaScreens;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class XssmSettingsTest {
+
+    private Context mContext;
+
+    @Before
+    public void setUp() {
+        StaminaScreens.registerPowerService();
+        mContext = RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void whitelistedAppIsListedAndRemovedByItsIcon() {
+        install(mContext, "com.example.mail", "Mail");
+        StaminaDataProviderUtils.setWhitelist(mContext,
+                new HashSet<String>(Arrays.asList("com.example.mail")));
+        StaminaDataProviderUtils.toggleXssmEnable(mContext);
+        XssmSettings fragment = StaminaScreens.open(XssmSettings.class);
+        ListView list = (ListView) fragment.getView().findViewById(R.id.xssm_list);
+
+        StaminaScreens.row(list, "Mail").findViewById(R.id.action_icon_flipped).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Cursor whitelist = StaminaDataProviderUtils.getWhitelist(mContext);
+        assertEquals(0, whitelist.getCount());
+        whitelist.close();
+        assertFalse(StaminaScreens.holds(list, "Mail"));
+    }
+
+    @Test
+    public void activationThresholdIsSetOnlyWhileTheSavingModeIsOn() {
+        XssmSettings fragment = StaminaScreens.open(XssmSettings.class);
+        ListView list = (ListView) fragment.getView().findViewById(R.id.xssm_list);
+        StaminaScreens.clickRow(list, "Activation");
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        StaminaDataProviderUtils.toggleXssmEnable(mContext);
+        ShadowLooper.idleMainLooper();
+        StaminaScreens.clickRow(list, "Activation");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((SeekBar) dialog.findViewById(R.id.xssm_threshold_slider)).setProgress(29);
+        assertEquals("30%", ((TextView) dialog.findViewById(R.id.xssm_threshold_slider_text))
+                .getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(29, StaminaDataProviderUtils.getXssmBatteryThreshold(mContext));
+        assertTrue(StaminaScreens.holds(list, "Turns on at 30% battery"));
+    }
+
+    /** Installs an app with its own label, as the package manager lists it. */
+    static void install(Context context, String packageName, String label) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(context.getPackageManager()).installPackage(info);
+    }
+}
