@@ -79,6 +79,17 @@ public class XssmSettingsTest {
         assertTrue(StaminaScreens.holds(list, "Turns on at 30% battery"));
     }
 
+    @Test
+    public void addRowOpensTheAppPicker() {
+        StaminaDataProviderUtils.toggleXssmEnable(mContext);
+        XssmSettings fragment = StaminaScreens.open(XssmSettings.class);
+        StaminaScreens.clickRow((ListView) fragment.getView().findViewById(R.id.xssm_list),
+                "Add applications");
+
+        assertTrue(fragment.getFragmentManager().findFragmentById(fragment.getId())
+                instanceof PackageDisplayListSettingsFragment);
+    }
+
     /** Installs an app with its own label, as the package manager lists it. */
     static void install(Context context, String packageName, String label) {
         PackageInfo info = new PackageInfo();
