@@ -32,12 +32,15 @@ public class StaminaSettings extends SettingsPreferenceFragment {
             + "lbw_state");
 
     /**
-     * Shared intents, sent with startService when the location-based Wi-Fi switch changes.
+     * Shared intents, sent with startService when the location-based Wi-Fi switch changes. A
+     * service intent must name its package.
      */
     private static final Intent LBW_ENABLE_INTENT = new Intent(
-            "com.sonyericsson.android.locationbasedwifi.ACTION_ENABLE");
+            "com.sonyericsson.android.locationbasedwifi.ACTION_ENABLE")
+            .setPackage("com.sonyericsson.android.locationbasedwifi");
     private static final Intent LBW_DISABLE_INTENT = new Intent(
-            "com.sonyericsson.android.locationbasedwifi.ACTION_DISABLE");
+            "com.sonyericsson.android.locationbasedwifi.ACTION_DISABLE")
+            .setPackage("com.sonyericsson.android.locationbasedwifi");
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

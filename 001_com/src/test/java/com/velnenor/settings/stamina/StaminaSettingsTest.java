@@ -3,6 +3,7 @@ package com.velnenor.settings.stamina;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -57,8 +58,12 @@ public class StaminaSettingsTest {
         Activity activity = fragment.getActivity();
         ListView list = (ListView) fragment.getView().findViewById(android.R.id.list);
 
-        assertTrue(((Switch) StaminaScreens.row(list, "Location-based Wi-Fi")
-                .findViewById(R.id.switch_widget)).isChecked());
+        Switch lbw = (Switch) StaminaScreens.row(list, "Location-based Wi-Fi")
+                .findViewById(R.id.switch_widget);
+        assertTrue(lbw.isChecked());
+        lbw.performClick();
+        assertEquals("com.sonyericsson.android.locationbasedwifi.ACTION_DISABLE",
+                shadowOf(activity).getNextStartedService().getAction());
         StaminaScreens.clickRow(list, "Battery percentage");
         assertTrue(StaminaDataProviderUtils.isBatteryShown(activity));
     }

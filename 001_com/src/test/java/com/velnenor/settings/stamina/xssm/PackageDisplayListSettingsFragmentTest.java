@@ -42,6 +42,7 @@ public class PackageDisplayListSettingsFragmentTest {
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(mContext.getPackageManager()).addIntentFilterForActivity(main, launcher);
         XssmSettingsTest.install(mContext, "com.example.beta", "Beta");
+        XssmSettingsTest.install(mContext, "com.example.system", "System", 1000);
     }
 
     @Test
@@ -53,6 +54,8 @@ public class PackageDisplayListSettingsFragmentTest {
         ListView apps = tab(pager, "Alpha");
         assertFalse(StaminaScreens.holds(apps, "Beta"));
         assertTrue(StaminaScreens.holds(tab(pager, "Beta"), "Beta"));
+        // The system uid's apps are not offered.
+        assertFalse(StaminaScreens.holds(pager, "System"));
 
         StaminaScreens.clickRow(apps, "Alpha");
         fragment.getView().findViewById(R.id.battery_list_fragment_button_done).performClick();

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
+import android.net.Uri;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -90,13 +92,45 @@ public class XssmSettingsTest {
                 instanceof PackageDisplayListSettingsFragment);
     }
 
+    @Test
+    public void appsAreSortedByLabelIgnoringCaseAndGroupsFollowThem() {
+        install(mContext, "com.example.notes", "Notes");
+        install(mContext, "com.example.mail", "mail");
+        StaminaDataProviderUtils.setWhitelist(mContext,
+                new HashSet<String>(Arrays.asList("com.example.notes", "com.example.mail")));
+        String own = mContext.getPackageName();
+        ContentValues group = new ContentValues();
+        group.put("label", own + ":string/xssm_whitelist_title");
+        group.put("icon", own + ":drawable/ic_xssm_add");
+        mContext.getContentResolver().insert(Uri.parse(
+                "content://com.velnenor.superstamina.xperiapowerservice.provider/xssm/whitelist_groups"),
+                group);
+
+        Cursor apps = StaminaDataProviderUtils.getWhitelist(mContext);
+        Cursor groups = StaminaDataProviderUtils.getWhitelistGroups(mContext);
+        XssmWhitelistAdapter adapter = new XssmWhitelistAdapter(mContext, apps, groups);
+        apps.close();
+        groups.close();
+
+        assertEquals(3, adapter.getCount());
+        assertEquals("mail", ((XssmSettingListItemBase) adapter.getItem(0)).getLabel());
+        assertEquals("Notes", ((XssmSettingListItemBase) adapter.getItem(1)).getLabel());
+        assertEquals("Apps active in standby",
+                ((XssmSettingListItemBase) adapter.getItem(2)).getLabel().toString());
+    }
+
     /** Installs an app with its own label, as the package manager lists it. */
     static void install(Context context, String packageName, String label) {
+        install(context, packageName, label, 10000 + packageName.length());
+    }
+
+    static void install(Context context, String packageName, String label, int uid) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
         info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.uid = uid;
         shadowOf(context.getPackageManager()).installPackage(info);
     }
 }
