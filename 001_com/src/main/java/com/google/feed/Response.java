@@ -11,7 +11,7 @@ import java.io.IOException;
  * whether a field is written and counted in the size, so a field parsed with an empty or default
  * value is still written back.
  */
-public final class Response extends c {
+public final class Response extends c implements com.google.a.b.au {
     private ExtendedRecord banner = null;
     private Meta meta = null;
     private IntSettings footer = null;
@@ -88,7 +88,7 @@ public final class Response extends c {
                     break;
                 case 34:
                     IntSettings footer = new IntSettings();
-                    input.a((c) footer);
+                    input.a(footer);
                     if (footer == null) {
                         throw new NullPointerException();
                     }
@@ -97,7 +97,7 @@ public final class Response extends c {
                     break;
                 case 42:
                     LongCounters sidebar = new LongCounters();
-                    input.a((c) sidebar);
+                    input.a(sidebar);
                     if (sidebar == null) {
                         throw new NullPointerException();
                     }
@@ -115,7 +115,7 @@ public final class Response extends c {
                     break;
                 case 58:
                     StringLists tracker = new StringLists();
-                    input.a((c) tracker);
+                    input.a(tracker);
                     if (tracker == null) {
                         throw new NullPointerException();
                     }
@@ -151,7 +151,7 @@ public final class Response extends c {
                     break;
                 case 98:
                     IndexedRecords style = new IndexedRecords();
-                    input.a((c) style);
+                    input.a(style);
                     if (style == null) {
                         throw new NullPointerException();
                     }
@@ -257,6 +257,12 @@ public final class Response extends c {
      */
     public final String getTitle() {
         return this.title;
+    }
+
+    /** The video id: the title field, which the app's feed item handlers pass on as the id. */
+    @Override
+    public final String h() {
+        return getTitle();
     }
 
     @Override

@@ -1,0 +1,7 @@
+package com.google.messages;
+
+/**
+ * A message that its users only nest: what the input holds for it is skipped.
+ */
+public final class HeaderRecord extends OpaqueMessage {
+}
