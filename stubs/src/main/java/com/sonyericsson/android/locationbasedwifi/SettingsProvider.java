@@ -1,3 +1,5 @@
+// Replacement of the location-based Wi-Fi app's settings provider (another app of the phone):
+// its one state row kept in memory; registered by the start and tests.
 package com.sonyericsson.android.locationbasedwifi;
 
 import android.content.ContentProvider;

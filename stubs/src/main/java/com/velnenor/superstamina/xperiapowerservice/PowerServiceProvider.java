@@ -1,3 +1,5 @@
+// Replacement of the phone's power service provider (another app of the phone): STAMINA and
+// power-saver settings, whitelist and features kept in memory; registered by the start and tests.
 package com.velnenor.superstamina.xperiapowerservice;
 
 import android.content.ContentProvider;

@@ -47,7 +47,10 @@ public class PowerSaverSettingsTest {
         StaminaScreens.clickRow(list, "Turn off Wi-Fi");
 
         assertTrue(feature("Wifi").enabled);
-        assertTrue(((CheckBox) StaminaScreens.row(list, "Turn off Wi-Fi")
+        // The stored state shows when the screen is opened again.
+        ListView reopened = (ListView) StaminaScreens.open(PowerSaverSettings.class).getView()
+                .findViewById(R.id.list);
+        assertTrue(((CheckBox) StaminaScreens.row(reopened, "Turn off Wi-Fi")
                 .findViewById(R.id.power_saver_check)).isChecked());
     }
 

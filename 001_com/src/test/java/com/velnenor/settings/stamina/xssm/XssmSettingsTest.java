@@ -61,11 +61,15 @@ public class XssmSettingsTest {
     }
 
     @Test
-    public void activationThresholdIsSetOnlyWhileTheSavingModeIsOn() {
+    public void hintAlwaysAndThresholdOnlyWhileTheSavingModeIsOn() {
         XssmSettings fragment = StaminaScreens.open(XssmSettings.class);
         ListView list = (ListView) fragment.getView().findViewById(R.id.xssm_list);
         StaminaScreens.clickRow(list, "Activation");
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        // The hint row answers whatever the mode.
+        StaminaScreens.clickRow(list, "What STAMINA mode does");
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
         StaminaDataProviderUtils.toggleXssmEnable(mContext);
         ShadowLooper.idleMainLooper();
