@@ -16,6 +16,7 @@ import com.facebook.common.init.InitCompletedListener;
 import com.facebook.common.init.NeedsHighPriorityInitOnBackgroundThread;
 import com.facebook.common.init.NeedsLowPriorityInitOnBackgroundThread;
 import com.facebook.common.init.NeedsLowPriorityInitOnUiThread;
+import com.facebook.common.incrementaltask.IncrementalTaskModule;
 import com.facebook.common.init.impl.FbAppInitializerModule;
 import com.facebook.common.manifest.ManifestModule;
 import com.facebook.common.noncriticalinit.NonCriticalInitModule;
@@ -38,6 +39,7 @@ import com.facebook.ui.errordialog.ErrorDialogModule;
 import com.facebook.ui.flyout.FlyoutModule;
 import com.facebook.ui.fragmentpool.FragmentPoolModule;
 import com.facebook.ui.futures.FuturesModule;
+import com.facebook.ui.statusbar.StatusBarModule;
 import com.facebook.ui.toaster.ToastModule;
 import com.facebook.ui.typeahead.TypeaheadModule;
 import com.facebook.ui.typeface.TypefaceModule;
@@ -111,11 +113,13 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new GkModule(),
         new HardwareModule(),
         new IdleExecutorModule(),
+        new IncrementalTaskModule(),
         new InternationalizationModule(),
         new LoggedInUserModule(),
         new ManagedDataStoreModule(),
         new ManifestModule(),
         new NonCriticalInitModule(),
+        new StatusBarModule(),
         new TabletModule(),
         new TimeFormatModule(),
         new ToastModule(),
