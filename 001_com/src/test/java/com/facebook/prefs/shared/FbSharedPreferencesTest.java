@@ -2,8 +2,16 @@ package com.facebook.prefs.shared;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.facebook.common.init.INeedInit;
+import com.facebook.common.init.NeedsHighPriorityInitOnBackgroundThread;
 import com.facebook.katana.FbandroidApplication;
+import com.facebook.notifications.preferences.NotificationsPreferenceConstants;
+import com.facebook.prefs.convert.ConverterPrefKeys;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 
@@ -52,5 +60,26 @@ public class FbSharedPreferencesTest {
     assertEquals(3, again.getInt(COUNT, 0));
     again.edit().remove(COUNT).commit();
     assertFalse(prefs(true).contains(COUNT));
+  }
+
+  @Test
+  public void legacyPreferencesMoveOverOnceWithTheirTypes() {
+    FbandroidApplication app = (FbandroidApplication) RuntimeEnvironment.getApplication();
+    SharedPreferences legacy = PreferenceManager.getDefaultSharedPreferences(app);
+    legacy.edit().putBoolean("notif", false).putString("ringtone", "bell")
+        .putString("polling_interval", "30").putString("unknown", "x").commit();
+    // The app's own start may have run the conversion already, on an empty legacy file.
+    prefs(false).edit().remove(ConverterPrefKeys.versionPrefKey).commit();
+    for (INeedInit init : app.getInjector().getAnnotatedInstances(
+        INeedInit.class, NeedsHighPriorityInitOnBackgroundThread.class)) {
+      init.initialize();
+    }
+    FbSharedPreferences prefs = prefs(false);
+    assertFalse(prefs.getBoolean(NotificationsPreferenceConstants.NOTIFICATIONS_ENABLED, true));
+    assertEquals("bell", prefs.getString(NotificationsPreferenceConstants.RINGTONE, null));
+    assertEquals("30", prefs.getString(NotificationsPreferenceConstants.POLLING_INTERVAL, null));
+    assertEquals(3, prefs.getInt(ConverterPrefKeys.versionPrefKey, 0));
+    assertFalse(legacy.contains("notif"));
+    assertTrue(legacy.contains("unknown"));
   }
 }
