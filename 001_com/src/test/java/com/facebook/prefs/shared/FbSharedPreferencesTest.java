@@ -63,13 +63,17 @@ public class FbSharedPreferencesTest {
   }
 
   @Test
-  public void legacyPreferencesMoveOverOnceWithTheirTypes() {
+  public void legacyPreferencesMoveOverOnceWithTheirTypes() throws InterruptedException {
     FbandroidApplication app = (FbandroidApplication) RuntimeEnvironment.getApplication();
+    // The app's start runs the conversion on a background thread, here on an empty legacy file;
+    // once it is done, it is undone so that the conversion runs again on the values below.
+    for (int i = 0; i < 500 && prefs(false).getInt(ConverterPrefKeys.versionPrefKey, 0) == 0; i++) {
+      Thread.sleep(10);
+    }
+    prefs(false).edit().remove(ConverterPrefKeys.versionPrefKey).commit();
     SharedPreferences legacy = PreferenceManager.getDefaultSharedPreferences(app);
     legacy.edit().putBoolean("notif", false).putString("ringtone", "bell")
         .putString("polling_interval", "30").putString("unknown", "x").commit();
-    // The app's own start may have run the conversion already, on an empty legacy file.
-    prefs(false).edit().remove(ConverterPrefKeys.versionPrefKey).commit();
     for (INeedInit init : app.getInjector().getAnnotatedInstances(
         INeedInit.class, NeedsHighPriorityInitOnBackgroundThread.class)) {
       init.initialize();
