@@ -45,6 +45,7 @@ import com.facebook.ui.toaster.ToastModule;
 import com.facebook.ui.typeahead.TypeaheadModule;
 import com.facebook.ui.typeface.TypefaceModule;
 import com.facebook.user.module.UserModule;
+import com.facebook.user.util.UserPhoneNumberUtilModule;
 import com.google.common.collect.ImmutableList;
 
 import java.lang.annotation.Annotation;
@@ -129,7 +130,8 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new TypefaceModule(),
         new UriHandlerModule(),
         new UserInteractionModule(),
-        new UserModule());
+        new UserModule(),
+        new UserPhoneNumberUtilModule());
   }
 
   @Override
