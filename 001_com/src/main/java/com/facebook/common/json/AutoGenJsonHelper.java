@@ -1,12 +1,13 @@
 package com.facebook.common.json;
 
-import com.fasterxml.jackson.annotation.JsonInclude$Include;
+import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializable;
 import com.fasterxml.jackson.databind.SerializationConfig;
 import com.fasterxml.jackson.databind.SerializerProvider;
 import com.google.common.base.Preconditions;
 
+import java.io.IOException;
 import java.util.Collection;
 
 /**
@@ -17,76 +18,76 @@ public final class AutoGenJsonHelper {
   private AutoGenJsonHelper() {
   }
 
-  public static void writeOptionalField(JsonGenerator jgen, SerializerProvider provider, String name, Object value) {
+  public static void writeOptionalField(JsonGenerator jgen, SerializerProvider provider, String name, Object value) throws IOException {
     if (value != null) {
-      jgen.a(name);
+      jgen.writeFieldName(name);
       writeValue(jgen, provider, value);
     }
   }
 
-  public static void writeOptionalCollection(JsonGenerator jgen, SerializerProvider provider, String name, Collection<?> collection) {
+  public static void writeOptionalCollection(JsonGenerator jgen, SerializerProvider provider, String name, Collection<?> collection) throws IOException {
     if (collection != null) {
-      jgen.a(name);
+      jgen.writeFieldName(name);
       writeCollection(jgen, provider, collection);
     }
   }
 
-  public static void writeOptionalSerializable(JsonGenerator jgen, SerializerProvider provider, String name, JsonSerializable serializable) {
+  public static void writeOptionalSerializable(JsonGenerator jgen, SerializerProvider provider, String name, JsonSerializable serializable) throws IOException {
     if (serializable != null) {
-      jgen.a(name);
+      jgen.writeFieldName(name);
       writeSerializable(jgen, provider, serializable);
     }
   }
 
-  public static void writeOptionalString(JsonGenerator jgen, String name, String value) {
+  public static void writeOptionalString(JsonGenerator jgen, String name, String value) throws IOException {
     if (value != null) {
-      jgen.a(name);
-      jgen.b(value);
+      jgen.writeFieldName(name);
+      jgen.writeString(value);
     }
   }
 
-  public static void writeOptionalInteger(JsonGenerator jgen, String name, Integer value) {
+  public static void writeOptionalInteger(JsonGenerator jgen, String name, Integer value) throws IOException {
     if (value != null) {
-      jgen.a(name);
-      jgen.b(value.intValue());
+      jgen.writeFieldName(name);
+      jgen.writeNumber(value.intValue());
     }
   }
 
-  public static void writeOptionalLong(JsonGenerator jgen, String name, Long value) {
+  public static void writeOptionalLong(JsonGenerator jgen, String name, Long value) throws IOException {
     if (value != null) {
-      jgen.a(name);
-      jgen.a(value.longValue());
+      jgen.writeFieldName(name);
+      jgen.writeNumber(value.longValue());
     }
   }
 
-  public static void writeOptionalDouble(JsonGenerator jgen, String name, Double value) {
+  public static void writeOptionalDouble(JsonGenerator jgen, String name, Double value) throws IOException {
     if (value != null) {
-      jgen.a(name);
-      jgen.a(value.doubleValue());
+      jgen.writeFieldName(name);
+      jgen.writeNumber(value.doubleValue());
     }
   }
 
-  public static void writeOptionalFloat(JsonGenerator jgen, String name, Float value) {
+  public static void writeOptionalFloat(JsonGenerator jgen, String name, Float value) throws IOException {
     if (value != null) {
-      jgen.a(name);
-      jgen.a(value.floatValue());
+      jgen.writeFieldName(name);
+      jgen.writeNumber(value.floatValue());
     }
   }
 
-  public static void writeOptionalBoolean(JsonGenerator jgen, String name, Boolean value) {
+  public static void writeOptionalBoolean(JsonGenerator jgen, String name, Boolean value) throws IOException {
     if (value != null) {
-      jgen.a(name);
-      jgen.a(value.booleanValue());
+      jgen.writeFieldName(name);
+      jgen.writeBoolean(value.booleanValue());
     }
   }
 
-  private static void writeCollection(JsonGenerator jgen, SerializerProvider provider, Collection<?> collection) {
+  private static void writeCollection(JsonGenerator jgen, SerializerProvider provider, Collection<?> collection) throws IOException {
     if (collection != null) {
-      jgen.h();
+      jgen.writeStartArray();
       for (Object value : collection) {
         writeValue(jgen, provider, value);
       }
-      jgen.i();
+      jgen.writeEndArray();
     }
   }
 
@@ -95,7 +96,7 @@ public final class AutoGenJsonHelper {
    * also JsonSerializable uses its own serialize. Null values write nothing, so [a, null, b] in a
    * collection yields two elements.
    */
-  private static void writeValue(JsonGenerator jgen, SerializerProvider provider, Object value) {
+  private static void writeValue(JsonGenerator jgen, SerializerProvider provider, Object value) throws IOException {
     if (value != null) {
       Class<? extends Object> clazz = value.getClass();
       if (JsonSerializable.class.isAssignableFrom(clazz)) {
@@ -105,7 +106,7 @@ public final class AutoGenJsonHelper {
       } else if (Collection.class.isAssignableFrom(clazz)) {
         writeCollection(jgen, provider, (Collection) value);
       } else {
-        jgen.a(value);
+        jgen.writeObject(value);
       }
     }
   }
@@ -113,11 +114,11 @@ public final class AutoGenJsonHelper {
   /**
    * Uses name(), so an overridden toString never changes the written value.
    */
-  private static void writeEnum(JsonGenerator jgen, Enum<?> value) {
-    jgen.b(value.name());
+  private static void writeEnum(JsonGenerator jgen, Enum<?> value) throws IOException {
+    jgen.writeString(value.name());
   }
 
-  private static void writeSerializable(JsonGenerator jgen, SerializerProvider provider, JsonSerializable serializable) {
+  private static void writeSerializable(JsonGenerator jgen, SerializerProvider provider, JsonSerializable serializable) throws IOException {
     serializable.serialize(jgen, provider);
   }
 
@@ -127,12 +128,12 @@ public final class AutoGenJsonHelper {
    */
   public static void validateProvider(SerializerProvider provider) {
     Preconditions.checkNotNull(provider, "Must give a non null SerializerProvider");
-    SerializationConfig config = provider.f();
+    SerializationConfig config = provider.getConfig();
     Preconditions.checkNotNull(config, "SerializerProvider must have a non-null config");
     validateInclusion(config);
   }
 
   private static void validateInclusion(SerializationConfig config) {
-    Preconditions.checkArgument(JsonInclude$Include.NON_NULL.equals(config.b()), "Currently, we only support serialization inclusion %s. You are using %s.", JsonInclude$Include.NON_NULL, config.b());
+    Preconditions.checkArgument(JsonInclude.Include.NON_NULL.equals(config.getSerializationInclusion()), "Currently, we only support serialization inclusion %s. You are using %s.", JsonInclude.Include.NON_NULL, config.getSerializationInclusion());
   }
 }

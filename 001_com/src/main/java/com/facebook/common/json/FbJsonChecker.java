@@ -10,7 +10,7 @@ public class FbJsonChecker {
    * A null next token is reported as an IOException, so a returned token is never null.
    */
   public static final JsonToken nextTokenChecked(JsonParser jp) throws IOException {
-    JsonToken t = jp.e();
+    JsonToken t = jp.nextToken();
     checkNotEnd(t);
     return t;
   }

@@ -6,6 +6,7 @@ import com.facebook.inject.ScopeStack;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.core.util.ByteArrayBuilder;
 
+import java.io.IOException;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -51,11 +52,11 @@ public final class FbJsonUtil {
    * Returns value serialized through factory as a byte array. Each call uses a fresh
    * ByteArrayBuilder.
    */
-  public static byte[] writeValueAsBytes(JsonFactory factory, Object value) {
-    ByteArrayBuilder byteArrayBuilder = new ByteArrayBuilder(factory.i());
-    factory.a(byteArrayBuilder).a(value);
-    byte[] result = byteArrayBuilder.c();
-    byteArrayBuilder.b();
+  public static byte[] writeValueAsBytes(JsonFactory factory, Object value) throws IOException {
+    ByteArrayBuilder byteArrayBuilder = new ByteArrayBuilder(factory._getBufferRecycler());
+    factory.createGenerator(byteArrayBuilder).writeObject(value);
+    byte[] result = byteArrayBuilder.toByteArray();
+    byteArrayBuilder.release();
     return result;
   }
 }

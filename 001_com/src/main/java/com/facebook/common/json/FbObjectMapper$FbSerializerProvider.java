@@ -1,6 +1,7 @@
 package com.facebook.common.json;
 
 import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.JsonMappingException;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializationConfig;
 import com.fasterxml.jackson.databind.SerializerProvider;
@@ -12,7 +13,7 @@ import com.fasterxml.jackson.databind.ser.SerializerFactory;
  */
 class FbObjectMapper$FbSerializerProvider extends DefaultSerializerProvider {
   @Override
-  public DefaultSerializerProvider a(SerializationConfig config, SerializerFactory jsf) {
+  public DefaultSerializerProvider createInstance(SerializationConfig config, SerializerFactory jsf) {
     return copyWith(config, jsf);
   }
 
@@ -30,7 +31,7 @@ class FbObjectMapper$FbSerializerProvider extends DefaultSerializerProvider {
    * Class.forName attempt.
    */
   @Override
-  public JsonSerializer<Object> a(Class<?> type, boolean cache, BeanProperty prop) {
+  public JsonSerializer<Object> findTypedValueSerializer(Class<?> type, boolean cache, BeanProperty prop) throws JsonMappingException {
     JsonSerializer<Object> result = (JsonSerializer) FbObjectMapper.serializers.get(type);
     if (result == null) {
       ensureSerializerLoaded(type);
@@ -39,7 +40,7 @@ class FbObjectMapper$FbSerializerProvider extends DefaultSerializerProvider {
       return result;
     }
     if (result == null) {
-      return super.a(type, cache, prop);
+      return super.findTypedValueSerializer(type, cache, prop);
     }
     return result;
   }

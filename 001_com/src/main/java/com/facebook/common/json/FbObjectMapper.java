@@ -7,8 +7,8 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.inject.Lazy;
 import com.facebook.inject.ProviderLazy;
 import com.facebook.inject.ScopeStack;
-import com.fasterxml.jackson.annotation.JsonAutoDetect$Visibility;
-import com.fasterxml.jackson.annotation.JsonInclude$Include;
+import com.fasterxml.jackson.annotation.JsonAutoDetect;
+import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.PropertyAccessor;
 import com.fasterxml.jackson.core.Base64Variants;
 import com.fasterxml.jackson.core.JsonFactory;
@@ -17,6 +17,7 @@ import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializationConfig;
 import com.fasterxml.jackson.databind.cfg.BaseSettings;
+import com.fasterxml.jackson.databind.jsontype.impl.LaissezFaireSubTypeValidator;
 import com.fasterxml.jackson.databind.ser.DefaultSerializerProvider;
 import com.fasterxml.jackson.databind.type.TypeFactory;
 import com.fasterxml.jackson.databind.util.StdDateFormat;
@@ -47,7 +48,7 @@ public class FbObjectMapper extends ObjectMapper {
   static final ConcurrentMap<Class<?>, JsonSerializer<Object>> serializers;
 
   private static FbObjectMapper createMapper(InjectorLike injector) {
-    return new FbObjectMapper((JsonFactory) JsonFactory.a(injector));
+    return new FbObjectMapper(injector.getInstance(JsonFactory.class));
   }
 
   /**
@@ -91,19 +92,19 @@ public class FbObjectMapper extends ObjectMapper {
     FbObjectMapperIntrospector introspector = new FbObjectMapperIntrospector();
     // The default locale is captured once when this class loads, and dates use GMT. The same
     // introspector is installed below.
-    BaseSettings config = new BaseSettings(introspector, b, c, null, TypeFactory.a(), null, StdDateFormat.j, null, Locale.getDefault(), TimeZone.getTimeZone("GMT"), Base64Variants.a());
+    BaseSettings config = new BaseSettings(introspector, DEFAULT_ANNOTATION_INTROSPECTOR, null, TypeFactory.defaultInstance(), null, StdDateFormat.instance, null, Locale.getDefault(), TimeZone.getTimeZone("GMT"), Base64Variants.getDefaultVariant(), LaissezFaireSubTypeValidator.instance);
     // Swap ObjectMapper's static default introspector and base settings for ours.
     try {
       Field introspectorField = ObjectMapper.class.getDeclaredField("a");
       introspectorField.setAccessible(true);
       introspectorField.set(null, introspector);
-      Field configField = ObjectMapper.class.getDeclaredField("e");
+      Field configField = ObjectMapper.class.getDeclaredField("DEFAULT_BASE");
       configField.setAccessible(true);
       configField.set(null, config);
     } catch (IllegalAccessException e) {
     } catch (NoSuchFieldException e2) {
     }
-    serializers = Maps.c();
+    serializers = Maps.newConcurrentMap();
   }
 
   @Inject
@@ -111,11 +112,11 @@ public class FbObjectMapper extends ObjectMapper {
   @VisibleForTesting
   public FbObjectMapper(JsonFactory jf) {
     super(jf);
-    a(new FbGuavaModule());
-    a(new AndroidJacksonModule());
-    a(PropertyAccessor.ALL, JsonAutoDetect$Visibility.NONE);
-    a(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-    a(JsonInclude$Include.NON_NULL);
+    registerModule(new FbGuavaModule());
+    registerModule(new AndroidJacksonModule());
+    setVisibility(PropertyAccessor.ALL, JsonAutoDetect.Visibility.NONE);
+    configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+    setSerializationInclusion(JsonInclude.Include.NON_NULL);
   }
 
   /**
@@ -123,7 +124,7 @@ public class FbObjectMapper extends ObjectMapper {
    * a subclass.
    */
   public static <T> void registerSerializer(Class<? extends T> clazz, JsonSerializer<T> serializer) {
-    serializers.putIfAbsent(clazz, serializer);
+    serializers.putIfAbsent(clazz, (JsonSerializer) serializer);
   }
 
   /**
@@ -131,7 +132,7 @@ public class FbObjectMapper extends ObjectMapper {
    * serializers are consulted first.
    */
   @Override
-  protected DefaultSerializerProvider a(SerializationConfig config) {
+  protected DefaultSerializerProvider _serializerProvider(SerializationConfig config) {
     return new FbObjectMapper$FbSerializerProvider(this._serializerProvider, config, this._serializerFactory);
   }
 }

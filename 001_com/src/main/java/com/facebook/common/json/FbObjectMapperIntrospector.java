@@ -9,50 +9,48 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import com.fasterxml.jackson.databind.cfg.MapperConfig;
 import com.fasterxml.jackson.databind.introspect.BasicBeanDescription;
 import com.fasterxml.jackson.databind.introspect.BasicClassIntrospector;
-import com.fasterxml.jackson.databind.introspect.ClassIntrospector$MixInResolver;
+import com.fasterxml.jackson.databind.introspect.ClassIntrospector;
 
 /**
- * Both b overloads route to the a overloads, so serialization and deserialization share the rules
+ * Both b overloads route to forSerialization and forDeserialization, so serialization and deserialization share the rules
  * below.
  */
 final class FbObjectMapperIntrospector extends BasicClassIntrospector {
-  @Override
-  public final BeanDescription b(DeserializationConfig config, JavaType type, ClassIntrospector$MixInResolver r) {
-    return a(config, type, r);
+  public final BeanDescription b(DeserializationConfig config, JavaType type, ClassIntrospector.MixInResolver r) {
+    return forDeserialization(config, type, r);
+  }
+
+  public final BeanDescription b(SerializationConfig config, JavaType type, ClassIntrospector.MixInResolver r) {
+    return forSerialization(config, type, r);
   }
 
   @Override
-  public final BeanDescription b(SerializationConfig config, JavaType type, ClassIntrospector$MixInResolver r) {
-    return a(config, type, r);
-  }
-
-  @Override
-  public final BasicBeanDescription a(DeserializationConfig config, JavaType type, ClassIntrospector$MixInResolver r) {
-    // A non-null result from a(type) is returned as is. Annotations are read only when it is null.
-    BasicBeanDescription result = a(type);
+  public final BasicBeanDescription forDeserialization(DeserializationConfig config, JavaType type, ClassIntrospector.MixInResolver r) {
+    // A non-null result from _findStdTypeDesc is returned as is. Annotations are read only when it is null.
+    BasicBeanDescription result = _findStdTypeDesc(config, type);
     if (result != null) {
       return result;
     }
-    JsonDeserialize jd = type.a().getAnnotation(JsonDeserialize.class);
-    // Types without a JsonDeserialize naming a using class go to super.a, and annotated ones go to
-    // super.b.
+    JsonDeserialize jd = type.getRawClass().getAnnotation(JsonDeserialize.class);
+    // Types without a JsonDeserialize naming a using class go to super.forDeserialization, and annotated
+    // ones go to super.forClassAnnotations.
     if (jd == null || jd.using() == null) {
-      return super.a(config, type, r);
+      return super.forDeserialization(config, type, r);
     }
-    return super.b((MapperConfig) config, type, r);
+    return super.forClassAnnotations((MapperConfig) config, type, r);
   }
 
   @Override
-  public final BasicBeanDescription a(SerializationConfig config, JavaType type, ClassIntrospector$MixInResolver r) {
-    BasicBeanDescription result = a(type);
+  public final BasicBeanDescription forSerialization(SerializationConfig config, JavaType type, ClassIntrospector.MixInResolver r) {
+    BasicBeanDescription result = _findStdTypeDesc(config, type);
     if (result != null) {
       return result;
     }
-    JsonSerialize js = type.a().getAnnotation(JsonSerialize.class);
+    JsonSerialize js = type.getRawClass().getAnnotation(JsonSerialize.class);
     // Same split for serialization, keyed on JsonSerialize.
     if (js == null || js.using() == null) {
-      return super.a(config, type, r);
+      return super.forSerialization(config, type, r);
     }
-    return super.b((MapperConfig) config, type, r);
+    return super.forClassAnnotations((MapperConfig) config, type, r);
   }
 }

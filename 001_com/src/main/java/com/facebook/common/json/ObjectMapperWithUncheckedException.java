@@ -56,7 +56,7 @@ public class ObjectMapperWithUncheckedException {
 
   public final JsonNode readTree(String content) {
     try {
-      return this.mapper.a(content);
+      return this.mapper.readTree(content);
     } catch (IOException e) {
       throw new JsonParseRuntimeException(e);
     }
