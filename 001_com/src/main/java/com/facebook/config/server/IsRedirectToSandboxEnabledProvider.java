@@ -10,7 +10,7 @@ import javax.inject.Inject;
 /**
  * Supplies the IsRedirectToSandboxEnabled flag and recomputes it from preferences on every get().
  */
-public class IsRedirectToSandboxEnabledProvider extends AbstractProvider {
+public class IsRedirectToSandboxEnabledProvider extends AbstractProvider<Boolean> {
     private final FbSharedPreferences preferences;
 
     @Inject
@@ -30,7 +30,7 @@ public class IsRedirectToSandboxEnabledProvider extends AbstractProvider {
     }
 
     @Override
-    public final Object get() {
+    public final Boolean get() {
         return isRedirectEnabled();
     }
 }

@@ -30,7 +30,7 @@ public class ServerConfigModule$BootstrapPlatformAppHttpConfigProvider extends A
         return ((ServerConfig) FbandroidProductionConfig.getInstance(injectorLike)).getBootstrapPlatformAppHttpConfig();
     }
 
-    private PlatformAppHttpConfig provide() {
+    public PlatformAppHttpConfig provide() {
         return ((ServerConfig) FbandroidProductionConfig.getInstance(this)).getBootstrapPlatformAppHttpConfig();
     }
 }

@@ -32,7 +32,7 @@ public class ServerConfigModule$PlatformAppHttpConfigProvider extends AbstractPr
         return provide();
     }
 
-    private PlatformAppHttpConfig provide() {
+    public PlatformAppHttpConfig provide() {
         return ((ServerConfig) FbandroidProductionConfig.getInstance(this)).getPlatformAppHttpConfig();
     }
 

@@ -30,7 +30,7 @@ public class ServerConfigModule$ProductionPlatformAppHttpConfigProvider extends 
         return ((ServerConfig) FbandroidProductionConfig.getInstance(injectorLike)).getProductionPlatformAppHttpConfig();
     }
 
-    private PlatformAppHttpConfig provide() {
+    public PlatformAppHttpConfig provide() {
         return ((ServerConfig) FbandroidProductionConfig.getInstance(this)).getProductionPlatformAppHttpConfig();
     }
 }

@@ -31,7 +31,7 @@ public class ServerConfigModule$UserAgentStringProvider extends AbstractProvider
         return provide();
     }
 
-    private String provide() {
+    public String provide() {
         return ((ServerConfig) FbandroidProductionConfig.getInstance(this)).getUserAgentString();
     }
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Decides whether the preferred config applies. Both inputs are read per call, not at
  * construction.
  */
-public class ShouldUsePreferredConfigProvider implements Provider {
+public class ShouldUsePreferredConfigProvider implements Provider<Boolean> {
     private Provider<Boolean> flagProvider;
     private FbAppType appType;
 
@@ -28,7 +28,7 @@ public class ShouldUsePreferredConfigProvider implements Provider {
     }
 
     @Override
-    public final Object get() {
+    public final Boolean get() {
         return provide();
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Provides the PHP profiling flag
  */
-public class IsPhpProfilingEnabledProvider implements Provider {
+public class IsPhpProfilingEnabledProvider implements Provider<Boolean> {
 
   private final FbSharedPreferences prefs;
 
@@ -19,8 +19,8 @@ public class IsPhpProfilingEnabledProvider implements Provider {
   }
 
   @Override
-  public final Object get() {
-    // Boxed because get returns Object; callers receive a Boolean.
+  public final Boolean get() {
+    // Boxed; callers receive a Boolean.
     return isPhpProfilingEnabled();
   }
 

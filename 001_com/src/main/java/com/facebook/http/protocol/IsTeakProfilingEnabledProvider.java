@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Provides the Teak profiling flag
  */
-public class IsTeakProfilingEnabledProvider implements Provider {
+public class IsTeakProfilingEnabledProvider implements Provider<Boolean> {
 
   private final FbSharedPreferences prefs;
 
@@ -19,8 +19,8 @@ public class IsTeakProfilingEnabledProvider implements Provider {
   }
 
   @Override
-  public final Object get() {
-    // Boxed because get returns Object; callers receive a Boolean.
+  public final Boolean get() {
+    // Boxed; callers receive a Boolean.
     return isTeakProfilingEnabled();
   }
 

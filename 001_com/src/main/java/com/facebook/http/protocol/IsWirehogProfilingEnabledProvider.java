@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Provides the Wirehog profiling flag
  */
-public class IsWirehogProfilingEnabledProvider implements Provider {
+public class IsWirehogProfilingEnabledProvider implements Provider<Boolean> {
 
   private final FbSharedPreferences prefs;
 
@@ -19,8 +19,8 @@ public class IsWirehogProfilingEnabledProvider implements Provider {
   }
 
   @Override
-  public final Object get() {
-    // Boxed because get returns Object; callers receive a Boolean.
+  public final Boolean get() {
+    // Boxed; callers receive a Boolean.
     return isWirehogProfilingEnabled();
   }
 
