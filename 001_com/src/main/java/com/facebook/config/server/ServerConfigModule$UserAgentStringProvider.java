@@ -16,6 +16,13 @@ public class ServerConfigModule$UserAgentStringProvider extends AbstractProvider
     }
 
     /**
+     * The name the HTTP stack calls getInstance by.
+     */
+    public static String getUserAgentString(InjectorLike injectorLike) {
+        return getInstance(injectorLike);
+    }
+
+    /**
      * The returned Provider stores only the injector and reads the user agent when get() is
      * called, not now.
      */

@@ -40,7 +40,7 @@ public class JsonResponseHandler implements ResponseHandler<JsonNode> {
     // The check runs before the body is touched, so nothing it rejects is ever parsed.
     responseChecker.checkResponse(httpResponse);
     HttpEntity entity = httpResponse.getEntity();
-    JsonNode jsonNode = objectMapper.a(entity.getContent());
+    JsonNode jsonNode = objectMapper.readTree(entity.getContent());
     return jsonNode;
   }
 
@@ -57,7 +57,7 @@ public class JsonResponseHandler implements ResponseHandler<JsonNode> {
     // Runs after the stream is processed and before it is parsed.
     responseChecker.checkStreamedResponse(mResponse, input);
 
-    JsonNode jsonNode = objectMapper.a(input);
+    JsonNode jsonNode = objectMapper.readTree(input);
     return jsonNode;
   }
 

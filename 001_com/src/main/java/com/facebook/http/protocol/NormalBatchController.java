@@ -9,6 +9,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.NullNode;
 import com.google.common.collect.Lists;
 
+import java.io.IOException;
 import java.util.List;
 
 import org.apache.http.Header;
@@ -29,11 +30,11 @@ public class NormalBatchController implements BatchOperation.BatchController {
   @Override
   public final void validateResponseStart(
       ObjectMapper objectMapper,
-      JsonParser jsonParser) throws JsonMappingException {
+      JsonParser jsonParser) throws IOException {
     // Anything other than an array start is first read whole and passed to the response checker.
     // An error it recognises then surfaces before the generic mapping exception.
-    if (jsonParser.k() != JsonToken.START_ARRAY) {
-      JsonNode rootNode = objectMapper.a(jsonParser);
+    if (jsonParser.getCurrentToken() != JsonToken.START_ARRAY) {
+      JsonNode rootNode = objectMapper.readTree(jsonParser);
       ApiResponseChecker.checkResponseNode(rootNode);
       throw new JsonMappingException("Normal batch request must return an array");
     }
@@ -43,12 +44,12 @@ public class NormalBatchController implements BatchOperation.BatchController {
   public final BatchOperation.ProcessedBatchResponse processResponse(
       BatchOperation batchOperation,
       JsonNode jsonResponseNode,
-      ApiResponseChecker responseChecker) {
+      ApiResponseChecker responseChecker) throws IOException {
     // A JSON null entry yields the shared NULL_RESPONSE and is not parsed.
     if (!(jsonResponseNode instanceof NullNode)) {
-      List<Header> headerVector = parseHeaders(jsonResponseNode.a("headers"));
-      int responseCode = JSONUtil.asInt(jsonResponseNode.a("code"));
-      String responseBody = JSONUtil.asString(jsonResponseNode.a("body"));
+      List<Header> headerVector = parseHeaders(jsonResponseNode.get("headers"));
+      int responseCode = JSONUtil.asInt(jsonResponseNode.get("code"));
+      String responseBody = JSONUtil.asString(jsonResponseNode.get("body"));
       // Each operation's code and body pass through the checker before a response is built for it.
       responseChecker.checkResponseCode(responseCode, responseBody);
       return new BatchOperation.ProcessedBatchResponse(responseCode, headerVector, responseBody);
@@ -62,14 +63,14 @@ public class NormalBatchController implements BatchOperation.BatchController {
    * from its "name" and "value" fields.
    */
   private static List<Header> parseHeaders(JsonNode jsonNode) {
-    List<Header> headers = Lists.a();
+    List<Header> headers = Lists.newArrayList();
     
     if (jsonNode != null) {
-      int jsonCount = jsonNode.g();
+      int jsonCount = jsonNode.size();
       for (int x = 0; x < jsonCount; x++) {
-        JsonNode name = jsonNode.a(x);
-        String keyName = JSONUtil.asString(name.a("name"));
-        String value = JSONUtil.asString(name.a("value"));
+        JsonNode name = jsonNode.get(x);
+        String keyName = JSONUtil.asString(name.get("name"));
+        String value = JSONUtil.asString(name.get("value"));
         headers.add(new BasicHeader(keyName, value));
       }
     }
