@@ -13,12 +13,13 @@ import com.facebook.inject.AbstractProvider;
 public class BlueServiceModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
-    bind(BlueServiceOperationFactory.class).toProvider(new AbstractProvider<BlueServiceOperationFactory>() {
-      @Override
-      public BlueServiceOperationFactory get() {
-        return DefaultBlueServiceOperationFactory.getInstance(this);
-      }
-    });
+    bind(BlueServiceOperationFactory.class)
+        .toProvider(new AbstractProvider<BlueServiceOperationFactory>() {
+          @Override
+          public BlueServiceOperationFactory get() {
+            return DefaultBlueServiceOperationFactory.getInstance(this);
+          }
+        });
     declareMultiBinding(BlueServiceQueueHook.class);
   }
 }

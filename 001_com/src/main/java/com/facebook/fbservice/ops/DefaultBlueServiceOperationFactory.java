@@ -9,10 +9,8 @@ import com.facebook.fbservice.service.OperationParams;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.OperationType;
 import com.facebook.fbservice.service.ServiceException;
-import com.facebook.inject.ContextScope;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectorLike;
-import com.facebook.inject.ScopeStack;
 
 import java.lang.annotation.Annotation;
 import java.util.Map;
@@ -41,24 +39,15 @@ public class DefaultBlueServiceOperationFactory implements BlueServiceOperationF
     this.registry = registry;
   }
 
-  public static DefaultBlueServiceOperationFactory getInstance(InjectorLike injector) {
-    synchronized (DefaultBlueServiceOperationFactory.class) {
-      if (instance == null) {
-        ScopeStack stack = ScopeStack.get();
-        stack.enterScope(Singleton.class);
-        try {
-          ContextScope context = injector.getInstance(ContextScope.class);
-          context.enter();
-          try {
-            instance = new DefaultBlueServiceOperationFactory(injector.getFbInjector(),
-                BlueServiceRegistry.getInstance(injector));
-          } finally {
-            context.exit();
-          }
-        } finally {
-          stack.exitScope(Singleton.class);
-        }
-      }
+  /**
+   * One factory a process, made anew only when another injector asks (as tests do).
+   */
+  public static synchronized DefaultBlueServiceOperationFactory getInstance(
+      InjectorLike injector) {
+    FbInjector fbInjector = injector.getFbInjector();
+    if (instance == null || instance.injector != fbInjector) {
+      instance = new DefaultBlueServiceOperationFactory(fbInjector,
+          BlueServiceRegistry.getInstance(injector));
     }
     return instance;
   }

@@ -1,8 +1,7 @@
 package com.facebook.fbservice.service;
 
-import com.facebook.inject.ContextScope;
+import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectorLike;
-import com.facebook.inject.ScopeStack;
 
 import java.lang.annotation.Annotation;
 import java.util.Map;
@@ -17,27 +16,19 @@ import javax.inject.Singleton;
 @Singleton
 public class BlueServiceRegistry {
   private static BlueServiceRegistry instance;
+  private static FbInjector instanceInjector;
 
   private final Map<OperationType, Class<? extends Annotation>> queues =
       new ConcurrentHashMap<OperationType, Class<? extends Annotation>>();
 
-  public static BlueServiceRegistry getInstance(InjectorLike injector) {
-    synchronized (BlueServiceRegistry.class) {
-      if (instance == null) {
-        ScopeStack stack = ScopeStack.get();
-        stack.enterScope(Singleton.class);
-        try {
-          ContextScope context = injector.getInstance(ContextScope.class);
-          context.enter();
-          try {
-            instance = new BlueServiceRegistry();
-          } finally {
-            context.exit();
-          }
-        } finally {
-          stack.exitScope(Singleton.class);
-        }
-      }
+  /**
+   * One registry a process, made anew only when another injector asks (as tests do).
+   */
+  public static synchronized BlueServiceRegistry getInstance(InjectorLike injector) {
+    FbInjector fbInjector = injector.getFbInjector();
+    if (instance == null || instanceInjector != fbInjector) {
+      instance = new BlueServiceRegistry();
+      instanceInjector = fbInjector;
     }
     return instance;
   }

@@ -5,6 +5,8 @@ import com.facebook.http.protocol.ApiException;
 
 import java.io.IOException;
 
+import org.apache.http.client.HttpResponseException;
+
 /**
  * The outcome of an operation: success with optional data, or an error code with a description
  * (and, for an API error, the server's ApiErrorResult as data).
@@ -58,7 +60,7 @@ public class OperationResult {
 
   /**
    * The result of a handler that threw: an API error keeps the server's error as data, an I/O
-   * error is a connection failure, anything else is OTHER.
+   * error other than an HTTP error status is a connection failure, anything else is OTHER.
    */
   public static OperationResult forException(Throwable t) {
     if (t instanceof ApiException) {
@@ -66,7 +68,8 @@ public class OperationResult {
       return new OperationResult(false, apiError, ErrorCode.API_ERROR,
           apiError.getErrorMessage(), t);
     }
-    ErrorCode code = t instanceof IOException ? ErrorCode.CONNECTION_FAILURE : ErrorCode.OTHER;
+    ErrorCode code = t instanceof IOException && !(t instanceof HttpResponseException)
+        ? ErrorCode.CONNECTION_FAILURE : ErrorCode.OTHER;
     return new OperationResult(false, null, code, String.valueOf(t.getMessage()), t);
   }
 

@@ -6,9 +6,7 @@ import com.facebook.http.common.FbHttpRequest;
 import com.facebook.http.common.FbHttpRequestProcessor;
 import com.facebook.http.common.RequestIdempotency;
 import com.facebook.http.config.PlatformAppHttpConfig;
-import com.facebook.inject.ContextScope;
 import com.facebook.inject.InjectorLike;
-import com.facebook.inject.ScopeStack;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -21,7 +19,6 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Provider;
-import javax.inject.Singleton;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.client.ResponseHandler;
@@ -35,10 +32,7 @@ import org.apache.http.message.BasicNameValuePair;
  * method, relative_url, name and body. The batch controller checks the start of the answer and
  * picks each operation's part, which the operation's method then reads.
  */
-@Singleton
 public class MethodBatcherImpl implements MethodBatcher {
-  private static MethodBatcherImpl instance;
-
   private final FbHttpRequestProcessor processor;
   private final Provider<PlatformAppHttpConfig> configProvider;
   private final ObjectMapper objectMapper;
@@ -54,27 +48,13 @@ public class MethodBatcherImpl implements MethodBatcher {
     this.responseChecker = responseChecker;
   }
 
+  /**
+   * A new MethodBatcherImpl on each call, made from the injector's current objects.
+   */
   public static MethodBatcherImpl getInstance(InjectorLike injector) {
-    synchronized (MethodBatcherImpl.class) {
-      if (instance == null) {
-        ScopeStack stack = ScopeStack.get();
-        stack.enterScope(Singleton.class);
-        try {
-          ContextScope context = injector.getInstance(ContextScope.class);
-          context.enter();
-          try {
-            instance = new MethodBatcherImpl(FbHttpRequestProcessor.getInstance(injector),
-                ServerConfigModule$PlatformAppHttpConfigProvider.getProvider(injector),
-                FbObjectMapper.getInstance(injector), new ApiResponseChecker());
-          } finally {
-            context.exit();
-          }
-        } finally {
-          stack.exitScope(Singleton.class);
-        }
-      }
-    }
-    return instance;
+    return new MethodBatcherImpl(FbHttpRequestProcessor.getInstance(injector),
+        ServerConfigModule$PlatformAppHttpConfigProvider.getProvider(injector),
+        FbObjectMapper.getInstance(injector), new ApiResponseChecker());
   }
 
   public static Provider<MethodBatcher> getProvider(InjectorLike injector) {

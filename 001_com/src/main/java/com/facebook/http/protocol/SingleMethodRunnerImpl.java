@@ -6,9 +6,7 @@ import com.facebook.http.common.FbHttpRequest;
 import com.facebook.http.common.FbHttpRequestProcessor;
 import com.facebook.http.common.RequestIdempotency;
 import com.facebook.http.config.PlatformAppHttpConfig;
-import com.facebook.inject.ContextScope;
 import com.facebook.inject.InjectorLike;
-import com.facebook.inject.ScopeStack;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -18,7 +16,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Provider;
-import javax.inject.Singleton;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -32,10 +29,7 @@ import org.apache.http.client.utils.URLEncodedUtils;
  * request, checks the answer (an error the server reports ends in ApiException or
  * HttpResponseException) and lets the method read its result from the response.
  */
-@Singleton
 public class SingleMethodRunnerImpl implements SingleMethodRunner {
-  private static SingleMethodRunnerImpl instance;
-
   private final FbHttpRequestProcessor processor;
   private final Provider<PlatformAppHttpConfig> configProvider;
   private final ObjectMapper objectMapper;
@@ -50,27 +44,13 @@ public class SingleMethodRunnerImpl implements SingleMethodRunner {
     this.responseChecker = responseChecker;
   }
 
+  /**
+   * A new SingleMethodRunnerImpl on each call, made from the injector's current objects.
+   */
   public static SingleMethodRunnerImpl getInstance(InjectorLike injector) {
-    synchronized (SingleMethodRunnerImpl.class) {
-      if (instance == null) {
-        ScopeStack stack = ScopeStack.get();
-        stack.enterScope(Singleton.class);
-        try {
-          ContextScope context = injector.getInstance(ContextScope.class);
-          context.enter();
-          try {
-            instance = new SingleMethodRunnerImpl(FbHttpRequestProcessor.getInstance(injector),
-                ServerConfigModule$PlatformAppHttpConfigProvider.getProvider(injector),
-                FbObjectMapper.getInstance(injector), new ApiResponseChecker());
-          } finally {
-            context.exit();
-          }
-        } finally {
-          stack.exitScope(Singleton.class);
-        }
-      }
-    }
-    return instance;
+    return new SingleMethodRunnerImpl(FbHttpRequestProcessor.getInstance(injector),
+        ServerConfigModule$PlatformAppHttpConfigProvider.getProvider(injector),
+        FbObjectMapper.getInstance(injector), new ApiResponseChecker());
   }
 
   public static Provider<SingleMethodRunner> getProvider(InjectorLike injector) {

@@ -9,15 +9,12 @@ import com.facebook.config.server.IsRedirectToSandboxEnabled;
 import com.facebook.config.server.ServerConfig;
 import com.facebook.http.config.PlatformAppHttpConfig;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
-import com.facebook.inject.ContextScope;
 import com.facebook.inject.InjectorLike;
-import com.facebook.inject.ScopeStack;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
 import java.util.Locale;
 
 import javax.inject.Provider;
-import javax.inject.Singleton;
 
 /**
  * The app's server config. Calls go to the production domain over https; when the internal
@@ -25,11 +22,8 @@ import javax.inject.Singleton;
  * http instead, e.g. a test server on this machine ("127.0.0.1:8080"). The bootstrap and
  * production configs always name the production domain.
  */
-@Singleton
 public class FbandroidProductionConfig implements ServerConfig {
   static final String PRODUCTION_DOMAIN = "social.example";
-
-  private static FbandroidProductionConfig instance;
 
   private final Context context;
   private final FbSharedPreferences prefs;
@@ -44,29 +38,15 @@ public class FbandroidProductionConfig implements ServerConfig {
     this.appNameInUserAgent = appNameInUserAgent;
   }
 
+  /**
+   * A new FbandroidProductionConfig on each call, made from the injector's current objects.
+   */
   public static FbandroidProductionConfig getInstance(InjectorLike injector) {
-    synchronized (FbandroidProductionConfig.class) {
-      if (instance == null) {
-        ScopeStack stack = ScopeStack.get();
-        stack.enterScope(Singleton.class);
-        try {
-          ContextScope contextScope = injector.getInstance(ContextScope.class);
-          contextScope.enter();
-          try {
-            instance = new FbandroidProductionConfig(
-                injector.getInstance(Context.class).getApplicationContext(),
-                injector.getInstance(FbSharedPreferences.class),
-                injector.getProvider(Boolean.class, IsRedirectToSandboxEnabled.class),
-                injector.getInstance(String.class, AppNameInUserAgent.class));
-          } finally {
-            contextScope.exit();
-          }
-        } finally {
-          stack.exitScope(Singleton.class);
-        }
-      }
-    }
-    return instance;
+    return new FbandroidProductionConfig(
+        injector.getInstance(Context.class).getApplicationContext(),
+        injector.getInstance(FbSharedPreferences.class),
+        injector.getProvider(Boolean.class, IsRedirectToSandboxEnabled.class),
+        injector.getInstance(String.class, AppNameInUserAgent.class));
   }
 
   /**

@@ -1,0 +1,177 @@
+package com.facebook.http.protocol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.os.Bundle;
+
+import com.facebook.config.server.ServerConfigTest;
+import com.facebook.fbservice.module.BlueServiceModule;
+import com.facebook.fbservice.ops.BlueServiceOperationFactory;
+import com.facebook.fbservice.service.BlueServiceHandler;
+import com.facebook.fbservice.service.BlueServiceRegistry;
+import com.facebook.fbservice.service.ErrorCode;
+import com.facebook.fbservice.service.OperationResult;
+import com.facebook.fbservice.service.OperationType;
+import com.facebook.fbservice.service.ServiceException;
+import com.facebook.http.prefs.InternalHttpPrefKeys;
+import com.facebook.http.server.ApiServerStandIn;
+import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.inject.FbInjector;
+import com.facebook.katana.FbandroidApplication;
+import com.facebook.prefs.shared.FbSharedPreferences;
+import com.google.common.collect.ImmutableList;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.google.inject.BindingAnnotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.util.Map;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Provider;
+
+import org.apache.http.message.BasicNameValuePair;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FbandroidApplication.class)
+public class ApiMethodRunnerTest {
+  /** Reads a user's name: GET method/user.getInfo?uid=... */
+  static class UserNameMethod implements ApiMethod<String, String> {
+    @Override
+    public ApiRequest getRequest(String uid) {
+      return new ApiRequest("userName", "GET", "method/user.getInfo",
+          ImmutableList.of(new BasicNameValuePair("uid", uid)), ApiResponseType.JSON);
+    }
+
+    @Override
+    public String getResponse(String uid, ApiResponse response) throws Exception {
+      return response.getResponseNode().get("name").asText();
+    }
+  }
+
+  /** Sets a status: POST /status with the text as a form field; the answer is a JSON parser's. */
+  static class SetStatusMethod implements ApiMethod<String, Boolean> {
+    @Override
+    public ApiRequest buildRequest(String text) {
+      return new ApiRequest("setStatus", "POST", "/status",
+          ImmutableList.of(new BasicNameValuePair("text", text)), ApiResponseType.JSONPARSER);
+    }
+
+    @Override
+    public Boolean parseResponse(String text, ApiResponse response) throws Exception {
+      return response.getJsonParser().<JsonNode>readValueAsTree().get("ok").asBoolean();
+    }
+  }
+
+  static final OperationType SET_STATUS = new OperationType("set_status");
+
+  @BindingAnnotation
+  @Retention(RetentionPolicy.RUNTIME)
+  @interface StatusQueue {}
+
+  /** A handler as the program's are: runs its method through the injector's runner. */
+  static class StatusModule extends AbstractLibraryModule {
+    @Override
+    protected void configure() {
+      require(BlueServiceModule.class);
+      bind(BlueServiceHandler.class).annotatedWith(StatusQueue.class)
+          .toProvider(new AbstractProvider<BlueServiceHandler>() {
+            @Override
+            public BlueServiceHandler get() {
+              Provider<SingleMethodRunner> runner = SingleMethodRunnerImpl.getProvider(this);
+              return params -> OperationResult.forSuccess(runner.get().runMethod(
+                  new SetStatusMethod(), params.getBundle().getString("text")));
+            }
+          });
+    }
+
+    @Override
+    public void onInjectorCreated(FbInjector injector) {
+      BlueServiceRegistry.getInstance(injector).register(SET_STATUS, StatusQueue.class);
+    }
+  }
+
+  private FbInjector injector;
+  private ApiServerStandIn server;
+
+  @Before
+  public void setUp() throws Exception {
+    server = new ApiServerStandIn()
+        .answer("GET", "/method/user.getInfo", 200, "{\"name\":\"Ada\"}")
+        .answer("POST", "/status", 200, "{\"ok\":true}")
+        .start();
+    injector = ServerConfigTest.injector(RuntimeEnvironment.getApplication(), new StatusModule());
+    injector.getInstance(FbSharedPreferences.class).edit()
+        .putString(InternalHttpPrefKeys.SANDBOX_DOMAIN, server.getAuthority()).commit();
+  }
+
+  @After
+  public void tearDown() {
+    server.stop();
+  }
+
+  @Test
+  public void methodRunsAgainstTheServerAndParsesItsAnswer() {
+    String name = SingleMethodRunnerImpl.getProvider(injector).get()
+        .runMethod(new UserNameMethod(), "42");
+    assertEquals("Ada", name);
+    assertTrue(server.getRequests().toString(),
+        server.getRequests().get(0).startsWith("GET /method/user.getInfo?uid=42"));
+  }
+
+  @Test
+  public void batchGivesEachMethodItsOwnPart() {
+    for (boolean streaming : new boolean[] {false, true}) {
+      Map<String, Object> results = MethodBatcherImpl.getInstance(injector).runBatch("batch",
+          ImmutableList.of(
+              BatchOperation.newBuilder(new UserNameMethod(), "42").setName("name").build(),
+              BatchOperation.newBuilder(new SetStatusMethod(), "hi").setName("status").build()),
+          streaming, new CallerContext(getClass()), null);
+      assertEquals("Ada", results.get("name"));
+      assertEquals(Boolean.TRUE, results.get("status"));
+    }
+    String request = server.getRequests().get(1);
+    assertTrue(request, request.contains("\"relative_url\":\"method/user.getInfo?uid=42\""));
+    assertTrue(request, request.contains("\"body\":\"text=hi\""));
+    assertTrue(request, request.endsWith("&flush=1"));
+  }
+
+  @Test
+  public void serverErrorEndsInTheServiceExceptionItsCodeSays() throws Exception {
+    server.answer("POST", "/status", 400,
+        "{\"error\":{\"code\":190,\"message\":\"Session expired\"}}");
+    Bundle bundle = new Bundle();
+    bundle.putString("text", "hi");
+    try {
+      injector.getInstance(BlueServiceOperationFactory.class).newOperation(SET_STATUS, bundle)
+          .start().get(5, TimeUnit.SECONDS);
+      fail();
+    } catch (ExecutionException e) {
+      ServiceException serviceException = (ServiceException) e.getCause();
+      assertEquals(ErrorCode.API_ERROR, serviceException.getErrorCode());
+      ApiErrorResult error = (ApiErrorResult) serviceException.getResult().getResultData();
+      assertEquals(190, error.getErrorCode());
+      assertEquals("Session expired", error.getErrorMessage());
+    }
+
+    server.answer("POST", "/status", 500, "Internal error");
+    try {
+      injector.getInstance(BlueServiceOperationFactory.class).newOperation(SET_STATUS, bundle)
+          .start().get(5, TimeUnit.SECONDS);
+      fail();
+    } catch (ExecutionException e) {
+      assertEquals(ErrorCode.OTHER, ((ServiceException) e.getCause()).getErrorCode());
+    }
+  }
+}
