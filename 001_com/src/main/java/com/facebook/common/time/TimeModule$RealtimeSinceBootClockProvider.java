@@ -33,6 +33,13 @@ public class TimeModule$RealtimeSinceBootClockProvider extends AbstractProvider<
   }
 
   /**
+   * The name the MQTT client factory calls getRealtimeSinceBootClock by.
+   */
+  public static RealtimeSinceBootClock getInstance(InjectorLike injector) {
+    return getRealtimeSinceBootClock(injector);
+  }
+
+  /**
    * Creates the instance at most once under the class lock; later calls return the cached field
    * without entering any scope.
    */

@@ -1,0 +1,26 @@
+package com.facebook.common.hardware;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import javax.inject.Inject;
+
+/**
+ * Whether the device has a network. Written by the social3 part with the one member the MQTT
+ * client calls; the foundation part owns this package.
+ */
+public class FbNetworkManager {
+  private final ConnectivityManager connectivityManager;
+
+  @Inject
+  public FbNetworkManager(Context context) {
+    this.connectivityManager =
+        (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+  }
+
+  public boolean isConnected() {
+    NetworkInfo info = connectivityManager.getActiveNetworkInfo();
+    return info != null && info.isConnected();
+  }
+}
