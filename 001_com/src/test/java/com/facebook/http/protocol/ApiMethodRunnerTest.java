@@ -28,6 +28,7 @@ import com.google.inject.BindingAnnotation;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -130,21 +131,46 @@ public class ApiMethodRunnerTest {
         server.getRequests().get(0).startsWith("GET /method/user.getInfo?uid=42"));
   }
 
+  /** A batch component with one operation, keeping the result of its own name. */
+  static class OneOperation implements BatchComponent {
+    final BatchOperation operation;
+    Object result;
+
+    OneOperation(BatchOperation operation) {
+      this.operation = operation;
+    }
+
+    @Override
+    public List<BatchOperation> getBatchOperations() {
+      return ImmutableList.of(operation);
+    }
+
+    @Override
+    public void handleResults(Map<String, Object> results) {
+      result = results.get(operation.getName());
+    }
+  }
+
   @Test
   public void batchGivesEachMethodItsOwnPart() {
-    for (boolean streaming : new boolean[] {false, true}) {
-      Map<String, Object> results = MethodBatcherImpl.getInstance(injector).runBatch("batch",
-          ImmutableList.of(
-              BatchOperation.newBuilder(new UserNameMethod(), "42").setName("name").build(),
-              BatchOperation.newBuilder(new SetStatusMethod(), "hi").setName("status").build()),
-          streaming, new CallerContext(getClass()), null);
-      assertEquals("Ada", results.get("name"));
-      assertEquals(Boolean.TRUE, results.get("status"));
-    }
-    String request = server.getRequests().get(1);
+    OneOperation name = new OneOperation(
+        BatchOperation.newBuilder(new UserNameMethod(), "42").setName("name").build());
+    OneOperation status = new OneOperation(
+        BatchOperation.newBuilder(new SetStatusMethod(), "hi").setName("status").build());
+    BatchComponentRunner.getInstance(injector).run("batch", new CallerContext(getClass()),
+        ImmutableList.<BatchComponent>of(name, status), null);
+    assertEquals("Ada", name.result);
+    assertEquals(Boolean.TRUE, status.result);
+
+    Map<String, Object> streamed = MethodBatcherImpl.getInstance(injector).runBatch("batch",
+        ImmutableList.of(name.operation, status.operation), true, null, null);
+    assertEquals("Ada", streamed.get("name"));
+    assertEquals(Boolean.TRUE, streamed.get("status"));
+
+    String request = server.getRequests().get(0);
     assertTrue(request, request.contains("\"relative_url\":\"method/user.getInfo?uid=42\""));
     assertTrue(request, request.contains("\"body\":\"text=hi\""));
-    assertTrue(request, request.endsWith("&flush=1"));
+    assertTrue(server.getRequests().get(1), server.getRequests().get(1).endsWith("&flush=1"));
   }
 
   @Test
