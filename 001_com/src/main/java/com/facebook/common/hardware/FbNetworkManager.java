@@ -5,11 +5,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import javax.inject.Inject;
+import javax.inject.Singleton;
 
-/**
- * Whether the device has a network. Written by the social3 part with the one member the MQTT
- * client calls; the foundation part owns this package.
- */
+/** The device's network connection. */
+@Singleton
 public class FbNetworkManager {
   private final ConnectivityManager connectivityManager;
 
