@@ -15,6 +15,11 @@ import com.facebook.fbservice.service.ErrorCode;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.OperationType;
 import com.facebook.fbservice.service.ServiceException;
+import com.facebook.http.observer.AbstractFbHttpFlowObserver;
+import com.facebook.http.observer.FbHttpFlowObserver;
+import com.facebook.http.observer.FbHttpObserverModule;
+import com.facebook.http.observer.HttpFlowStatistics;
+import com.facebook.http.observer.Stage;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.http.server.ApiServerStandIn;
 import com.facebook.inject.AbstractLibraryModule;
@@ -26,16 +31,21 @@ import com.google.common.collect.ImmutableList;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.google.inject.BindingAnnotation;
 
+import java.io.IOException;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
+import org.apache.http.HttpRequest;
+import org.apache.http.HttpResponse;
 import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.protocol.HttpContext;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -75,6 +85,32 @@ public class ApiMethodRunnerTest {
     }
   }
 
+  /** Notes the flow of each request, as the program's observers follow it. */
+  public static class RecordingObserver extends AbstractFbHttpFlowObserver {
+    static final List<String> FLOW = new CopyOnWriteArrayList<String>();
+
+    @Override
+    public void beforeSend(HttpRequest request, HttpContext context, HttpFlowStatistics stats) {
+      FLOW.add("send " + request.getRequestLine().getMethod());
+    }
+
+    @Override
+    public void onHttpResponseBeganHook(HttpResponse response, HttpContext context) {
+      FLOW.add("began " + response.getStatusLine().getStatusCode());
+    }
+
+    @Override
+    public void onHttpResponseFinishedHook(HttpResponse response, HttpContext context) {
+      FLOW.add("finished");
+    }
+
+    @Override
+    public void onHttpResponseIOExceptionHook(Stage stage, HttpRequest request,
+        HttpResponse response, HttpContext context, IOException exception) {
+      FLOW.add("error " + stage);
+    }
+  }
+
   static final OperationType SET_STATUS = new OperationType("set_status");
 
   @BindingAnnotation
@@ -86,6 +122,8 @@ public class ApiMethodRunnerTest {
     @Override
     protected void configure() {
       require(BlueServiceModule.class);
+      require(FbHttpObserverModule.class);
+      bindMulti(FbHttpFlowObserver.class).add(RecordingObserver.class);
       bind(BlueServiceHandler.class).annotatedWith(StatusQueue.class)
           .toProvider(new AbstractProvider<BlueServiceHandler>() {
             @Override
@@ -112,6 +150,7 @@ public class ApiMethodRunnerTest {
         .answer("GET", "/method/user.getInfo", 200, "{\"name\":\"Ada\"}")
         .answer("POST", "/status", 200, "{\"ok\":true}")
         .start();
+    RecordingObserver.FLOW.clear();
     injector = ServerConfigTest.injector(RuntimeEnvironment.getApplication(), new StatusModule());
     injector.getInstance(FbSharedPreferences.class).edit()
         .putString(InternalHttpPrefKeys.SANDBOX_DOMAIN, server.getAuthority()).commit();
@@ -129,6 +168,7 @@ public class ApiMethodRunnerTest {
     assertEquals("Ada", name);
     assertTrue(server.getRequests().toString(),
         server.getRequests().get(0).startsWith("GET /method/user.getInfo?uid=42"));
+    assertEquals(ImmutableList.of("send GET", "began 200", "finished"), RecordingObserver.FLOW);
   }
 
   /** A batch component with one operation, keeping the result of its own name. */
@@ -189,6 +229,8 @@ public class ApiMethodRunnerTest {
       ApiErrorResult error = (ApiErrorResult) serviceException.getResult().getResultData();
       assertEquals(190, error.getErrorCode());
       assertEquals("Session expired", error.getErrorMessage());
+      assertEquals(ImmutableList.of("send POST", "began 400", "error READ_RESPONSE"),
+          RecordingObserver.FLOW);
     }
 
     server.answer("POST", "/status", 500, "Internal error");
