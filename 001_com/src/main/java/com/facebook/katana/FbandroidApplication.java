@@ -5,12 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.facebook.auth.module.LoggedInUserModule;
-import com.facebook.common.appstate.AppStateModule;
+import com.facebook.backgroundtasks.BackgroundTaskModule;
 import com.facebook.common.build.SignatureType;
 import com.facebook.common.diagnostics.DiagnosticsModule;
-import com.facebook.common.hardware.HardwareModule;
 import com.facebook.common.i18n.InternationalizationModule;
-import com.facebook.common.idleexecutor.IdleExecutorModule;
 import com.facebook.common.init.INeedInit;
 import com.facebook.common.init.InitCompletedListener;
 import com.facebook.common.init.NeedsHighPriorityInitOnBackgroundThread;
@@ -19,11 +17,9 @@ import com.facebook.common.init.NeedsLowPriorityInitOnUiThread;
 import com.facebook.common.incrementaltask.IncrementalTaskModule;
 import com.facebook.common.init.impl.FbAppInitializerModule;
 import com.facebook.common.manifest.ManifestModule;
-import com.facebook.common.noncriticalinit.NonCriticalInitModule;
 import com.facebook.common.timeformat.TimeFormatModule;
 import com.facebook.common.ui.util.DynamicLayoutUtilModule;
 import com.facebook.common.uri.UriHandlerModule;
-import com.facebook.common.userinteraction.UserInteractionModule;
 import com.facebook.config.application.FbAppType;
 import com.facebook.config.application.FbAppTypeModule;
 import com.facebook.config.application.IntendedAudience;
@@ -105,7 +101,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
     return ImmutableList.<Module>of(
         new FbAppTypeModule(appType),
         new AndroidSharedPrefsConverterModule(),
-        new AppStateModule(),
+        new BackgroundTaskModule(),
         new DiagnosticsModule(),
         new DynamicLayoutUtilModule(),
         new ErrorDialogModule(),
@@ -114,14 +110,11 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new FragmentPoolModule(),
         new FuturesModule(),
         new GkModule(),
-        new HardwareModule(),
-        new IdleExecutorModule(),
         new IncrementalTaskModule(),
         new InternationalizationModule(),
         new LoggedInUserModule(),
         new ManagedDataStoreModule(),
         new ManifestModule(),
-        new NonCriticalInitModule(),
         new StatusBarModule(),
         new TabletModule(),
         new TimeFormatModule(),
@@ -129,7 +122,6 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new TypeaheadModule(),
         new TypefaceModule(),
         new UriHandlerModule(),
-        new UserInteractionModule(),
         new UserModule(),
         new UserPhoneNumberUtilModule());
   }
