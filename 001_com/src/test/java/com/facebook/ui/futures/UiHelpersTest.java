@@ -2,6 +2,7 @@ package com.facebook.ui.futures;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,15 +10,20 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import com.facebook.common.futures.DisposableFutureCallback;
+import com.facebook.fbservice.service.ServiceException;
+import com.facebook.http.protocol.ApiErrorResult;
+import com.facebook.http.protocol.ApiException;
 import com.facebook.common.futures.FutureAndCallbackHolder;
 import com.facebook.inject.FbInjector;
 import com.facebook.katana.FbandroidApplication;
+import com.facebook.ui.errordialog.ErrorMessageGenerator;
 import com.facebook.ui.toaster.ToastBuilder;
 import com.facebook.ui.toaster.Toaster;
 import com.google.common.base.Strings;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -46,6 +52,31 @@ public class UiHelpersTest {
     assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
     toaster.show(new ToastBuilder(Strings.repeat("x", 61)).enableErrorReporting());
     assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
+  }
+
+  @Test
+  public void errorMessagesFollowTheServiceError() {
+    ErrorMessageGenerator generator = ErrorMessageGenerator.getInstance(injector());
+    // A mapped API error code gives its local text.
+    assertEquals("You are already friends.", generator.getErrorMessage(
+        apiError(522, "server text"), true, true));
+    // Without detailed errors, or for an unmapped code, the server's text is shown.
+    assertEquals("server text", generator.getErrorMessage(apiError(522, "server text"), false, true));
+    assertEquals("server text", generator.getErrorMessage(apiError(999, "server text"), true, true));
+    // A sentry error (368 with a message) keeps the server's text; without one, the local text.
+    assertEquals("blocked", generator.getErrorMessage(apiError(368, "blocked"), true, true));
+    assertEquals("This post could not be published right now.",
+        generator.getErrorMessage(apiError(368, null), true, true));
+    assertEquals("No internet connection. Please try again.", generator.getErrorMessage(
+        ServiceException.forException(new IOException("down")), true, false));
+    ServiceException other = ServiceException.forException(new IllegalStateException());
+    assertEquals("Something went wrong. Please try again.",
+        generator.getErrorMessage(other, true, true));
+    assertNull(generator.getErrorMessage(other, true, false));
+  }
+
+  private static ServiceException apiError(int code, String message) {
+    return ServiceException.forException(new ApiException(new ApiErrorResult(code, message)));
   }
 
   @Test
