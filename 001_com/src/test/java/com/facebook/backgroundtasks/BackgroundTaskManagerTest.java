@@ -24,6 +24,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.inject.util.Providers;
 
+import java.lang.annotation.Annotation;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
@@ -42,6 +43,7 @@ public class BackgroundTaskManagerTest {
 
   /** A task that records each run and ends with the given result; a success uses up its work. */
   private class Task extends AbstractBackgroundTask {
+    private Set<Class<? extends Annotation>> tags = ImmutableSet.of();
     private final Set<BackgroundTask$Prerequisite> prerequisites;
     private boolean hasWork;
     private final BackgroundResult result;
@@ -60,6 +62,11 @@ public class BackgroundTaskManagerTest {
     }
 
     @Override
+    public Set<Class<? extends Annotation>> getTags() {
+      return tags;
+    }
+
+    @Override
     public boolean shouldRun() {
       return hasWork;
     }
@@ -75,7 +82,10 @@ public class BackgroundTaskManagerTest {
   @Test
   public void runsTheTasksWhosePrerequisitesHoldAndNotTheOthers() {
     FbInjector injector = FbInjector.getInjector(RuntimeEnvironment.getApplication());
-    Set<BackgroundTask> tasks = ImmutableSet.<BackgroundTask>of(
+    Task queued = new Task("queued", EnumSet.noneOf(BackgroundTask$Prerequisite.class), false,
+        BackgroundResult.SUCCESS);
+    queued.tags = ImmutableSet.<Class<? extends Annotation>>of(Deprecated.class);
+    Set<BackgroundTask> tasks = ImmutableSet.<BackgroundTask>of(queued,
         new Task("free", EnumSet.noneOf(BackgroundTask$Prerequisite.class), true,
             BackgroundResult.SUCCESS),
         new Task("needs_login", EnumSet.of(BackgroundTask$Prerequisite.USER_LOGGED_IN), true,
@@ -110,5 +120,12 @@ public class BackgroundTaskManagerTest {
     manager.runTasks();
     // The failed task backs off instead of running again at once; the idle one never runs.
     assertEquals(ImmutableList.of("free", "flaky", "needs_login"), runs);
+    // A task waits while an operation of its queue runs.
+    manager.onQueueOperationStarted(Deprecated.class);
+    queued.hasWork = true;
+    manager.runTasks();
+    assertEquals(3, runs.size());
+    manager.onQueueOperationFinished(Deprecated.class);
+    assertEquals(ImmutableList.of("free", "flaky", "needs_login", "queued"), runs);
   }
 }
