@@ -46,7 +46,7 @@ public abstract class BaseCache<K, V>
   public final void putAll(@Nonnull Iterable<V> values)
   {
     Preconditions.checkNotNull(values);
-    Map<K, V> newItems = Maps.a();
+    Map<K, V> newItems = Maps.newHashMap();
     Iterator<V> iterator = values.iterator();
     while (iterator.hasNext())
     {
@@ -61,7 +61,7 @@ public abstract class BaseCache<K, V>
   }
 
   @GuardedBy("this")
-  private final Map<K, V> items = Maps.a();
+  private final Map<K, V> items = Maps.newHashMap();
 
   @Nullable
   public final V get(@Nonnull K key)
@@ -83,7 +83,7 @@ public abstract class BaseCache<K, V>
   {
     synchronized (this)
     {
-      ImmutableList values = ImmutableList.a(this.items.values());
+      ImmutableList values = ImmutableList.copyOf(this.items.values());
       return values;
     }
   }
@@ -95,13 +95,13 @@ public abstract class BaseCache<K, V>
   public final Collection<V> getSortedValues()
   {
     Preconditions.checkNotNull(this.comparator, "Must be constructed with non-null Comparator to use this function");
-    List<V> sorted = Lists.a();
+    List<V> sorted = Lists.newArrayList();
     synchronized (this)
     {
       sorted.addAll(this.items.values());
     }
     Collections.sort(sorted, this.comparator);
-    return ImmutableList.a(sorted);
+    return ImmutableList.copyOf(sorted);
   }
 
   /**

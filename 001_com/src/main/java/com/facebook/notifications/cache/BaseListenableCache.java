@@ -17,7 +17,7 @@ import javax.annotation.concurrent.ThreadSafe;
 public abstract class BaseListenableCache<K, V> extends BaseCache<K, V>
 {
   @GuardedBy("this")
-  private final Set<BaseListenableCache$OnChangeListener> listeners = Sets.a();
+  private final Set<BaseListenableCache$OnChangeListener> listeners = Sets.newHashSet();
   private final AndroidThreadUtil threadUtil;
 
   @GuardedBy("this")
@@ -36,7 +36,7 @@ public abstract class BaseListenableCache<K, V> extends BaseCache<K, V>
 
   private synchronized Set<BaseListenableCache$OnChangeListener> getListenersSnapshot()
   {
-    return ImmutableSet.a(this.listeners);
+    return ImmutableSet.copyOf(this.listeners);
   }
 
   /**

@@ -12,7 +12,7 @@ import java.util.Map;
  */
 class MessagesCollectionMerger$MessageMap
 {
-  private Map<String, Message> messagesByKey = Maps.a();
+  private Map<String, Message> messagesByKey = Maps.newHashMap();
   private final MessageUtil messageUtil;
 
   MessagesCollectionMerger$MessageMap(MessageUtil messageUtil)

@@ -64,7 +64,7 @@ public class ThreadSummaryStitching
     boolean unread = false;
     Preconditions.checkNotNull(summary);
     Preconditions.checkNotNull(message);
-    List participants = Lists.a();
+    List participants = Lists.newArrayList();
     ParticipantInfo sender = message.senderInfo;
     // The sender goes first and any existing participant with the same user key is dropped.
     // Example: [A,B,C] with sender B gives [B,A,C].
