@@ -23,6 +23,9 @@ import com.facebook.gk.GkModule;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
 import com.facebook.inject.Module;
+import com.facebook.messaging.model.MessagingModelModule;
+import com.facebook.orca.app.MessagesBroadcastModule;
+import com.facebook.orca.share.MessagesShareModule;
 import com.facebook.tablet.TabletModule;
 import com.facebook.ui.errordialog.ErrorDialogModule;
 import com.facebook.ui.flyout.FlyoutModule;
@@ -98,6 +101,9 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new FuturesModule(),
         new GkModule(),
         new InternationalizationModule(),
+        new MessagesBroadcastModule(),
+        new MessagesShareModule(),
+        new MessagingModelModule(),
         new TabletModule(),
         new ToastModule(),
         new TypeaheadModule(),

@@ -239,8 +239,8 @@ public class MessagesCollectionMerger
   private static boolean hasUnmatchedMessages(MessagesCollection newMessages, MessagesCollection oldMessages)
   {
     // Compares the two lists pair by pair in iteration order.
-    Iterator newIterator = newMessages.getMessages().aL_();
-    Iterator oldIterator = oldMessages.getMessages().aL_();
+    Iterator newIterator = newMessages.getMessages().iterator();
+    Iterator oldIterator = oldMessages.getMessages().iterator();
     while ((newIterator.hasNext()) && (oldIterator.hasNext()))
     {
       Message newMessage = (Message)newIterator.next();
