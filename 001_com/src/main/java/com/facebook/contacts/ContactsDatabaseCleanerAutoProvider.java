@@ -12,6 +12,6 @@ public final class ContactsDatabaseCleanerAutoProvider extends AbstractProvider 
     public final Object get() {
         // The cleaner gets the contacts contract and the content resolver from their providers in
         // this injector.
-        return new ContactsDatabaseCleaner((FbContactsContract) FbContactsContract.getInstance(this), (ContentResolver) AndroidModule$ContentResolverProvider.getInstance((InjectorLike) this));
+        return new ContactsDatabaseCleaner((FbContactsContract) FbContactsContract.getInstance(this), (ContentResolver) AndroidModule$ContentResolverProvider.getContentResolver((InjectorLike) this));
     }
 }

@@ -13,7 +13,7 @@ public final class NotificationsQuickExperimentSpecificationHolderAutoProvider e
   /**
    * Builds a new holder on every get(); nothing is cached here.
    */
-  private static NotificationsQuickExperimentSpecificationHolder createInstance()
+  public final NotificationsQuickExperimentSpecificationHolder createInstance()
   {
     return new NotificationsQuickExperimentSpecificationHolder();
   }

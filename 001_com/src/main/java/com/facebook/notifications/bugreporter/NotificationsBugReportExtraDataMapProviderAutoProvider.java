@@ -13,7 +13,7 @@ public final class NotificationsBugReportExtraDataMapProviderAutoProvider extend
     return createInstance();
   }
 
-  private NotificationsBugReportExtraDataMapProvider createInstance()
+  public final NotificationsBugReportExtraDataMapProvider createInstance()
   {
     // Preferences are resolved now. ViewerContext goes in as a provider so it is looked up each
     // time it is used.

@@ -16,7 +16,7 @@ public final class MessengerBugReportExtraDataMapProviderAutoProvider extends Ab
         return createInstance();
     }
 
-    private MessengerBugReportExtraDataMapProvider createInstance() {
+    public final MessengerBugReportExtraDataMapProvider createInstance() {
         // Preferences and presence come from this provider's injector. Contacts and MQTT come from
         // their own getInstance helpers.
         return new MessengerBugReportExtraDataMapProvider(getInstance(FbSharedPreferences.class), (DbContactsPropertyUtil) DbContactsPropertyUtil.getInstance(this), (MqttConnectionManager) MqttConnectionManager.getInstance(this), getInstance(PresenceManager.class));

@@ -11,7 +11,7 @@ public final class ArchiveThreadManagerAutoProvider extends AbstractProvider<Arc
         return createInstance();
     }
 
-    private ArchiveThreadManager createInstance() {
+    public final ArchiveThreadManager createInstance() {
         // Builds a new manager on every get(). The broadcaster and operation factory are resolved
         // through this provider.
         return new ArchiveThreadManager((MessagesBroadcaster) MessagesBroadcaster.getInstance(this), (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(this));

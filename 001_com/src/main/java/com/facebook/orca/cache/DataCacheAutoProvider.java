@@ -11,7 +11,7 @@ public final class DataCacheAutoProvider extends AbstractProvider<DataCache> {
         return createInstance();
     }
 
-    private DataCache createInstance() {
+    public final DataCache createInstance() {
         // User is requested as a LoggedInUser-qualified provider, so DataCache resolves the
         // current user on each call rather than once.
         return new DataCache(getProvider(User.class, LoggedInUser.class), getInstance(ThreadsCache.class), getInstance(LocationCache.class), getInstance(ThreadsCacheUpdateRateLimiter.class));

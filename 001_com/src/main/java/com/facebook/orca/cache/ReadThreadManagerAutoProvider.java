@@ -11,7 +11,7 @@ public final class ReadThreadManagerAutoProvider extends AbstractProvider<ReadTh
         return createInstance();
     }
 
-    private ReadThreadManager createInstance() {
+    public final ReadThreadManager createInstance() {
         // Unlike the archive and spam providers, this one also passes the threads cache, taken
         // from the same injector.
         return new ReadThreadManager((MessagesBroadcaster) MessagesBroadcaster.getInstance(this), (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(this), getInstance(ThreadsCache.class));

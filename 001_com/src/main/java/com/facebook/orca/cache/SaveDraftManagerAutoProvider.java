@@ -10,7 +10,7 @@ public final class SaveDraftManagerAutoProvider extends AbstractProvider<SaveDra
         return createInstance();
     }
 
-    private SaveDraftManager createInstance() {
+    public final SaveDraftManager createInstance() {
         // Only the operation factory is injected, and a new manager is created on each get().
         return new SaveDraftManager((BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(this));
     }

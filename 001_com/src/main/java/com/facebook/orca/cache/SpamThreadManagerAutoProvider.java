@@ -11,7 +11,7 @@ public final class SpamThreadManagerAutoProvider extends AbstractProvider<SpamTh
         return createInstance();
     }
 
-    private SpamThreadManager createInstance() {
+    public final SpamThreadManager createInstance() {
         // Takes the same two dependencies as ArchiveThreadManager. Each get() returns a fresh
         // manager.
         return new SpamThreadManager((MessagesBroadcaster) MessagesBroadcaster.getInstance(this), (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(this));

@@ -11,7 +11,7 @@ public final class ThreadDisplayCacheAutoProvider extends AbstractProvider<Threa
         return createInstance();
     }
 
-    private ThreadDisplayCache createInstance() {
+    public final ThreadDisplayCache createInstance() {
         // Each get() builds a new display cache. Its UserKey is obtained through
         // UserKey.getInstance, with this provider as injector.
         return new ThreadDisplayCache(getInstance(DataCache.class), getInstance(AttachmentDataFactory.class), getInstance(ThreadParticipantUtils.class), (UserKey) UserKey.getInstance(this));

@@ -13,7 +13,7 @@ public final class ThreadLocationPrefManagerAutoProvider extends AbstractProvide
         return createInstance();
     }
 
-    private ThreadLocationPrefManager createInstance() {
+    public final ThreadLocationPrefManager createInstance() {
         // The clock comes from TimeModule's system clock getter rather than from a Clock lookup on
         // this provider. Each get() builds a new manager.
         return new ThreadLocationPrefManager(getInstance(FbSharedPreferences.class), getInstance(DataCache.class), getInstance(FbErrorReporter.class), (Clock) TimeModule$SystemClockProvider.getSystemClock((InjectorLike) this));

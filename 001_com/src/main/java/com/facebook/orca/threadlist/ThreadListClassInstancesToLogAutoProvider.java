@@ -9,7 +9,7 @@ public final class ThreadListClassInstancesToLogAutoProvider extends AbstractPro
     return createInstance();
   }
 
-  private static ThreadListClassInstancesToLog createInstance() {
+  public final ThreadListClassInstancesToLog createInstance() {
     return new ThreadListClassInstancesToLog();
   }
 }

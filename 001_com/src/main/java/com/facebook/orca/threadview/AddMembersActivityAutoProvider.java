@@ -21,7 +21,7 @@ public final class AddMembersActivityAutoProvider extends AbstractComponentProvi
     injectMembers((AddMembersActivity)object);
   }
 
-  private void injectMembers(AddMembersActivity activity)
+  public final void injectMembers(AddMembersActivity activity)
   {
     // Arguments are matched by position to AddMembersActivity.inject, so they must stay in its
     // parameter order. The action bar overrider goes in as a provider, not an instance.

@@ -11,7 +11,7 @@ public final class ThreadViewClassInstancesToLogAutoProvider extends AbstractPro
     return createInstance();
   }
 
-  private static ThreadViewClassInstancesToLog createInstance()
+  public final ThreadViewClassInstancesToLog createInstance()
   {
     return new ThreadViewClassInstancesToLog();
   }
