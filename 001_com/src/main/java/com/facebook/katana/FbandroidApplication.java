@@ -32,6 +32,7 @@ import com.facebook.gk.GkModule;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
 import com.facebook.inject.Module;
+import com.facebook.manageddatastore.ManagedDataStoreModule;
 import com.facebook.messaging.model.MessagingModelModule;
 import com.facebook.orca.app.MessagesBroadcastModule;
 import com.facebook.orca.share.MessagesShareModule;
@@ -115,6 +116,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new IdleExecutorModule(),
         new InternationalizationModule(),
         new LoggedInUserModule(),
+        new ManagedDataStoreModule(),
         new ManifestModule(),
         new MessagesBroadcastModule(),
         new MessagesShareModule(),
