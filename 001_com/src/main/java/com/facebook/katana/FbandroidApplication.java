@@ -44,6 +44,7 @@ import com.facebook.ui.futures.FuturesModule;
 import com.facebook.ui.toaster.ToastModule;
 import com.facebook.ui.typeahead.TypeaheadModule;
 import com.facebook.ui.typeface.TypefaceModule;
+import com.facebook.userstatus.module.UserStatusModule;
 import com.facebook.user.module.UserModule;
 import com.google.common.collect.ImmutableList;
 
@@ -129,7 +130,8 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new TypefaceModule(),
         new UriHandlerModule(),
         new UserInteractionModule(),
-        new UserModule());
+        new UserModule(),
+        new UserStatusModule());
   }
 
   @Override
