@@ -36,6 +36,7 @@ import com.facebook.manageddatastore.ManagedDataStoreModule;
 import com.facebook.messaging.model.MessagingModelModule;
 import com.facebook.orca.app.MessagesBroadcastModule;
 import com.facebook.orca.share.MessagesShareModule;
+import com.facebook.powermanagement.PowerManagementModule;
 import com.facebook.tablet.TabletModule;
 import com.facebook.ui.errordialog.ErrorDialogModule;
 import com.facebook.ui.flyout.FlyoutModule;
@@ -123,6 +124,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new MessagesShareModule(),
         new MessagingModelModule(),
         new NonCriticalInitModule(),
+        new PowerManagementModule(),
         new TabletModule(),
         new TimeFormatModule(),
         new ToastModule(),
