@@ -28,13 +28,13 @@ public class AbstractMessagingNotificationHandler implements MessagingNotificati
             case NEW_MESSAGE:
                 this.onNewMessageNotify((NewMessageNotification) notification);
                 break;
-            case LOGGED_OUT_MESSAGE:
+            case LOGGED_OUT:
                 this.onLoggedOut((LoggedOutMessageNotification) notification);
                 break;
             case FRIEND_INSTALL:
                 this.onFriendInstalled((FriendInstallNotification) notification);
                 break;
-            case FAILED_TO_SEND_MESSAGE:
+            case FAILED_TO_SEND:
                 this.onMessageSendFailed((FailedToSendMessageNotification) notification);
                 break;
             case READ_THREAD:
@@ -52,7 +52,7 @@ public class AbstractMessagingNotificationHandler implements MessagingNotificati
     }
 
     @Override
-    public void onNotificationTypeChanged(MessagingNotification.Type newNotificationType) {
+    public void onNotificationTypeChanged(MessagingNotification$Type newNotificationType) {
     }
 
     @Override
