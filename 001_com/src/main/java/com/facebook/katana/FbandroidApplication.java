@@ -44,9 +44,9 @@ import com.facebook.ui.statusbar.StatusBarModule;
 import com.facebook.ui.toaster.ToastModule;
 import com.facebook.ui.typeahead.TypeaheadModule;
 import com.facebook.ui.typeface.TypefaceModule;
-import com.facebook.userstatus.module.UserStatusModule;
 import com.facebook.user.module.UserModule;
 import com.facebook.user.util.UserPhoneNumberUtilModule;
+import com.facebook.userstatus.module.UserStatusModule;
 import com.google.common.collect.ImmutableList;
 
 import java.lang.annotation.Annotation;
