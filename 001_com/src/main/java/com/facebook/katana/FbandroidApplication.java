@@ -30,6 +30,10 @@ import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
 import com.facebook.inject.Module;
 import com.facebook.manageddatastore.ManagedDataStoreModule;
+import com.facebook.messaging.model.MessagingModelModule;
+import com.facebook.orca.app.MessagesBroadcastModule;
+import com.facebook.orca.share.MessagesShareModule;
+import com.facebook.powermanagement.PowerManagementModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
 import com.facebook.tablet.TabletModule;
 import com.facebook.ui.errordialog.ErrorDialogModule;
@@ -42,6 +46,7 @@ import com.facebook.ui.typeahead.TypeaheadModule;
 import com.facebook.ui.typeface.TypefaceModule;
 import com.facebook.user.module.UserModule;
 import com.facebook.user.util.UserPhoneNumberUtilModule;
+import com.facebook.userstatus.module.UserStatusModule;
 import com.google.common.collect.ImmutableList;
 
 import java.lang.annotation.Annotation;
@@ -115,6 +120,10 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new LoggedInUserModule(),
         new ManagedDataStoreModule(),
         new ManifestModule(),
+        new MessagesBroadcastModule(),
+        new MessagesShareModule(),
+        new MessagingModelModule(),
+        new PowerManagementModule(),
         new StatusBarModule(),
         new TabletModule(),
         new TimeFormatModule(),
@@ -123,7 +132,8 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new TypefaceModule(),
         new UriHandlerModule(),
         new UserModule(),
-        new UserPhoneNumberUtilModule());
+        new UserPhoneNumberUtilModule(),
+        new UserStatusModule());
   }
 
   @Override
