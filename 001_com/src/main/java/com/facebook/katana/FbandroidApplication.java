@@ -20,6 +20,7 @@ import com.facebook.config.application.IntendedAudience;
 import com.facebook.config.application.PermissionConfig;
 import com.facebook.config.application.Product;
 import com.facebook.gk.GkModule;
+import com.facebook.graphql.protocol.GraphQLProtocolModule;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
 import com.facebook.inject.Module;
@@ -95,6 +96,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new FragmentPoolModule(),
         new FuturesModule(),
         new GkModule(),
+        new GraphQLProtocolModule(),
         new InternationalizationModule(),
         new TypeaheadModule(),
         new TypefaceModule(),

@@ -18,6 +18,10 @@ public interface LinkedBindingBuilder<T> {
 
   LinkedBindingBuilder<T> toKey(Class<? extends T> type, Class<? extends Annotation> annotation);
 
+  default LinkedBindingBuilder<T> to(Class<? extends T> type, Class<? extends Annotation> annotation) {
+    return toKey(type, annotation);
+  }
+
   LinkedBindingBuilder<T> toAnnotated(Class<? extends T> type, Class<? extends Annotation> annotation);
 
   LinkedBindingBuilder<T> toProvider(Provider<? extends T> provider);

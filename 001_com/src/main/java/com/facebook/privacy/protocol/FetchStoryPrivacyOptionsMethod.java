@@ -5,6 +5,7 @@ import com.facebook.graphql.protocol.AbstractPersistedGraphQlApiMethod;
 import com.facebook.graphql.protocol.GraphQLProtocolHelper;
 import com.facebook.graphql.protocol.GraphQlDisablePersistedQuery;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
+import com.facebook.graphql.query.GraphQlQueryParamSet$Builder;
 import com.facebook.graphql.query.IGraphQlQuery;
 import com.facebook.http.protocol.ApiResponse;
 import com.facebook.inject.InjectorLike;
@@ -60,7 +61,7 @@ public final class FetchStoryPrivacyOptionsMethod
   private static GraphQlQueryParamSet buildParams(@Nullable FetchStoryPrivacyOptionsParams params) {
     // The "story_id" key must match the <story_id> placeholder in storyPrivacyOptionsQuery. The id
     // is sent as its string form.
-    return new GraphQlQueryParamSet.Builder()
+    return new GraphQlQueryParamSet$Builder()
         .set("story_id", String.valueOf(params.storyId))
         .build();
   }

@@ -1,0 +1,7 @@
+package com.facebook.graphql.visitor;
+
+/**
+ * A GraphQL model object that stands for a node of the graph (one with its own id).
+ */
+public interface GraphQLPersistableNode {
+}
