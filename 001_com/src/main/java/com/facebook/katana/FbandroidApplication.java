@@ -4,16 +4,25 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.facebook.auth.module.LoggedInUserModule;
+import com.facebook.common.appstate.AppStateModule;
 import com.facebook.common.build.SignatureType;
 import com.facebook.common.diagnostics.DiagnosticsModule;
+import com.facebook.common.hardware.HardwareModule;
 import com.facebook.common.i18n.InternationalizationModule;
+import com.facebook.common.idleexecutor.IdleExecutorModule;
 import com.facebook.common.init.INeedInit;
 import com.facebook.common.init.InitCompletedListener;
 import com.facebook.common.init.NeedsHighPriorityInitOnBackgroundThread;
 import com.facebook.common.init.NeedsLowPriorityInitOnBackgroundThread;
 import com.facebook.common.init.NeedsLowPriorityInitOnUiThread;
+import com.facebook.common.init.impl.FbAppInitializerModule;
+import com.facebook.common.manifest.ManifestModule;
+import com.facebook.common.noncriticalinit.NonCriticalInitModule;
+import com.facebook.common.timeformat.TimeFormatModule;
 import com.facebook.common.ui.util.DynamicLayoutUtilModule;
 import com.facebook.common.uri.UriHandlerModule;
+import com.facebook.common.userinteraction.UserInteractionModule;
 import com.facebook.config.application.FbAppType;
 import com.facebook.config.application.FbAppTypeModule;
 import com.facebook.config.application.IntendedAudience;
@@ -24,10 +33,12 @@ import com.facebook.graphql.protocol.GraphQLProtocolModule;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
 import com.facebook.inject.Module;
+import com.facebook.tablet.TabletModule;
 import com.facebook.ui.errordialog.ErrorDialogModule;
 import com.facebook.ui.flyout.FlyoutModule;
 import com.facebook.ui.fragmentpool.FragmentPoolModule;
 import com.facebook.ui.futures.FuturesModule;
+import com.facebook.ui.toaster.ToastModule;
 import com.facebook.ui.typeahead.TypeaheadModule;
 import com.facebook.ui.typeface.TypefaceModule;
 import com.facebook.user.module.UserModule;
@@ -89,18 +100,29 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new PermissionConfig(getPackageName() + ".permission.CROSS_PROCESS_BROADCAST"));
     return ImmutableList.<Module>of(
         new FbAppTypeModule(appType),
+        new AppStateModule(),
         new DiagnosticsModule(),
         new DynamicLayoutUtilModule(),
         new ErrorDialogModule(),
+        new FbAppInitializerModule(),
         new FlyoutModule(),
         new FragmentPoolModule(),
         new FuturesModule(),
         new GkModule(),
         new GraphQLProtocolModule(),
+        new HardwareModule(),
+        new IdleExecutorModule(),
         new InternationalizationModule(),
+        new LoggedInUserModule(),
+        new ManifestModule(),
+        new NonCriticalInitModule(),
+        new TabletModule(),
+        new TimeFormatModule(),
+        new ToastModule(),
         new TypeaheadModule(),
         new TypefaceModule(),
         new UriHandlerModule(),
+        new UserInteractionModule(),
         new UserModule());
   }
 

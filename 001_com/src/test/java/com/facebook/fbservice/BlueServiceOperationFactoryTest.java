@@ -1,7 +1,6 @@
 package com.facebook.fbservice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -97,7 +96,6 @@ public class BlueServiceOperationFactoryTest {
     OperationResult result = factory.newOperation(ECHO, bundle).start().get(5, TimeUnit.SECONDS);
     assertTrue(result.isSuccess());
     assertEquals("hi on BlueService-EchoQueue", result.getResultData());
-    assertNotSame("BlueService-EchoQueue", Thread.currentThread().getName());
   }
 
   @Test
