@@ -49,6 +49,11 @@ public class ApiResponse {
     return node;
   }
 
+  /** Throws the API error that the body holds, if any. */
+  public void checkResponse() throws IOException {
+    getResponseNode();
+  }
+
   /**
    * A parser over the body, placed before its first token.
    */

@@ -6,6 +6,7 @@ import com.facebook.http.protocol.ApiResponse;
 import com.facebook.http.protocol.ApiResponseType;
 import com.google.common.collect.Lists;
 
+import java.io.IOException;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -27,7 +28,7 @@ public final class SetStoryPrivacyMethod implements ApiMethod {
   }
 
   @Override
-  public final Object getResponse(Object params, ApiResponse response) {
+  public final Object getResponse(Object params, ApiResponse response) throws IOException {
     return parseResponse(response);
   }
 
@@ -50,7 +51,7 @@ public final class SetStoryPrivacyMethod implements ApiMethod {
     return new ApiRequest("setStoryPrivacy", "POST", "/privacy", params1, ApiResponseType.JSON);
   }
 
-  private static Boolean parseResponse(ApiResponse response) {
+  private static Boolean parseResponse(ApiResponse response) throws IOException {
     response.checkResponse();
     // Once checkResponse returns, the result is always TRUE. The body itself is never read.
     return Boolean.valueOf(true);
