@@ -30,7 +30,7 @@ public class CommonGraphQL2Models_DefaultTextWithEntitiesFieldsModelDeserializer
    * Returns this class's keys plus the parent's. A null parent set adds nothing.
    */
   public static Set<String> getJsonFields() {
-    Set<String> all = Sets.a();
+    Set<String> all = Sets.newHashSet();
     all.addAll(jsonFieldMap.keySet());
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {
@@ -47,7 +47,7 @@ public class CommonGraphQL2Models_DefaultTextWithEntitiesFieldsModelDeserializer
     // If the field is renamed, getDeclaredField throws and the exception is rethrown. The class
     // then fails to load instead of leaving jsonFieldMap unset.
     try {
-      Map<String, FbJsonField> fields = Maps.a();
+      Map<String, FbJsonField> fields = Maps.newHashMap();
       fields.put("text", FbJsonField.jsonField(CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel.class.getDeclaredField("text")));
       jsonFieldMap = Collections.unmodifiableMap(fields);
     } catch (Exception e) {

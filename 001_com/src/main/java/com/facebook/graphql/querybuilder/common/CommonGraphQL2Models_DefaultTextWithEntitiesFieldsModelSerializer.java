@@ -6,6 +6,8 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
+import java.io.IOException;
+
 /**
  * Writes a DefaultTextWithEntitiesFieldsModel. The static block registers one instance with
  * FbObjectMapper when the class loads.
@@ -17,14 +19,14 @@ public class CommonGraphQL2Models_DefaultTextWithEntitiesFieldsModelSerializer e
   }
 
   @Override
-  public void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     serializeModel((CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel) obj, jsonGenerator, serializerProvider);
   }
 
   /**
    * The provider is validated first even for a null model. A null model is written as JSON null.
    */
-  private static void serializeModel(CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void serializeModel(CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.validateProvider(serializerProvider);
     if (value == null) {
       jsonGenerator.writeNull();
@@ -36,7 +38,7 @@ public class CommonGraphQL2Models_DefaultTextWithEntitiesFieldsModelSerializer e
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel value, JsonGenerator jsonGenerator) {
+  private static void writeFields(CommonGraphQL2Models.DefaultTextWithEntitiesFieldsModel value, JsonGenerator jsonGenerator) throws IOException {
     AutoGenJsonHelper.writeOptionalString(jsonGenerator, "text", value.text);
   }
 }

@@ -31,7 +31,7 @@ public class CommonGraphQL2Models_DefaultTextWithEntitiesImageRangeFieldsModelDe
    * result holds 5.
    */
   public static Set<String> getJsonFields() {
-    Set<String> all = Sets.a();
+    Set<String> all = Sets.newHashSet();
     all.addAll(jsonFieldMap.keySet());
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {
@@ -48,7 +48,7 @@ public class CommonGraphQL2Models_DefaultTextWithEntitiesImageRangeFieldsModelDe
     // A missing declared field throws here and is rethrown. The class fails to load rather than
     // keeping a null jsonFieldMap.
     try {
-      Map<String, FbJsonField> fields = Maps.a();
+      Map<String, FbJsonField> fields = Maps.newHashMap();
       fields.put("length", FbJsonField.jsonField(CommonGraphQL2Models.DefaultTextWithEntitiesImageRangeFieldsModel.class.getDeclaredField("length")));
       fields.put("offset", FbJsonField.jsonField(CommonGraphQL2Models.DefaultTextWithEntitiesImageRangeFieldsModel.class.getDeclaredField("offset")));
       fields.put("entity_with_image", FbJsonField.jsonField(CommonGraphQL2Models.DefaultTextWithEntitiesImageRangeFieldsModel.class.getDeclaredField("entityWithImage")));

@@ -6,6 +6,8 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
+import java.io.IOException;
+
 /**
  * Writes the image range model as one object with the keys length, offset and entity_with_image,
  * in that order.
@@ -17,7 +19,7 @@ public class CommonGraphQL2Models_DefaultTextWithEntitiesImageRangeFieldsModelSe
   }
 
   @Override
-  public void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     serializeModel((CommonGraphQL2Models.DefaultTextWithEntitiesImageRangeFieldsModel) obj, jsonGenerator, serializerProvider);
   }
 
@@ -25,7 +27,7 @@ public class CommonGraphQL2Models_DefaultTextWithEntitiesImageRangeFieldsModelSe
    * The provider is validated before the null check. A null model becomes JSON null instead of an
    * object.
    */
-  private static void serializeModel(CommonGraphQL2Models.DefaultTextWithEntitiesImageRangeFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void serializeModel(CommonGraphQL2Models.DefaultTextWithEntitiesImageRangeFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.validateProvider(serializerProvider);
     if (value == null) {
       jsonGenerator.writeNull();
@@ -36,7 +38,7 @@ public class CommonGraphQL2Models_DefaultTextWithEntitiesImageRangeFieldsModelSe
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(CommonGraphQL2Models.DefaultTextWithEntitiesImageRangeFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeFields(CommonGraphQL2Models.DefaultTextWithEntitiesImageRangeFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // The two integers use writeOptionalInteger. The nested entityWithImage goes through
     // writeOptionalField, which is why the provider is passed down.
     AutoGenJsonHelper.writeOptionalInteger(jsonGenerator, "length", value.length);

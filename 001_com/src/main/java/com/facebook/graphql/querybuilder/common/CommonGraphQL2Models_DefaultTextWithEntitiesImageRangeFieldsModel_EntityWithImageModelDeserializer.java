@@ -27,7 +27,7 @@ public class CommonGraphQL2Models_DefaultTextWithEntitiesImageRangeFieldsModel_E
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> all = Sets.a();
+    Set<String> all = Sets.newHashSet();
     all.addAll(jsonFieldMap.keySet());
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {
@@ -44,7 +44,7 @@ public class CommonGraphQL2Models_DefaultTextWithEntitiesImageRangeFieldsModel_E
     // getDeclaredField sees only fields declared on EntityWithImageModel itself, not inherited
     // ones. A failure is rethrown and stops class loading.
     try {
-      Map<String, FbJsonField> fields = Maps.a();
+      Map<String, FbJsonField> fields = Maps.newHashMap();
       fields.put("__type__", FbJsonField.jsonField(CommonGraphQL2Models.DefaultTextWithEntitiesImageRangeFieldsModel.EntityWithImageModel.class.getDeclaredField("graphqlObjectType")));
       fields.put("image", FbJsonField.jsonField(CommonGraphQL2Models.DefaultTextWithEntitiesImageRangeFieldsModel.EntityWithImageModel.class.getDeclaredField("image")));
       jsonFieldMap = Collections.unmodifiableMap(fields);

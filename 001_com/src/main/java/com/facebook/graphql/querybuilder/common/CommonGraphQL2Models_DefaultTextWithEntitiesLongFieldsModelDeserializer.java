@@ -31,7 +31,7 @@ public class CommonGraphQL2Models_DefaultTextWithEntitiesLongFieldsModelDeserial
    * keys too.
    */
   public static Set<String> getJsonFields() {
-    Set<String> all = Sets.a();
+    Set<String> all = Sets.newHashSet();
     all.addAll(jsonFieldMap.keySet());
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {
@@ -48,7 +48,7 @@ public class CommonGraphQL2Models_DefaultTextWithEntitiesLongFieldsModelDeserial
     // Any reflection failure is rethrown. A renamed model field then breaks class loading at once
     // instead of failing during a parse.
     try {
-      Map<String, FbJsonField> fields = Maps.a();
+      Map<String, FbJsonField> fields = Maps.newHashMap();
       fields.put("text", FbJsonField.jsonField(CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.class.getDeclaredField("text")));
       fields.put("ranges", FbJsonField.jsonField(CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.class.getDeclaredField("ranges")));
       jsonFieldMap = Collections.unmodifiableMap(fields);

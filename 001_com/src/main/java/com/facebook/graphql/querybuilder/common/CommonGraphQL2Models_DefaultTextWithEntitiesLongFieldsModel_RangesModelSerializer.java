@@ -6,6 +6,8 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
+import java.io.IOException;
+
 /**
  * Writes one range of the long text model. The static block registers it with FbObjectMapper when
  * the class loads.
@@ -17,7 +19,7 @@ public class CommonGraphQL2Models_DefaultTextWithEntitiesLongFieldsModel_RangesM
   }
 
   @Override
-  public void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     serializeModel((CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.RangesModel) obj, jsonGenerator, serializerProvider);
   }
 
@@ -25,7 +27,7 @@ public class CommonGraphQL2Models_DefaultTextWithEntitiesLongFieldsModel_RangesM
    * The provider is validated before the null check. A null range becomes JSON null, not an empty
    * object.
    */
-  private static void serializeModel(CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.RangesModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void serializeModel(CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.RangesModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.validateProvider(serializerProvider);
     if (value == null) {
       jsonGenerator.writeNull();
@@ -36,7 +38,7 @@ public class CommonGraphQL2Models_DefaultTextWithEntitiesLongFieldsModel_RangesM
     jsonGenerator.writeEndObject();
   }
 
-  private static void writeFields(CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.RangesModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeFields(CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.RangesModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     // Here offset is written before length, the reverse of the image range writer. Only output
     // order differs; keys are the same.
     AutoGenJsonHelper.writeOptionalInteger(jsonGenerator, "offset", value.offset);

@@ -31,7 +31,7 @@ public class CommonGraphQL2Models_DefaultTextWithEntitiesLongFieldsModel_RangesM
    * five.
    */
   public static Set<String> getJsonFields() {
-    Set<String> all = Sets.a();
+    Set<String> all = Sets.newHashSet();
     all.addAll(jsonFieldMap.keySet());
     Set<String> parentFields = FbJsonDeserializer.getJsonFields();
     if (parentFields != null) {
@@ -48,7 +48,7 @@ public class CommonGraphQL2Models_DefaultTextWithEntitiesLongFieldsModel_RangesM
     // Each getDeclaredField must name a field declared on EntityModel itself. One wrong name fails
     // the whole block, and the exception is rethrown.
     try {
-      Map<String, FbJsonField> fields = Maps.a();
+      Map<String, FbJsonField> fields = Maps.newHashMap();
       fields.put("__type__", FbJsonField.jsonField(CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.RangesModel.EntityModel.class.getDeclaredField("graphqlObjectType")));
       fields.put("id", FbJsonField.jsonField(CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.RangesModel.EntityModel.class.getDeclaredField("id")));
       fields.put("name", FbJsonField.jsonField(CommonGraphQL2Models.DefaultTextWithEntitiesLongFieldsModel.RangesModel.EntityModel.class.getDeclaredField("name")));
