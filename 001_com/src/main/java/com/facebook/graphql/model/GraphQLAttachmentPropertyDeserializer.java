@@ -16,18 +16,18 @@ public class GraphQLAttachmentPropertyDeserializer extends FbJsonDeserializer {
    * Keys listed here take precedence, and other names go to the base deserializer.
    */
   @Override
-  public final FbJsonField getField(String jsonName) {
+  public final FbJsonField getJsonField(String jsonName) {
     FbJsonField jsonField = jsonFieldMap.get(jsonName);
 
     if (jsonField == null) {
-      return super.getField(jsonName);
+      return super.getJsonField(jsonName);
     }
 
     return jsonField;
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
 
     jsonFields.addAll(jsonFieldMap.keySet());
 
@@ -44,7 +44,7 @@ public class GraphQLAttachmentPropertyDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> jsonFieldMap;
   static {
     try {
-      Map<String, FbJsonField> map = Maps.a();
+      Map<String, FbJsonField> map = Maps.newHashMap();
 
       // All four keys match their field names one to one. Each field must be declared on the
       // generated parent, where getDeclaredField looks.

@@ -1,0 +1,8 @@
+package com.facebook.graphql.enums;
+
+/**
+ * The GraphQL types of the models in the build.
+ */
+public enum GraphQLObjectType$ObjectType {
+  AttachmentProperty,
+}
