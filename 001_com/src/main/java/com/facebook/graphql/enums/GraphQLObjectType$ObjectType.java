@@ -4,5 +4,6 @@ package com.facebook.graphql.enums;
  * The GraphQL types of the models in the build.
  */
 public enum GraphQLObjectType$ObjectType {
+  AndroidAppConfig,
   AttachmentProperty,
 }

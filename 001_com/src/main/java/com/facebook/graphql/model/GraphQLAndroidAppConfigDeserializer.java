@@ -16,18 +16,18 @@ public class GraphQLAndroidAppConfigDeserializer extends FbJsonDeserializer {
    * Keys listed in this class win, and any other name falls back to the base deserializer.
    */
   @Override
-  public final FbJsonField getField(String jsonName) {
+  public final FbJsonField getJsonField(String jsonName) {
     FbJsonField jsonField = jsonFieldMap.get(jsonName);
 
     if (jsonField == null) {
-      return super.getField(jsonName);
+      return super.getJsonField(jsonName);
     }
 
     return jsonField;
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
 
     jsonFields.addAll(jsonFieldMap.keySet());
 
@@ -44,7 +44,7 @@ public class GraphQLAndroidAppConfigDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> jsonFieldMap;
   static {
     try {
-      Map<String, FbJsonField> map = Maps.a();
+      Map<String, FbJsonField> map = Maps.newHashMap();
 
       // Every name must match a field declared on the generated class itself. A rename throws here
       // and the class fails to initialise.
