@@ -6,4 +6,6 @@ package com.facebook.graphql.enums;
 public enum GraphQLObjectType$ObjectType {
   AndroidAppConfig,
   AttachmentProperty,
+  PageInfo,
+  PageVisitsConnection,
 }

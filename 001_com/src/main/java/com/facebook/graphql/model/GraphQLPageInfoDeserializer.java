@@ -22,7 +22,7 @@ public class GraphQLPageInfoDeserializer extends FbJsonDeserializer {
     // getDeclaredField throws if a field is renamed. Propagating it fails class initialization, so
     // this deserializer cannot load at all.
     try {
-      Map<String, FbJsonField> _fieldsByName = Maps.a();
+      Map<String, FbJsonField> _fieldsByName = Maps.newHashMap();
 
       _fieldsByName.put("delta_cursor", FbJsonField.jsonField(
           GeneratedGraphQLPageInfo.class.getDeclaredField("deltaCursor")));
@@ -58,7 +58,7 @@ public class GraphQLPageInfoDeserializer extends FbJsonDeserializer {
    * Union of this class's keys and the parent's. A null parent set is skipped.
    */
   public static Set<String> getJsonFields() {
-    final Set<String> expectedFields = Sets.a();
+    final Set<String> expectedFields = Sets.newHashSet();
 
     expectedFields.addAll(fieldsByName.keySet());
 

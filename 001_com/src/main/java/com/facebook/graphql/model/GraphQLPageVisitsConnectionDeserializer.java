@@ -21,7 +21,7 @@ public class GraphQLPageVisitsConnectionDeserializer extends FbJsonDeserializer 
   static {
     // A renamed count field makes getDeclaredField throw. That fails class initialization.
     try {
-      Map<String, FbJsonField> _fieldsByName = Maps.a();
+      Map<String, FbJsonField> _fieldsByName = Maps.newHashMap();
 
       _fieldsByName.put("count", FbJsonField.jsonField(
           GeneratedGraphQLPageVisitsConnection.class.getDeclaredField("count")));
@@ -45,7 +45,7 @@ public class GraphQLPageVisitsConnectionDeserializer extends FbJsonDeserializer 
    * Union of "count" and the parent's keys. A null parent set is skipped.
    */
   public static Set<String> getJsonFields() {
-    final Set<String> expectedFields = Sets.a();
+    final Set<String> expectedFields = Sets.newHashSet();
 
     expectedFields.addAll(fieldsByName.keySet());
 
