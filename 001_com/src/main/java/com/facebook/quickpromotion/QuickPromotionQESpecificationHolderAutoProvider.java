@@ -11,7 +11,7 @@ public final class QuickPromotionQESpecificationHolderAutoProvider extends Abstr
     /**
      * Each provide call builds a new holder; this provider keeps no instance of its own.
      */
-    private static QuickPromotionQESpecificationHolder createInstance() {
+    public final QuickPromotionQESpecificationHolder createInstance() {
         return new QuickPromotionQESpecificationHolder();
     }
 }

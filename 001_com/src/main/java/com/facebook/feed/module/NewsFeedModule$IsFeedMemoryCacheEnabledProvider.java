@@ -4,7 +4,7 @@ import com.facebook.feed.prefs.keys.FeedPrefKeys;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
-class NewsFeedModule$IsFeedMemoryCacheEnabledProvider extends AbstractProvider {
+class NewsFeedModule$IsFeedMemoryCacheEnabledProvider extends AbstractProvider<Boolean> {
   private FbSharedPreferences sharedPreferences = null;
 
   private NewsFeedModule$IsFeedMemoryCacheEnabledProvider() {

@@ -4,7 +4,7 @@ import com.facebook.feed.prefs.keys.FeedPrefKeys;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
-class NewsFeedModule$IsNativeNewsFeedPrivacyEditingEnabledProvider extends AbstractProvider {
+class NewsFeedModule$IsNativeNewsFeedPrivacyEditingEnabledProvider extends AbstractProvider<Boolean> {
   private FbSharedPreferences sharedPreferences = null;
 
   private NewsFeedModule$IsNativeNewsFeedPrivacyEditingEnabledProvider() {

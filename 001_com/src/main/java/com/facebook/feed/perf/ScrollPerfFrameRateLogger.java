@@ -67,7 +67,7 @@ public class ScrollPerfFrameRateLogger implements ScrollFpsListener {
     this.analyticsLogger = analyticsLogger;
     this.executorService = executorService;
     this.maxFrames = maxFrames;
-    this.frameTimes = Lists.a(this.maxFrames);
+    this.frameTimes = Lists.newArrayListWithCapacity(this.maxFrames);
     this.eventTags = new ScrollPerfFrameRateLogger$EventTags();
   }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.facebook.R$id;
+import com.facebook.R;
 import com.google.common.base.Preconditions;
 
 /**
@@ -20,7 +20,7 @@ class PublisherBar$ButtonViewHolder
   PublisherBar$ButtonViewHolder(View container)
   {
     this.container = container;
-    this.textView = ((TextView)Preconditions.checkNotNull(container.findViewById(R$id.publisher_button_text)));
-    this.iconView = ((ImageView)Preconditions.checkNotNull(container.findViewById(R$id.publisher_button_icon)));
+    this.textView = ((TextView)Preconditions.checkNotNull(container.findViewById(R.id.publisher_button_text)));
+    this.iconView = ((ImageView)Preconditions.checkNotNull(container.findViewById(R.id.publisher_button_icon)));
   }
 }

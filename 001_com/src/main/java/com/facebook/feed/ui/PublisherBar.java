@@ -74,7 +74,7 @@ public class PublisherBar extends CustomLinearLayout {
     setGravity(Gravity.CENTER_VERTICAL);
     setBackgroundResource(R$drawable.publisher_gradient_bg);
 
-    buttonViewHolderMap = Maps.a();
+    buttonViewHolderMap = Maps.newHashMap();
   }
 
   /**

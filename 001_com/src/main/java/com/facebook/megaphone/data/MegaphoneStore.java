@@ -129,9 +129,9 @@ public class MegaphoneStore {
     this.extraDataFetcher = extraDataFetcher;
     this.threadUtil = threadUtil;
     this.errorReporter = errorReporter;
-    entries = Maps.c();
-    listeners = Multimaps.a(HashMultimap.create());
-    pendingLocations = Sets.newSetFromMap(Maps.c());
+    entries = Maps.newConcurrentMap();
+    listeners = Multimaps.synchronizedSetMultimap(HashMultimap.create());
+    pendingLocations = Sets.newSetFromMap(Maps.newConcurrentMap());
     // The fetch count comes from screen resources and is set once here, for every fetch this
     // store's fetcher makes.
     fetcher.setFetchCount(MegaphoneScreenLayout.getFetchCount(resources));

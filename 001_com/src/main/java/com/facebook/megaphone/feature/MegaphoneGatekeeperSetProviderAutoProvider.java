@@ -9,7 +9,7 @@ public final class MegaphoneGatekeeperSetProviderAutoProvider extends AbstractPr
     return createInstance();
   }
 
-  private static MegaphoneGatekeeperSetProvider createInstance() {
+  public final MegaphoneGatekeeperSetProvider createInstance() {
     return new MegaphoneGatekeeperSetProvider();
   }
 }

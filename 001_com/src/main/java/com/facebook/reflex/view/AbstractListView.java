@@ -811,7 +811,7 @@ public abstract class AbstractListView extends BetterListView implements WidgetA
 
   @Override
   public ImmutableMap<Long, Integer> getOffsetsOfVisibleItems() {
-    Map<Long, Integer> idToViewYOffset = Maps.b();
+    Map<Long, Integer> idToViewYOffset = Maps.newLinkedHashMap();
 
     int firstVisible = getFirstVisiblePosition();
     int lastVisible = getLastVisiblePosition();

@@ -27,7 +27,7 @@ public class ViewSubstituter implements LayoutInflater.Factory {
   private Map<String, Constructor<? extends View>> substitutes;
 
   public ViewSubstituter() {
-    substitutes = Maps.a();
+    substitutes = Maps.newHashMap();
   }
 
   /**

@@ -11,7 +11,7 @@ public final class TimelineQuickExperimentSpecificationHolderAutoProvider extend
         return createInstance();
     }
 
-    private static TimelineQuickExperimentSpecificationHolder createInstance() {
+    public final TimelineQuickExperimentSpecificationHolder createInstance() {
         return new TimelineQuickExperimentSpecificationHolder();
     }
 }

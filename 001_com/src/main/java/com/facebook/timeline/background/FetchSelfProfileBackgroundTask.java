@@ -324,8 +324,8 @@ public class FetchSelfProfileBackgroundTask extends AbstractBackgroundTask imple
     List<HttpFlowFlightRecorderEvent> concurrentRequests =
         flightRecorderRequestSupplierProvider.get().getConcurrentRequests();
 
-    List<HttpFlowFlightRecorderEvent> allRequests = Lists.b();
-    allRequests.addAll(Sets.c(ImmutableSet.copyOf(recentRequests), existingRequests));
+    List<HttpFlowFlightRecorderEvent> allRequests = Lists.newLinkedList();
+    allRequests.addAll(Sets.difference(ImmutableSet.copyOf(recentRequests), existingRequests));
     allRequests.addAll(concurrentRequests);
 
     HoneyClientEvent event = new HoneyClientEvent("timeline_self_profile_prefetch_concurrent_requests");

@@ -32,7 +32,7 @@ public final class FetchSelfProfileBackgroundTaskAutoProvider extends AbstractPr
         return createInstance();
     }
 
-    private FetchSelfProfileBackgroundTask createInstance() {
+    public final FetchSelfProfileBackgroundTask createInstance() {
         // Arguments are positional and must follow the constructor's parameter order. The
         // analytics logger, flight recorder supplier, RAM cache and logged-in user id are passed
         // as providers. Each is resolved when the task calls get(), not here.

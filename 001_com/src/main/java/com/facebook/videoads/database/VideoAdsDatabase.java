@@ -43,7 +43,7 @@ public class VideoAdsDatabase {
    * far.
    */
   public final List<LocalVideoAdUnit> getAll() {
-    List<LocalVideoAdUnit> allAds = Lists.a();
+    List<LocalVideoAdUnit> allAds = Lists.newArrayList();
     SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
     queryBuilder.setTables(TABLE_NAME);
     Cursor cursor = null;
@@ -72,7 +72,7 @@ public class VideoAdsDatabase {
     SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
     queryBuilder.setTables(TABLE_NAME);
     String downloadIdWhereClause = StringUtil.format("%s = ?", Columns.DOWNLOAD_ID);
-    List<String> args = Lists.a();
+    List<String> args = Lists.newArrayList();
     args.add(Long.toString(downloadId));
     try {
       cursor = queryBuilder.query(
@@ -107,7 +107,7 @@ public class VideoAdsDatabase {
     SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
     queryBuilder.setTables(TABLE_NAME);
     String downloadIdWhereClause = StringUtil.format("%s = ?", Columns.VIDEO_ID);
-    List<String> args = Lists.a();
+    List<String> args = Lists.newArrayList();
     args.add(videoId);
     try {
       cursor = queryBuilder.query(
@@ -169,7 +169,7 @@ public class VideoAdsDatabase {
    */
   public final long updateStatus(String videoId, String status) {
     String whereClause = StringUtil.format("%s = ?", Columns.VIDEO_ID);
-    List<String> args = Lists.a();
+    List<String> args = Lists.newArrayList();
     args.add(videoId);
     return updateStatusWhere(whereClause, args, status);
   }
@@ -198,7 +198,7 @@ public class VideoAdsDatabase {
    */
   public final long updateFilePath(String videoId, String filePath) {
     String whereClause = StringUtil.format("%s = ?", Columns.VIDEO_ID);
-    List<String> args = Lists.a();
+    List<String> args = Lists.newArrayList();
     args.add(videoId);
     return updateFilePathWhere(whereClause, args, filePath);
   }
@@ -225,7 +225,7 @@ public class VideoAdsDatabase {
   public final long deleteByVideoId(String videoId) {
     long totalResults = 0;
     String whereClause = StringUtil.format("%s = ?", Columns.VIDEO_ID);
-    List<String> args = Lists.a();
+    List<String> args = Lists.newArrayList();
     args.add(videoId);
     totalResults = deleteWhere(whereClause, args.toArray(new String[args.size()]));
     return totalResults;
@@ -295,7 +295,7 @@ public class VideoAdsDatabase {
   public final long deleteByVideoId(String videoId, VideoAdsLogger$VideoAdDeleteReason reason) {
     long totalResults = 0;
     String whereClause = StringUtil.format("%s = ?", Columns.VIDEO_ID);
-    List<String> args = Lists.a();
+    List<String> args = Lists.newArrayList();
     args.add(videoId);
     totalResults =
         deleteWithFiles(whereClause, args.toArray(new String[args.size()]), reason);

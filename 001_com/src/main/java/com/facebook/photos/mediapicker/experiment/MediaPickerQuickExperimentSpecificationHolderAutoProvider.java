@@ -14,7 +14,7 @@ public final class MediaPickerQuickExperimentSpecificationHolderAutoProvider ext
     return createInstance();
   }
 
-  private static MediaPickerQuickExperimentSpecificationHolder createInstance()
+  public final MediaPickerQuickExperimentSpecificationHolder createInstance()
   {
     return new MediaPickerQuickExperimentSpecificationHolder();
   }

@@ -10,7 +10,7 @@ public final class DrawQueueAutoProvider extends AbstractProvider {
     return createInstance();
   }
 
-  private static DrawQueue createInstance() {
+  public final DrawQueue createInstance() {
     return new DrawQueue();
   }
 }

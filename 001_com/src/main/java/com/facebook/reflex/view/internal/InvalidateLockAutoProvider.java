@@ -10,7 +10,7 @@ public final class InvalidateLockAutoProvider extends AbstractProvider {
     return createInstance();
   }
 
-  private static InvalidateLock createInstance() {
+  public final InvalidateLock createInstance() {
     return new InvalidateLock();
   }
 }

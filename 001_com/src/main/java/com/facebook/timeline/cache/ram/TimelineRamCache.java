@@ -153,7 +153,7 @@ public class TimelineRamCache implements MemoryTrimmable {
     this.sharedPreferences = sharedPreferences;
 
     // Initialize the data structures
-    this.buckets = new MapMaker().a(128).c(4).n();
+    this.buckets = new MapMaker().initialCapacity(128).concurrencyLevel(4).makeMap();
 
     this.totalSize = 0;
     this.entryCount = 0;
@@ -189,7 +189,7 @@ public class TimelineRamCache implements MemoryTrimmable {
 
     // One tracker per operation type and experiment group. Viewers do not get their own tracker,
     // and entries are never removed.
-    bucketTrackers = new MapMaker().a(10).c(4).n();
+    bucketTrackers = new MapMaker().initialCapacity(10).concurrencyLevel(4).makeMap();
 
     // Register to receive all memory trim events
     memoryManager.registerMemoryTrimmable(this);
@@ -507,7 +507,7 @@ public class TimelineRamCache implements MemoryTrimmable {
       final long targetSize = (long) totalSize - (long) (totalSize * trimRatio);
 
       // The buckets are copied because they are removed from the map while iterating.
-      List<Bucket> bInv = Lists.a(buckets.values());
+      List<Bucket> bInv = Lists.newArrayList(buckets.values());
 
       // Update the 'staleness' of all buckets
       for (Bucket b : bInv) {

@@ -740,7 +740,7 @@ public class TextureViewVideoPlayer implements
   private void releaseMediaPlayerAsync(
     final MediaPlayer mediaPlayer,
     final boolean stop) {
-    backgroundExecutor.a(new Runnable() {
+    backgroundExecutor.submit(new Runnable() {
       public void run() {
         if (stop) {
           mediaPlayer.stop();

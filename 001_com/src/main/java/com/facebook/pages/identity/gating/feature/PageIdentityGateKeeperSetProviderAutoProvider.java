@@ -11,7 +11,7 @@ public final class PageIdentityGateKeeperSetProviderAutoProvider extends Abstrac
     /**
      * Each get() call builds a fresh instance; nothing is cached here.
      */
-    private static PageIdentityGateKeeperSetProvider createInstance() {
+    public final PageIdentityGateKeeperSetProvider createInstance() {
         return new PageIdentityGateKeeperSetProvider();
     }
 }

@@ -11,7 +11,7 @@ public final class PagesQuickExperimentSpecificationHolderAutoProvider extends A
     /**
      * Each get() call constructs a new holder; nothing here reuses an earlier one.
      */
-    private static PagesQuickExperimentSpecificationHolder createInstance() {
+    public final PagesQuickExperimentSpecificationHolder createInstance() {
         return new PagesQuickExperimentSpecificationHolder();
     }
 }

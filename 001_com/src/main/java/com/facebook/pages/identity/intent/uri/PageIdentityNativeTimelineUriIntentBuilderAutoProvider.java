@@ -11,7 +11,7 @@ public final class PageIdentityNativeTimelineUriIntentBuilderAutoProvider extend
     /**
      * Every get() call constructs a new builder; no instance is kept between calls.
      */
-    private static PageIdentityNativeTimelineUriIntentBuilder createInstance() {
+    public final PageIdentityNativeTimelineUriIntentBuilder createInstance() {
         return new PageIdentityNativeTimelineUriIntentBuilder();
     }
 }

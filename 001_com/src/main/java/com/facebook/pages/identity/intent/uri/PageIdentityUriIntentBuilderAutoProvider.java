@@ -11,7 +11,7 @@ public final class PageIdentityUriIntentBuilderAutoProvider extends AbstractProv
     /**
      * Each get() call returns a newly constructed builder, never a cached one.
      */
-    private static PageIdentityUriIntentBuilder createInstance() {
+    public final PageIdentityUriIntentBuilder createInstance() {
         return new PageIdentityUriIntentBuilder();
     }
 }
