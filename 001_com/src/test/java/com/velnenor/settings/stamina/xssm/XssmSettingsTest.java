@@ -1,0 +1,140 @@
+package com.velnenor.settings.stamina.xssm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.net.Uri;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.velnenor.settings.stamina.StaminaDataProviderUtils;
+import com.velnenor.settings.stamina.StaminaScreens;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class XssmSettingsTest {
+
+    private Context mContext;
+
+    @Before
+    public void setUp() {
+        StaminaScreens.registerPowerService();
+        mContext = RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void whitelistedAppIsListedAndRemovedByItsIcon() {
+        install(mContext, "com.example.mail", "Mail");
+        StaminaDataProviderUtils.setWhitelist(mContext,
+                new HashSet<String>(Arrays.asList("com.example.mail")));
+        StaminaDataProviderUtils.toggleXssmEnable(mContext);
+        XssmSettings fragment = StaminaScreens.open(XssmSettings.class);
+        ListView list = (ListView) fragment.getView().findViewById(R.id.xssm_list);
+
+        StaminaScreens.row(list, "Mail").findViewById(R.id.action_icon_flipped).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Cursor whitelist = StaminaDataProviderUtils.getWhitelist(mContext);
+        assertEquals(0, whitelist.getCount());
+        whitelist.close();
+        assertFalse(StaminaScreens.holds(list, "Mail"));
+    }
+
+    @Test
+    public void hintAlwaysAndThresholdOnlyWhileTheSavingModeIsOn() {
+        XssmSettings fragment = StaminaScreens.open(XssmSettings.class);
+        ListView list = (ListView) fragment.getView().findViewById(R.id.xssm_list);
+        StaminaScreens.clickRow(list, "Activation");
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        // The hint row answers whatever the mode.
+        StaminaScreens.clickRow(list, "What STAMINA mode does");
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        StaminaDataProviderUtils.toggleXssmEnable(mContext);
+        ShadowLooper.idleMainLooper();
+        StaminaScreens.clickRow(list, "Activation");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((SeekBar) dialog.findViewById(R.id.xssm_threshold_slider)).setProgress(29);
+        assertEquals("30%", ((TextView) dialog.findViewById(R.id.xssm_threshold_slider_text))
+                .getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(29, StaminaDataProviderUtils.getXssmBatteryThreshold(mContext));
+        assertTrue(StaminaScreens.holds(list, "Turns on at 30% battery"));
+    }
+
+    @Test
+    public void addRowOpensTheAppPicker() {
+        StaminaDataProviderUtils.toggleXssmEnable(mContext);
+        XssmSettings fragment = StaminaScreens.open(XssmSettings.class);
+        StaminaScreens.clickRow((ListView) fragment.getView().findViewById(R.id.xssm_list),
+                "Add applications");
+
+        assertTrue(fragment.getFragmentManager().findFragmentById(fragment.getId())
+                instanceof PackageDisplayListSettingsFragment);
+    }
+
+    @Test
+    public void appsAreSortedByLabelIgnoringCaseAndGroupsFollowThem() {
+        install(mContext, "com.example.notes", "Notes");
+        install(mContext, "com.example.mail", "mail");
+        StaminaDataProviderUtils.setWhitelist(mContext,
+                new HashSet<String>(Arrays.asList("com.example.notes", "com.example.mail")));
+        String own = mContext.getPackageName();
+        ContentValues group = new ContentValues();
+        group.put("label", own + ":string/xssm_whitelist_title");
+        group.put("icon", own + ":drawable/ic_xssm_add");
+        mContext.getContentResolver().insert(Uri.parse(
+                "content://com.velnenor.superstamina.xperiapowerservice.provider/xssm/whitelist_groups"),
+                group);
+
+        Cursor apps = StaminaDataProviderUtils.getWhitelist(mContext);
+        Cursor groups = StaminaDataProviderUtils.getWhitelistGroups(mContext);
+        XssmWhitelistAdapter adapter = new XssmWhitelistAdapter(mContext, apps, groups);
+        apps.close();
+        groups.close();
+
+        assertEquals(3, adapter.getCount());
+        assertEquals("mail", ((XssmSettingListItemBase) adapter.getItem(0)).getLabel());
+        assertEquals("Notes", ((XssmSettingListItemBase) adapter.getItem(1)).getLabel());
+        assertEquals("Apps active in standby",
+                ((XssmSettingListItemBase) adapter.getItem(2)).getLabel().toString());
+    }
+
+    /** Installs an app with its own label, as the package manager lists it. */
+    static void install(Context context, String packageName, String label) {
+        install(context, packageName, label, 10000 + packageName.length());
+    }
+
+    static void install(Context context, String packageName, String label, int uid) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.uid = uid;
+        shadowOf(context.getPackageManager()).installPackage(info);
+    }
+}
