@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.facebook.bookmark.db.BookmarkDbModule;
 import com.facebook.common.build.SignatureType;
 import com.facebook.common.diagnostics.DiagnosticsModule;
 import com.facebook.common.i18n.InternationalizationModule;
@@ -90,6 +91,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new PermissionConfig(getPackageName() + ".permission.CROSS_PROCESS_BROADCAST"));
     return ImmutableList.<Module>of(
         new FbAppTypeModule(appType),
+        new BookmarkDbModule(),
         new DiagnosticsModule(),
         new DynamicLayoutUtilModule(),
         new ErrorDialogModule(),

@@ -1,6 +1,6 @@
 package com.facebook.bookmark.db;
 
-import com.facebook.common.android.AndroidModule.ContentResolverProvider;
+import com.facebook.common.android.AndroidModule$ContentResolverProvider;
 import com.facebook.inject.AbstractProvider;
 
 public final class BookmarkDatabaseCleanerAutoProvider extends AbstractProvider {
@@ -14,6 +14,6 @@ public final class BookmarkDatabaseCleanerAutoProvider extends AbstractProvider 
      * it.
      */
     private BookmarkDatabaseCleaner create() {
-        return new BookmarkDatabaseCleaner(ContentResolverProvider.getContentResolver(this));
+        return new BookmarkDatabaseCleaner(AndroidModule$ContentResolverProvider.getContentResolver(this));
     }
 }

@@ -15,7 +15,7 @@ import com.facebook.bookmark.ipc.BookmarkContract.BookmarksTable;
 import com.facebook.bookmark.ipc.BookmarkContract.BookmarksTable.Columns;
 import com.facebook.bookmark.model.Bookmark;
 import com.facebook.bookmark.model.BookmarksGroup;
-import com.facebook.common.android.AndroidModule.ContentResolverProvider;
+import com.facebook.common.android.AndroidModule$ContentResolverProvider;
 import com.facebook.inject.ContextScope;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.ScopeStack;
@@ -38,7 +38,7 @@ public class BookmarkDatabaseHelper {
     private final ContentResolver contentResolver;
 
     private static BookmarkDatabaseHelper createInstance(InjectorLike injector) {
-        return new BookmarkDatabaseHelper(ContentResolverProvider.getContentResolver(injector));
+        return new BookmarkDatabaseHelper(AndroidModule$ContentResolverProvider.getContentResolver(injector));
     }
 
     /**

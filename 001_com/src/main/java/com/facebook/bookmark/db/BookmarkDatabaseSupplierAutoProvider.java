@@ -20,6 +20,6 @@ public final class BookmarkDatabaseSupplierAutoProvider extends AbstractProvider
      * default user checker; every other dependency comes from its own getInstance.
      */
     private BookmarkDatabaseSupplier create() {
-        return new BookmarkDatabaseSupplier(getInstance(Context.class), (DatabaseProcessRegistry) DatabaseProcessRegistry.getInstance(this), (DbThreadChecker) DbThreadCheckerDisallowUiThread.getInstance(this), (DbUserChecker) DbUserCheckerDefault.getInstance(this), (BookmarkDbSchemaPart) BookmarkDbSchemaPart.getInstance(this));
+        return new BookmarkDatabaseSupplier((Context) getInstance(Context.class), (DatabaseProcessRegistry) DatabaseProcessRegistry.getInstance(this), (DbThreadChecker) DbThreadCheckerDisallowUiThread.getInstance(this), (DbUserChecker) DbUserCheckerDefault.getInstance(this), (BookmarkDbSchemaPart) BookmarkDbSchemaPart.getInstance(this));
     }
 }

@@ -91,7 +91,7 @@ public class ContentBitmapCache {
 
   @Inject
   public ContentBitmapCache(final Context context) {
-    bytesPerPixel = 0;
+    bytesPerPixel = 4;
     initMaxBytes(context);
   }
 

@@ -1,0 +1,26 @@
+package com.facebook.database.sqlite;
+
+import android.database.Cursor;
+
+/** A column of a table: its name and SQL type. */
+public class SqlColumn {
+  private final String name;
+  private final String type;
+
+  public SqlColumn(String name, String type) {
+    this.name = name;
+    this.type = type;
+  }
+
+  public final String getName() {
+    return name;
+  }
+
+  public final int getColumnIndex(Cursor cursor) {
+    return cursor.getColumnIndexOrThrow(name);
+  }
+
+  final String getDefinition() {
+    return name + " " + type;
+  }
+}
