@@ -20,6 +20,12 @@ public class SqlColumn {
     return cursor.getColumnIndexOrThrow(name);
   }
 
+  /** The name, so that a column reads as its name in SQL text. */
+  @Override
+  public String toString() {
+    return name;
+  }
+
   final String getDefinition() {
     return name + " " + type;
   }
