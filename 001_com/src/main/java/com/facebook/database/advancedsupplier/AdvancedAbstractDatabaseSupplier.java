@@ -6,18 +6,19 @@ import android.database.sqlite.SQLiteFullException;
 
 import com.facebook.database.process.DatabaseProcessRegistry;
 import com.facebook.database.supplier.AbstractDatabaseSupplier;
-import com.facebook.database.supplier.DbSchemaPart;
+import com.facebook.database.supplier.TablesDbSchemaPart;
 import com.facebook.database.threadchecker.DbThreadChecker;
 import com.facebook.database.userchecker.DbUserChecker;
 import com.google.common.collect.ImmutableList;
 
 /**
- * A user's database: opened only for a logged-in user and when the disk has the minimum free
+ * A user's database: its user is checked, it opens only when the disk has the minimum free
  * space, and kept under a maximum size (in KB).
  */
 public abstract class AdvancedAbstractDatabaseSupplier extends AbstractDatabaseSupplier {
   private static final int DEFAULT_MAX_SIZE_KB = 10 * 1024;
 
+  private final Context context;
   private final DbUserChecker userChecker;
 
   protected AdvancedAbstractDatabaseSupplier(
@@ -25,9 +26,10 @@ public abstract class AdvancedAbstractDatabaseSupplier extends AbstractDatabaseS
       DatabaseProcessRegistry processRegistry,
       DbThreadChecker threadChecker,
       DbUserChecker userChecker,
-      ImmutableList<? extends DbSchemaPart> schemaParts,
+      ImmutableList<? extends TablesDbSchemaPart> schemaParts,
       String name) {
     super(context, processRegistry, threadChecker, schemaParts, name);
+    this.context = context;
     this.userChecker = userChecker;
   }
 
@@ -46,7 +48,7 @@ public abstract class AdvancedAbstractDatabaseSupplier extends AbstractDatabaseS
   }
 
   @Override
-  protected final void onBeforeOpen(Context context) {
+  protected final void onBeforeOpen() {
     userChecker.checkUser();
     if (context.getFilesDir().getUsableSpace() < getMinimumFreeSpace()) {
       throw new SQLiteFullException("Less than " + getMinimumFreeSpace() + " bytes free");

@@ -9,74 +9,61 @@ import com.facebook.database.threadchecker.DbThreadChecker;
 import com.google.common.collect.ImmutableList;
 
 /**
- * Opens a database file made of schema parts, once, on a thread its checker allows. Its version
- * is the sum of the parts' versions, so a part with a new version is upgraded.
+ * Opens a SQLite database made of schema parts. The database version is the sum of the parts'
+ * versions, so raising one part's version upgrades the database and that part recreates its tables.
  */
 public abstract class AbstractDatabaseSupplier {
-  private final Context context;
-  private final DatabaseProcessRegistry processRegistry;
-  private final DbThreadChecker threadChecker;
-  private final ImmutableList<? extends DbSchemaPart> schemaParts;
-  private final String name;
-  private SQLiteDatabase database;
+  private final DatabaseProcessRegistry databaseProcessRegistry;
+  private final DbThreadChecker dbThreadChecker;
+  private final String dbName;
+  private final SQLiteOpenHelper helper;
 
   protected AbstractDatabaseSupplier(
       Context context,
-      DatabaseProcessRegistry processRegistry,
-      DbThreadChecker threadChecker,
-      ImmutableList<? extends DbSchemaPart> schemaParts,
-      String name) {
-    this.context = context.getApplicationContext() == null
-        ? context : context.getApplicationContext();
-    this.processRegistry = processRegistry;
-    this.threadChecker = threadChecker;
-    this.schemaParts = schemaParts;
-    this.name = name;
-  }
-
-  public final synchronized SQLiteDatabase getDatabase() {
-    threadChecker.checkThread();
-    ensureDatabase();
-    return database;
-  }
-
-  protected final synchronized void ensureDatabase() {
-    if (database != null) {
-      return;
-    }
-    onBeforeOpen(context);
-    processRegistry.registerDatabase(name);
+      DatabaseProcessRegistry databaseProcessRegistry,
+      DbThreadChecker dbThreadChecker,
+      final ImmutableList<? extends TablesDbSchemaPart> schemaParts,
+      String dbName) {
+    this.databaseProcessRegistry = databaseProcessRegistry;
+    this.dbThreadChecker = dbThreadChecker;
+    this.dbName = dbName;
     int version = 0;
-    for (DbSchemaPart part : schemaParts) {
+    for (TablesDbSchemaPart part : schemaParts) {
       version += part.getVersion();
     }
-    database = new SQLiteOpenHelper(context, name, null, version) {
+    this.helper = new SQLiteOpenHelper(context, dbName, null, version) {
       @Override
       public void onCreate(SQLiteDatabase db) {
-        for (DbSchemaPart part : schemaParts) {
-          part.onCreate(db);
+        for (TablesDbSchemaPart part : schemaParts) {
+          part.create(db);
         }
+      }
+
+      @Override
+      public void onOpen(SQLiteDatabase db) {
+        onOpened(db);
       }
 
       @Override
       public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        for (DbSchemaPart part : schemaParts) {
-          part.onUpgrade(db);
+        for (TablesDbSchemaPart part : schemaParts) {
+          part.upgrade(db);
         }
       }
-
-      @Override
-      public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        onUpgrade(db, oldVersion, newVersion);
-      }
-    }.getWritableDatabase();
-    onOpened(database);
+    };
   }
 
-  /** Runs before the file is opened; throws to refuse it. */
-  protected void onBeforeOpen(Context context) {
+  public final synchronized SQLiteDatabase getDatabase() {
+    dbThreadChecker.checkThread();
+    onBeforeOpen();
+    databaseProcessRegistry.registerDatabase(dbName);
+    return helper.getWritableDatabase();
   }
 
-  protected void onOpened(SQLiteDatabase database) {
+  /** Runs before each hand-out of the database; throws to refuse it. */
+  protected void onBeforeOpen() {
+  }
+
+  protected void onOpened(SQLiteDatabase db) {
   }
 }

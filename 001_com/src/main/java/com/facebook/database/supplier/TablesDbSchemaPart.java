@@ -2,30 +2,38 @@ package com.facebook.database.supplier;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import com.facebook.database.sqlite.SqlTable;
 import com.google.common.collect.ImmutableList;
 
-/** A schema part made of tables; a new version drops them and creates them again. */
-public class TablesDbSchemaPart extends DbSchemaPart {
+/** A part of a database's schema: some tables under one version; a new version recreates them. */
+public class TablesDbSchemaPart {
+  private final String name;
+  private final int version;
   private final ImmutableList<? extends SqlTable> tables;
 
   public TablesDbSchemaPart(String name, int version, ImmutableList<? extends SqlTable> tables) {
-    super(name, version);
+    this.name = name;
+    this.version = version;
     this.tables = tables;
   }
 
-  @Override
-  public void onCreate(SQLiteDatabase db) {
+  public String getName() {
+    return name;
+  }
+
+  public int getVersion() {
+    return version;
+  }
+
+  public void create(SQLiteDatabase db) {
     for (SqlTable table : tables) {
-      table.onCreate(db);
+      table.create(db);
     }
   }
 
-  @Override
-  public void onUpgrade(SQLiteDatabase db) {
+  public void upgrade(SQLiteDatabase db) {
     for (SqlTable table : tables) {
-      table.onDrop(db);
+      table.drop(db);
     }
-    onCreate(db);
+    create(db);
   }
 }

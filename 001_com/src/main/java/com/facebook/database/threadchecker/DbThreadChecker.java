@@ -1,7 +1,6 @@
 package com.facebook.database.threadchecker;
 
-/** Says on which threads a database may be used; a supplier asks it before handing one out. */
+/** Checks that a database is used from a thread allowed to block. */
 public interface DbThreadChecker {
-  /** Throws when the calling thread may not use the database. */
   void checkThread();
 }

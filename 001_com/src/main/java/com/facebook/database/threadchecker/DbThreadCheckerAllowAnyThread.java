@@ -1,6 +1,6 @@
 package com.facebook.database.threadchecker;
 
-/** Lets a database be used on any thread. */
+/** Allows every thread. */
 public class DbThreadCheckerAllowAnyThread implements DbThreadChecker {
   private static final DbThreadCheckerAllowAnyThread INSTANCE = new DbThreadCheckerAllowAnyThread();
 

@@ -2,21 +2,25 @@ package com.facebook.database.threadchecker;
 
 import android.os.Looper;
 
+import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.inject.InjectorLike;
 
-/** Keeps database work off the UI thread. */
+/** Reports database work done on the UI thread, where it would stall the screen. */
 public class DbThreadCheckerDisallowUiThread implements DbThreadChecker {
-  private static final DbThreadCheckerDisallowUiThread INSTANCE =
-      new DbThreadCheckerDisallowUiThread();
+  private final FbErrorReporter errorReporter;
+
+  public DbThreadCheckerDisallowUiThread(FbErrorReporter errorReporter) {
+    this.errorReporter = errorReporter;
+  }
 
   public static DbThreadCheckerDisallowUiThread getInstance(InjectorLike injector) {
-    return INSTANCE;
+    return new DbThreadCheckerDisallowUiThread(injector.getInstance(FbErrorReporter.class));
   }
 
   @Override
   public void checkThread() {
     if (Looper.myLooper() == Looper.getMainLooper()) {
-      throw new IllegalStateException("Database used on the UI thread");
+      errorReporter.softReport("DbThreadChecker", "Database used on the UI thread");
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.facebook.database.userchecker;
 
-/** Says whether a user's database may be opened now. */
+/** Checks that a user owns the data when a user database is used. */
 public interface DbUserChecker {
-  /** Throws when no user is there to own the data. */
+  /** Reports a use of the database with no user to own the data. */
   void checkUser();
 }

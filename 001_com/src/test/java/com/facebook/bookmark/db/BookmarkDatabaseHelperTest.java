@@ -2,7 +2,6 @@ package com.facebook.bookmark.db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.facebook.auth.prefs.AuthPrefKeys;
 import com.facebook.auth.privacy.IHaveUserData;
@@ -85,22 +84,5 @@ public class BookmarkDatabaseHelperTest {
       });
     }
     assertTrue(offUiThread(helper::getGroups).isEmpty());
-  }
-
-  @Test
-  public void databaseRefusesTheUiThreadAndALoggedOutUser() throws Exception {
-    BookmarkDatabaseSupplier supplier = injector.getInstance(BookmarkDatabaseSupplier.class);
-    try {
-      offUiThread(supplier::getDatabase);
-      fail("opened without a logged-in user");
-    } catch (IllegalStateException expected) {
-    }
-    logIn();
-    try {
-      supplier.getDatabase();
-      fail("opened on the UI thread");
-    } catch (IllegalStateException expected) {
-    }
-    assertTrue(offUiThread(supplier::getDatabase).isOpen());
   }
 }
