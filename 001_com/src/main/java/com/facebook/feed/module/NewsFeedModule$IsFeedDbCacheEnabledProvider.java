@@ -4,7 +4,7 @@ import com.facebook.feed.prefs.keys.FeedPrefKeys;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
-class NewsFeedModule$IsFeedDbCacheEnabledProvider extends AbstractProvider<Boolean> {
+class NewsFeedModule$IsFeedDbCacheEnabledProvider extends AbstractProvider {
   private FbSharedPreferences sharedPreferences = null;
 
   private NewsFeedModule$IsFeedDbCacheEnabledProvider() {
@@ -23,7 +23,7 @@ class NewsFeedModule$IsFeedDbCacheEnabledProvider extends AbstractProvider<Boole
     // Preferences are fetched once, on first use, and kept. The flag is read again on every call
     // and defaults to true when unset.
     if (sharedPreferences == null) {
-      sharedPreferences = getInstance(FbSharedPreferences.class);
+      sharedPreferences = (FbSharedPreferences) getInstance(FbSharedPreferences.class);
     }
 
     return Boolean.valueOf(sharedPreferences.getBoolean(FeedPrefKeys.FEED_DB_CACHE_ENABLED, true));

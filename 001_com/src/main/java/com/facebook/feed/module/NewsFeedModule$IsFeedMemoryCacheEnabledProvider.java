@@ -4,7 +4,7 @@ import com.facebook.feed.prefs.keys.FeedPrefKeys;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
-class NewsFeedModule$IsFeedMemoryCacheEnabledProvider extends AbstractProvider<Boolean> {
+class NewsFeedModule$IsFeedMemoryCacheEnabledProvider extends AbstractProvider {
   private FbSharedPreferences sharedPreferences = null;
 
   private NewsFeedModule$IsFeedMemoryCacheEnabledProvider() {
@@ -23,7 +23,7 @@ class NewsFeedModule$IsFeedMemoryCacheEnabledProvider extends AbstractProvider<B
     // Preferences are fetched on the first call and reused afterwards. The memory cache flag is
     // read again each time and is true unless the preference is stored as false.
     if (sharedPreferences == null) {
-      sharedPreferences = getInstance(FbSharedPreferences.class);
+      sharedPreferences = (FbSharedPreferences) getInstance(FbSharedPreferences.class);
     }
 
     return Boolean.valueOf(sharedPreferences.getBoolean(FeedPrefKeys.FEED_MEMORY_CACHE_ENABLED, true));

@@ -4,7 +4,7 @@ import com.facebook.feed.prefs.keys.FeedPrefKeys;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
-class NewsFeedModule$IsNativeNewsFeedPrivacyEditingEnabledProvider extends AbstractProvider<Boolean> {
+class NewsFeedModule$IsNativeNewsFeedPrivacyEditingEnabledProvider extends AbstractProvider {
   private FbSharedPreferences sharedPreferences = null;
 
   private NewsFeedModule$IsNativeNewsFeedPrivacyEditingEnabledProvider() {
@@ -23,7 +23,7 @@ class NewsFeedModule$IsNativeNewsFeedPrivacyEditingEnabledProvider extends Abstr
     // Preferences are looked up once and cached. The flag is reread on every call, so a stored
     // false takes effect at the next injection; when unset it is true.
     if (sharedPreferences == null) {
-      sharedPreferences = getInstance(FbSharedPreferences.class);
+      sharedPreferences = (FbSharedPreferences) getInstance(FbSharedPreferences.class);
     }
 
     return Boolean.valueOf(sharedPreferences.getBoolean(FeedPrefKeys.NATIVE_PRIVACY_EDITING_ENABLED, true));

@@ -4,7 +4,7 @@ import com.facebook.feed.prefs.keys.FeedPrefKeys;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
-class NewsFeedModule$IsNativeNewsfeedSpamReportingEnabledProvider extends AbstractProvider<Boolean> {
+class NewsFeedModule$IsNativeNewsfeedSpamReportingEnabledProvider extends AbstractProvider {
   private FbSharedPreferences sharedPreferences = null;
 
   private NewsFeedModule$IsNativeNewsfeedSpamReportingEnabledProvider() {
@@ -23,7 +23,7 @@ class NewsFeedModule$IsNativeNewsfeedSpamReportingEnabledProvider extends Abstra
     // Preferences are fetched once and cached in the field. Spam reporting stays enabled unless
     // the preference holds false, and it is reread on every call.
     if (sharedPreferences == null) {
-      sharedPreferences = getInstance(FbSharedPreferences.class);
+      sharedPreferences = (FbSharedPreferences) getInstance(FbSharedPreferences.class);
     }
 
     return Boolean.valueOf(sharedPreferences.getBoolean(FeedPrefKeys.NATIVE_SPAM_REPORTING_ENABLED, true));
