@@ -29,6 +29,7 @@ import com.facebook.config.application.FbAppTypeModule;
 import com.facebook.config.application.IntendedAudience;
 import com.facebook.config.application.PermissionConfig;
 import com.facebook.config.application.Product;
+import com.facebook.database.userchecker.DbUserCheckerModule;
 import com.facebook.gk.GkModule;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
@@ -103,6 +104,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new FbAppTypeModule(appType),
         new AppStateModule(),
         new BookmarkDbModule(),
+        new DbUserCheckerModule(),
         new DiagnosticsModule(),
         new DynamicLayoutUtilModule(),
         new ErrorDialogModule(),
