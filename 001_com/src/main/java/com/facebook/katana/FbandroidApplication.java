@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.facebook.auth.module.LoggedInUserModule;
 import com.facebook.backgroundtasks.BackgroundTaskModule;
+import com.facebook.bookmark.db.BookmarkDbModule;
 import com.facebook.common.build.SignatureType;
 import com.facebook.common.diagnostics.DiagnosticsModule;
 import com.facebook.common.i18n.InternationalizationModule;
@@ -25,6 +26,7 @@ import com.facebook.config.application.FbAppTypeModule;
 import com.facebook.config.application.IntendedAudience;
 import com.facebook.config.application.PermissionConfig;
 import com.facebook.config.application.Product;
+import com.facebook.database.userchecker.DbUserCheckerModule;
 import com.facebook.gk.GkModule;
 import com.facebook.graphql.protocol.GraphQLProtocolModule;
 import com.facebook.inject.FbInjector;
@@ -108,6 +110,8 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new FbAppTypeModule(appType),
         new AndroidSharedPrefsConverterModule(),
         new BackgroundTaskModule(),
+        new BookmarkDbModule(),
+        new DbUserCheckerModule(),
         new DiagnosticsModule(),
         new DynamicLayoutUtilModule(),
         new ErrorDialogModule(),
