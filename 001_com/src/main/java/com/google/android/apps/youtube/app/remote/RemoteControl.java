@@ -1,0 +1,62 @@
+package com.google.android.apps.youtube.app.remote;
+
+import com.google.android.apps.youtube.core.client.WatchFeature;
+import com.google.android.apps.youtube.datalib.model.gdata.Video;
+
+import java.util.List;
+
+/**
+ * Plays videos on a connected TV screen: its connection and player state, and the queue of
+ * videos on the screen. Its listeners hear the changes.
+ */
+public interface RemoteControl {
+
+  enum State {
+    OFFLINE, CONNECTING, CONNECTED, ERROR
+  }
+
+  enum RemotePlayerState {
+    UNKNOWN, UNSTARTED, UNCONFIRMED, VIDEO_CUED, BUFFERING, PLAYING, PAUSED, ENDED, ADVERTISEMENT,
+    ERROR
+  }
+
+  void addListener(RemoteEventListener listener);
+
+  void removeListener(RemoteEventListener listener);
+
+  /** Tells the listener the current state, playlist and video at once. */
+  void sendCurrentState(RemoteEventListener listener);
+
+  /** Asks the screen for its status; the answer reaches the listener. */
+  void requestStatus(RemoteEventListener listener);
+
+  State getState();
+
+  /** The screen this control plays on. */
+  RemoteScreen getScreen();
+
+  /** The screen while connected, else null. */
+  RemoteScreen getActiveScreen();
+
+  boolean canPlayVideo(Video video);
+
+  boolean canQueueVideo(Video video);
+
+  boolean canQueueItem(com.google.a.b.au item);
+
+  void addToQueue(String videoId, WatchFeature feature);
+
+  void queueVideo(String videoId, WatchFeature feature);
+
+  List<String> getVideoIds();
+
+  String getCurrentVideoId();
+
+  int getCurrentIndex();
+
+  int getCurrentVideoIndex();
+
+  boolean hasPrevious();
+
+  boolean hasNext();
+}
