@@ -3,7 +3,6 @@ package com.google.android.apps.youtube.app.adapter;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.android.apps.youtube.common.callback.Callback;
 import com.google.android.apps.youtube.core.client.UriPingClient;
@@ -11,25 +10,24 @@ import com.google.android.apps.youtube.common.network.NetworkStatus;
 import com.google.android.youtube.R;
 
 /**
- * Makes renderers that fade an item's thumbnail into the row's thumbnail view. Subclasses give
+ * Loads the thumbnails that its renderers fade into the row's thumbnail view. Subclasses give
  * the item's thumbnail uri at each quality; the size picks the quality: LARGE the high one,
  * SMALL the medium one, and with no size the medium one, or the default one while the network is
  * down. A missing quality falls back to the default thumbnail.
  */
-public abstract class ThumbnailRendererFactory extends DeprecatedRendererBase {
+public abstract class ThumbnailRendererFactory extends BaseThumbnailFactory {
 
   public enum ThumbnailSize {
     SMALL, LARGE
   }
 
-  protected final Context context;
   private final UriPingClient client;
   private final NetworkStatus networkStatus;
   private final ThumbnailSize size;
 
   protected ThumbnailRendererFactory(Context context, UriPingClient client,
       NetworkStatus networkStatus, ThumbnailSize size) {
-    this.context = context;
+    super(context, R.id.thumbnail);
     this.client = client;
     this.networkStatus = networkStatus;
     this.size = size;
@@ -84,15 +82,5 @@ public abstract class ThumbnailRendererFactory extends DeprecatedRendererBase {
 
   protected void requestThumbnail(Uri uri, Callback callback) {
     client.pingImpression(uri, callback);
-  }
-
-  @Override
-  public EventItemRenderer createRenderer(View view, ViewGroup parent) {
-    return new FadeInThumbnailRenderer(context, view, R.id.thumbnail) {
-      @Override
-      protected void loadThumbnail(Object item, View imageView, Callback callback) {
-        ThumbnailRendererFactory.this.loadThumbnail(item, imageView, callback);
-      }
-    };
   }
 }
