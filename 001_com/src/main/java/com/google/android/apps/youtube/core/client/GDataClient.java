@@ -5,12 +5,8 @@ import android.util.Pair;
 
 import com.google.android.apps.youtube.common.async.Callback;
 import com.google.android.apps.youtube.core.async.GDataRequestFactory;
-import com.google.android.apps.youtube.core.async.GDataRequestFactory$ChannelFeed;
-import com.google.android.apps.youtube.core.async.GDataRequestFactory$ComplaintReason;
-import com.google.android.apps.youtube.core.async.GDataRequestFactory$StandardFeed;
-import com.google.android.apps.youtube.core.async.GDataRequestFactory$TimeFilter;
 import com.google.android.apps.youtube.core.async.RequestHandle;
-import com.google.android.apps.youtube.datalib.model.gdata.Video$Privacy;
+import com.google.android.apps.youtube.datalib.model.gdata.Video;
 
 import java.util.Map;
 
@@ -115,7 +111,7 @@ public interface GDataClient {
 	public abstract void removeItemByUri(final Uri uri, final Callback callback);
 
 	public abstract void reportComplaint(final String video,
-			final GDataRequestFactory$ComplaintReason reason, final String videoId,
+			final GDataRequestFactory.ComplaintReason reason, final String videoId,
 			final Callback callback);
 
 	public abstract void requestAll(final Callback callback);
@@ -124,7 +120,7 @@ public interface GDataClient {
 	 * callbackListener is the only Callback argument here; the int named callback is an ordinary
 	 * value, not a listener.
 	 */
-	public abstract void requestChannelFeed(final GDataRequestFactory$ChannelFeed title,
+	public abstract void requestChannelFeed(final GDataRequestFactory.ChannelFeed title,
 			final int callback, final Callback callbackListener);
 
 	public abstract void requestItemById(final int method, final Callback callback);
@@ -147,9 +143,9 @@ public interface GDataClient {
 	 */
 	public abstract void requestItemForAccount(final String callback, final Callback callbackListener);
 
-	public abstract void requestStandardFeed(final GDataRequestFactory$StandardFeed id,
+	public abstract void requestStandardFeed(final GDataRequestFactory.StandardFeed id,
 			final String country, final String title,
-			final GDataRequestFactory$TimeFilter timeFilter, final Callback callback);
+			final GDataRequestFactory.TimeFilter timeFilter, final Callback callback);
 
 	public abstract void rateAll(final Callback callback);
 
@@ -186,7 +182,7 @@ public interface GDataClient {
 	 */
 	public abstract void updateVideo(final String videoId, final String title,
 			final String description, final String category, final String tags,
-			final Video$Privacy privacy, final Map map,
+			final Video.Privacy privacy, final Map map,
 			final String developerTags, final String playerUrl, final Uri thumbnailUri,
 			final Callback callback);
 
@@ -194,7 +190,7 @@ public interface GDataClient {
 	 * latLong is an untyped Pair, so callers and implementers must agree on its element types; the
 	 * signature does not fix them.
 	 */
-	public abstract void uploadVideo(final String accountName, final Video$Privacy privacy,
+	public abstract void uploadVideo(final String accountName, final Video.Privacy privacy,
 			final String title, final String description, final String category,
 			final String tags, final Pair latLong, final Callback callback);
 }
