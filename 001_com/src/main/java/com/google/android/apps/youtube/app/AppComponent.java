@@ -119,6 +119,11 @@ public class AppComponent {
   final LazyProvider searchService = new SearchServiceProvider(this);
   final LazyProvider refreshPlayerService = new RefreshPlayerServiceProvider(this);
   final LazyProvider watchNextService = new WatchNextServiceProvider(this);
+  final LazyProvider accountService = new AccountServiceProvider(this);
+  final LazyProvider browseService = new BrowseServiceProvider(this);
+  final LazyProvider guideService = new GuideServiceProvider(this);
+  final LazyProvider subscriptionService = new SubscriptionServiceProvider(this);
+  final LazyProvider innertubeService = new InnertubeServiceProvider(this);
 
   private final LazyProvider executor = new LazyProvider() {
     @Override

@@ -2,6 +2,7 @@ package com.google.android.apps.youtube.app;
 
 import com.android.volley.RequestQueue;
 import com.google.android.apps.youtube.common.lazy.LazyProvider;
+import com.google.android.apps.youtube.datalib.auth.RequestSigner;
 import com.google.android.apps.youtube.datalib.config.Config;
 import com.google.android.apps.youtube.datalib.innertube.RequestContext;
 import com.google.android.apps.youtube.datalib.innertube.SubscriptionService;
@@ -22,12 +23,12 @@ final class SubscriptionServiceProvider extends LazyProvider {
     public final Object create() {
         // Dependencies are read from AppComponent on each create() call; the provider keeps no
         // state beyond the component.
-        return new SubscriptionService(this.components.getContext(),
+        return new SubscriptionService(new RequestSigner(this.components.getContext()),
                 (List) this.components.requestInterceptors.get(),
                 (List) this.components.clientHeaders.get(),
                 new RequestContext((List) this.components.requestContextProviders.get()),
                 (RequestQueue) this.components.requestQueue.get(),
                 (Config) this.components.datalibConfig.get(),
-                "YOUR_API_KEY", "");
+                "", "YOUR_API_KEY");
     }
 }
