@@ -22,6 +22,7 @@ import com.google.android.apps.youtube.core.client.ImageOptions;
 import com.google.android.apps.youtube.core.identity.SignedOutIdentity;
 import com.google.android.apps.youtube.datalib.auth.RequestSigner;
 import com.google.android.apps.youtube.datalib.config.Config;
+import com.google.android.apps.youtube.datalib.innertube.ExoPlayerActivationProvider;
 import com.google.android.apps.youtube.datalib.v3.DataApi;
 import com.google.android.apps.youtube.datalib.v3.RequestDispatcher;
 import com.google.android.apps.youtube.datalib.visitor.VisitorIdPreferences;
@@ -116,7 +117,18 @@ public class AppComponent {
     }
   };
 
+  /** The context decorators of player requests: the shared ones, then the engine choice. */
+  final LazyProvider requestContextProvidersAlt = new LazyProvider() {
+    @Override
+    public Object create() {
+      List decorators = new ArrayList((List) requestContextProviders.get());
+      decorators.add(new ExoPlayerActivationProvider(getPreferences(), false));
+      return decorators;
+    }
+  };
+
   final LazyProvider searchService = new SearchServiceProvider(this);
+  final LazyProvider playerService = new PlayerServiceProvider(this);
   final LazyProvider refreshPlayerService = new RefreshPlayerServiceProvider(this);
   final LazyProvider watchNextService = new WatchNextServiceProvider(this);
   final LazyProvider accountService = new AccountServiceProvider(this);

@@ -9,12 +9,15 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.android.volley.VolleyError;
+import com.google.android.apps.youtube.datalib.innertube.PlayerService;
 import com.google.android.apps.youtube.datalib.innertube.SearchDelegate;
 import com.google.android.apps.youtube.datalib.innertube.SearchService;
 import com.google.android.apps.youtube.datalib.innertube.WatchNextService;
+import com.google.android.apps.youtube.datalib.innertube.model.PlayerResponse;
 import com.google.android.apps.youtube.datalib.innertube.model.WatchNextResponse;
 import com.google.android.apps.youtube.datalib.net.WatchNextCallback;
 import com.google.messages.StatusEnvelope;
+import com.google.protobuf.CodedOutputStream;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -112,6 +115,41 @@ public class InnerTubeServicesTest {
     assertTrue(String.valueOf(response), response instanceof WatchNextResponse);
     assertEquals("POST /next?key=YOUR_API_KEY", requestLine.get());
     assertTrue(new String(requestBody.get(), "ISO-8859-1").contains("video-7"));
+  }
+
+  @Test
+  public void aPlayerRequestCarriesTheChosenPlayerEngine() throws Exception {
+    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        .putString("ExoPlayer", "ADAPTIVE").commit();
+    PlayerService service = (PlayerService) component().playerService.get();
+    AtomicReference<Object> result = new AtomicReference<Object>();
+    service.execute(service.newRequest().setVideoId("video-9").setAdTag("ad-tag").setPlaybackRank(0)
+        .setAdSupported(true), new WatchNextCallback() {
+          @Override
+          public void onResponse(Object response) {
+            result.set(response);
+          }
+
+          @Override
+          public void onErrorResponse(VolleyError error) {
+            result.set(error);
+          }
+        });
+    for (int i = 0; i < 500 && result.get() == null; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+
+    assertTrue(String.valueOf(result.get()), result.get() instanceof PlayerResponse);
+    assertEquals("POST /player?key=YOUR_API_KEY", requestLine.get().replaceAll("&.*", ""));
+    // The adaptive engine's activation id (944901) is in the request's client context.
+    ByteArrayOutputStream id = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(id);
+    out.writeUInt32NoTag(944901);
+    out.flush();
+    String body = new String(requestBody.get(), "ISO-8859-1");
+    assertTrue(body.contains(new String(id.toByteArray(), "ISO-8859-1")));
+    assertTrue(body.contains("video-9"));
   }
 
   @Test
