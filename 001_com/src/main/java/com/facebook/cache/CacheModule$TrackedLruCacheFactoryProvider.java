@@ -28,7 +28,7 @@ class CacheModule$TrackedLruCacheFactoryProvider extends AbstractProvider {
    */
   private TrackedLruCache$Factory createFactory() {
     return new TrackedLruCache$Factory(
-        getInstance(CacheTracker$Factory.class),
+        (CacheTracker$Factory) getInstance(CacheTracker$Factory.class),
         getProvider(FbErrorReporter.class),
         MemoryManager.getInstance(this));
   }

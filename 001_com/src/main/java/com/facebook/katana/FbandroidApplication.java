@@ -6,8 +6,8 @@ import android.os.Looper;
 
 import com.facebook.auth.module.LoggedInUserModule;
 import com.facebook.backgroundtasks.BackgroundTaskModule;
+import com.facebook.cache.CacheModule;
 import com.facebook.common.build.SignatureType;
-import com.facebook.common.diagnostics.DiagnosticsModule;
 import com.facebook.common.i18n.InternationalizationModule;
 import com.facebook.common.init.INeedInit;
 import com.facebook.common.init.InitCompletedListener;
@@ -102,7 +102,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new FbAppTypeModule(appType),
         new AndroidSharedPrefsConverterModule(),
         new BackgroundTaskModule(),
-        new DiagnosticsModule(),
+        new CacheModule(),
         new DynamicLayoutUtilModule(),
         new ErrorDialogModule(),
         new FbAppInitializerModule(),

@@ -7,13 +7,13 @@ import static org.junit.Assert.fail;
 
 import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecification;
 import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
+import com.facebook.cache.IsDiskCacheManagerTrimmingEnabled;
 import com.facebook.common.diagnostics.IsDebugLogsEnabled;
 import com.facebook.common.manifest.AppBuildInfo;
 import com.facebook.common.time.Clock;
 import com.facebook.config.application.FbAppType;
 import com.facebook.common.util.TriState;
 import com.facebook.debug.pref.DebugLoggingPrefKeys;
-import com.facebook.gk.GatekeeperProvider;
 import com.facebook.gk.GatekeeperSetProvider;
 import com.facebook.gk.GkPrefKeys;
 import com.facebook.inject.FbInjector;
@@ -21,6 +21,7 @@ import com.facebook.katana.FbandroidApplication;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.google.common.collect.ImmutableSet;
 
+import java.util.HashSet;
 import java.util.Set;
 
 import javax.inject.Provider;
@@ -35,6 +36,7 @@ import org.robolectric.annotation.Config;
 @Config(application = FbandroidApplication.class)
 public class GatekeepersAndExperimentsTest {
   private static final String DEBUG_LOGS_GK = "debug_logs_defaulted_on_android";
+  private static final String TRIMMING_GK = "fbandroid_disk_cache_manager_trimming_enabled";
 
   private static FbInjector injector() {
     return ((FbandroidApplication) RuntimeEnvironment.getApplication()).getInjector();
@@ -44,27 +46,29 @@ public class GatekeepersAndExperimentsTest {
   public void gatekeepersFollowTheStoredValue() {
     FbInjector injector = injector();
     FbSharedPreferences prefs = injector.getInstance(FbSharedPreferences.class);
-    GatekeeperProvider gatekeeper = new GatekeeperProvider(DEBUG_LOGS_GK);
-    gatekeeper.setInjector(injector);
+    Provider<TriState> trimming =
+        injector.getAnnotatedProvider(TriState.class, IsDiskCacheManagerTrimmingEnabled.class);
     Provider<Boolean> debugLogs =
         injector.getAnnotatedProvider(Boolean.class, IsDebugLogsEnabled.class);
 
-    boolean named = false;
+    Set<String> named = new HashSet<>();
     for (GatekeeperSetProvider set : injector.getInstances(GatekeeperSetProvider.class)) {
-      named |= set.getGatekeepers().contains(DEBUG_LOGS_GK);
+      named.addAll(set.getGatekeepers());
     }
-    assertTrue(named);
+    assertTrue(named.containsAll(ImmutableSet.of(DEBUG_LOGS_GK, TRIMMING_GK)));
 
-    assertEquals(TriState.UNSET, gatekeeper.get());
+    assertEquals(TriState.UNSET, trimming.get());
+    prefs.edit().putBoolean(GkPrefKeys.forGatekeeper(TRIMMING_GK), true).commit();
+    assertEquals(TriState.YES, trimming.get());
+    prefs.edit().putBoolean(GkPrefKeys.forGatekeeper(TRIMMING_GK), false).commit();
+    assertEquals(TriState.NO, trimming.get());
+
     assertFalse(debugLogs.get());
     prefs.edit().putBoolean(GkPrefKeys.forGatekeeper(DEBUG_LOGS_GK), true).commit();
-    assertEquals(TriState.YES, gatekeeper.get());
     assertTrue(debugLogs.get());
     // An explicit setting wins over the gatekeeper.
     prefs.edit().putBoolean(DebugLoggingPrefKeys.DEBUG_LOGS_ENABLED, false).commit();
     assertFalse(debugLogs.get());
-    prefs.edit().putBoolean(GkPrefKeys.forGatekeeper(DEBUG_LOGS_GK), false).commit();
-    assertEquals(TriState.NO, gatekeeper.get());
   }
 
   @Test

@@ -1,0 +1,7 @@
+package com.facebook.analytics.cache;
+
+/** The sizes a CacheTracker counts. */
+public enum CacheCounterType {
+  BYTES_COUNT,
+  ENTRIES_COUNT
+}
