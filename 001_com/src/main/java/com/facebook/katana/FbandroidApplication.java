@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.facebook.auth.module.LoggedInUserModule;
 import com.facebook.backgroundtasks.BackgroundTaskModule;
+import com.facebook.bookmark.db.BookmarkDbModule;
 import com.facebook.cache.CacheModule;
 import com.facebook.common.build.SignatureType;
 import com.facebook.common.i18n.InternationalizationModule;
@@ -25,11 +26,17 @@ import com.facebook.config.application.FbAppTypeModule;
 import com.facebook.config.application.IntendedAudience;
 import com.facebook.config.application.PermissionConfig;
 import com.facebook.config.application.Product;
+import com.facebook.database.userchecker.DbUserCheckerModule;
 import com.facebook.gk.GkModule;
+import com.facebook.graphql.protocol.GraphQLProtocolModule;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
 import com.facebook.inject.Module;
 import com.facebook.manageddatastore.ManagedDataStoreModule;
+import com.facebook.messaging.model.MessagingModelModule;
+import com.facebook.orca.app.MessagesBroadcastModule;
+import com.facebook.orca.share.MessagesShareModule;
+import com.facebook.powermanagement.PowerManagementModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
 import com.facebook.tablet.TabletModule;
 import com.facebook.ui.errordialog.ErrorDialogModule;
@@ -42,6 +49,7 @@ import com.facebook.ui.typeahead.TypeaheadModule;
 import com.facebook.ui.typeface.TypefaceModule;
 import com.facebook.user.module.UserModule;
 import com.facebook.user.util.UserPhoneNumberUtilModule;
+import com.facebook.userstatus.module.UserStatusModule;
 import com.google.common.collect.ImmutableList;
 
 import java.lang.annotation.Annotation;
@@ -102,7 +110,9 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new FbAppTypeModule(appType),
         new AndroidSharedPrefsConverterModule(),
         new BackgroundTaskModule(),
+        new BookmarkDbModule(),
         new CacheModule(),
+        new DbUserCheckerModule(),
         new DynamicLayoutUtilModule(),
         new ErrorDialogModule(),
         new FbAppInitializerModule(),
@@ -111,10 +121,15 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new FuturesModule(),
         new GkModule(),
         new IncrementalTaskModule(),
+        new GraphQLProtocolModule(),
         new InternationalizationModule(),
         new LoggedInUserModule(),
         new ManagedDataStoreModule(),
         new ManifestModule(),
+        new MessagesBroadcastModule(),
+        new MessagesShareModule(),
+        new MessagingModelModule(),
+        new PowerManagementModule(),
         new StatusBarModule(),
         new TabletModule(),
         new TimeFormatModule(),
@@ -123,7 +138,8 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new TypefaceModule(),
         new UriHandlerModule(),
         new UserModule(),
-        new UserPhoneNumberUtilModule());
+        new UserPhoneNumberUtilModule(),
+        new UserStatusModule());
   }
 
   @Override
