@@ -33,7 +33,7 @@ public class ServerConfigTest {
     return FbInjector.createInjector(context, ImmutableList.<Module>builder().add(
         new FbAppTypeModule(new FbAppType("social", Product.FB4A, IntendedAudience.PUBLIC,
             SignatureType.PROD, new PermissionConfig("com.facebook.permission.PROD"))),
-        new ServerConfigModule()).add(more).build());
+        new ServerConfigModule(), new com.facebook.http.observer.FbHttpObserverModule()).add(more).build());
   }
 
   @Test
