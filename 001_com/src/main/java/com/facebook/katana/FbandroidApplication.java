@@ -15,6 +15,7 @@ import com.facebook.common.init.InitCompletedListener;
 import com.facebook.common.init.NeedsHighPriorityInitOnBackgroundThread;
 import com.facebook.common.init.NeedsLowPriorityInitOnBackgroundThread;
 import com.facebook.common.init.NeedsLowPriorityInitOnUiThread;
+import com.facebook.common.noncriticalinit.NeedsAfterUILoadedInitOnBackgroundThread;
 import com.facebook.common.incrementaltask.IncrementalTaskModule;
 import com.facebook.common.init.impl.FbAppInitializerModule;
 import com.facebook.common.manifest.ManifestModule;
@@ -82,6 +83,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
     background.execute(() -> new Handler(Looper.getMainLooper()).post(
         () -> runInitSet(NeedsLowPriorityInitOnUiThread.class)));
     background.execute(() -> runInitSet(NeedsLowPriorityInitOnBackgroundThread.class));
+    background.execute(() -> runInitSet(NeedsAfterUILoadedInitOnBackgroundThread.class));
     background.shutdown();
   }
 
