@@ -4,6 +4,8 @@ import com.facebook.analytics.DataUsageCounters;
 import com.facebook.inject.InjectorLike;
 import com.google.common.base.Stopwatch;
 
+import java.util.concurrent.TimeUnit;
+
 import javax.annotation.concurrent.ThreadSafe;
 
 /**
@@ -30,7 +32,7 @@ public class ItemProcessingCounters {
 
   public final ItemProcessingCounters.Timing startTiming() {
     return new Timing() {
-      private final Stopwatch stopwatch = new Stopwatch().reset().start();
+      private final Stopwatch stopwatch = Stopwatch.createStarted();
       private long size = -1L;
 
       /**
@@ -48,7 +50,7 @@ public class ItemProcessingCounters {
       public final void stop() {
         stopwatch.stop();
         if (size >= 0) {
-          final long elapsedMillis = stopwatch.elapsedMillis();
+          final long elapsedMillis = stopwatch.elapsed(TimeUnit.MILLISECONDS);
           counters.increment(countKey, 1L);
           counters.increment(sizeKey, size);
           counters.increment(timeKey, elapsedMillis);
