@@ -6,16 +6,15 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * A query's text with its hash, its persisted id and the fragments that it may use. The text
- * sent holds the query and, after it, the body of every fragment that it names with @, directly
- * or through another fragment, each once.
+ * A query's text, its persisted id and the fragments that it may use (the hash of the text is
+ * not sent). The text sent holds the query and, after it, the body of every fragment that it
+ * names with @, directly or through another fragment, each once.
  */
 public class GraphQlQueryString implements IGraphQlQuery {
   private static final Pattern FRAGMENT_USE = Pattern.compile("@([A-Za-z0-9_]+)");
 
   private final String name;
   private final String text;
-  private final String hash;
   private final String persistedId;
   private final GraphQlFragmentString[] fragments;
 
@@ -23,7 +22,6 @@ public class GraphQlQueryString implements IGraphQlQuery {
       GraphQlFragmentString[] fragments) {
     this.name = name;
     this.text = text;
-    this.hash = hash;
     this.persistedId = persistedId;
     this.fragments = fragments;
   }
@@ -31,10 +29,6 @@ public class GraphQlQueryString implements IGraphQlQuery {
   @Override
   public String getName() {
     return name;
-  }
-
-  public String getHash() {
-    return hash;
   }
 
   @Override
