@@ -40,6 +40,11 @@ public abstract class AbstractDatabaseSupplier {
       }
 
       @Override
+      public void onOpen(SQLiteDatabase db) {
+        onOpened(db);
+      }
+
+      @Override
       public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         for (TablesDbSchemaPart part : schemaParts) {
           part.upgrade(db);
@@ -50,7 +55,15 @@ public abstract class AbstractDatabaseSupplier {
 
   public final synchronized SQLiteDatabase getDatabase() {
     dbThreadChecker.checkThread();
+    onBeforeOpen();
     databaseProcessRegistry.registerDatabase(dbName);
     return helper.getWritableDatabase();
+  }
+
+  /** Runs before each hand-out of the database; throws to refuse it. */
+  protected void onBeforeOpen() {
+  }
+
+  protected void onOpened(SQLiteDatabase db) {
   }
 }

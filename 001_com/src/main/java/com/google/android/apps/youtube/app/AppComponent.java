@@ -3,6 +3,7 @@ package com.google.android.apps.youtube.app;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -14,12 +15,21 @@ import com.google.android.apps.youtube.common.lazy.LazyProvider;
 import com.google.android.apps.youtube.common.network.NetworkStatus;
 import com.google.android.apps.youtube.common.time.Clock2;
 import com.google.android.apps.youtube.common.time.SystemClock;
+import com.google.android.apps.youtube.core.identity.SignedOutIdentity;
+import com.google.android.apps.youtube.datalib.auth.RequestSigner;
+import com.google.android.apps.youtube.datalib.config.Config;
+import com.google.android.apps.youtube.datalib.v3.DataApi;
+import com.google.android.apps.youtube.datalib.v3.RequestDispatcher;
+import com.google.android.apps.youtube.datalib.visitor.VisitorIdPreferences;
 import com.google.common.util.concurrent.ThreadFactoryBuilder;
 
 import org.apache.http.client.HttpClient;
 import org.apache.http.impl.client.DefaultHttpClient;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -28,6 +38,8 @@ import java.util.concurrent.Executors;
  * {@link LazyProvider}, which reads the services it needs from this graph, and is shared after.
  */
 public class AppComponent {
+
+  static final String API_BASE_URI = "https://www.googleapis.com/";
 
   final Context context;
 
@@ -39,6 +51,61 @@ public class AppComponent {
   };
 
   final LazyProvider searchRecentSuggestions = new SearchRecentSuggestionsProvider(this);
+
+  /** Where the data library sends its requests: the preference api_base_uri, else the API's. */
+  final LazyProvider datalibConfig = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new Config(Uri.parse(getPreferences().getString("api_base_uri", API_BASE_URI)),
+          "youtube/v3", false);
+    }
+  };
+
+  private final LazyProvider visitorIdPreferences = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new VisitorIdPreferences(getPreferences());
+    }
+  };
+
+  /** Interceptors of each HTTP request, and the header decorators of each InnerTube request. */
+  final LazyProvider requestInterceptors = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new ArrayList();
+    }
+  };
+
+  final LazyProvider clientHeaders = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new ArrayList(Arrays.asList(visitorIdPreferences.get()));
+    }
+  };
+
+  /** The decorators of the client context that InnerTube requests carry. */
+  final LazyProvider requestContextProviders = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new ArrayList();
+    }
+  };
+
+  /** The Data API (v3) over HTTP; requests go out signed out, through the request interceptors. */
+  final LazyProvider dataApi = new LazyProvider() {
+    @Override
+    public Object create() {
+      SignedOutIdentity identity = new SignedOutIdentity();
+      Config config = (Config) datalibConfig.get();
+      return new DataApi(new RequestDispatcher(getHttpClient(), (List) requestInterceptors.get(),
+          identity, identity, identity, clock, new RequestSigner(context), config),
+          "YOUR_API_KEY", config);
+    }
+  };
+
+  final LazyProvider searchService = new SearchServiceProvider(this);
+  final LazyProvider refreshPlayerService = new RefreshPlayerServiceProvider(this);
+  final LazyProvider watchNextService = new WatchNextServiceProvider(this);
 
   private final LazyProvider executor = new LazyProvider() {
     @Override
@@ -101,6 +168,10 @@ public class AppComponent {
 
   public HttpClient getHttpClient() {
     return (HttpClient) httpClient.get();
+  }
+
+  public DataApi getDataApi() {
+    return (DataApi) dataApi.get();
   }
 
   public NetworkStatus getNetworkStatus() {
