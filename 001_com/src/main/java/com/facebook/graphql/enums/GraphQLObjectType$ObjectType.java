@@ -8,4 +8,5 @@ public enum GraphQLObjectType$ObjectType {
   AttachmentProperty,
   PageInfo,
   PageVisitsConnection,
+  ViewerVisitsConnection,
 }

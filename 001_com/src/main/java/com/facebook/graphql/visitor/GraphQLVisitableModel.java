@@ -10,7 +10,14 @@ import java.util.Map;
  * type, and a walk of its fields by a visitor.
  */
 public interface GraphQLVisitableModel {
-  Map<String, FbJsonField> getJsonFields();
+  default Map<String, FbJsonField> getJsonFields() {
+    return getDeserializers();
+  }
+
+  /** The same map under the name some models give it. */
+  default Map<String, FbJsonField> getDeserializers() {
+    return getJsonFields();
+  }
 
   GraphQLObjectType$ObjectType getObjectType();
 
