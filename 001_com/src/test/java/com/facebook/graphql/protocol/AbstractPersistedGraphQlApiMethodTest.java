@@ -12,7 +12,6 @@ import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.graphql.query.GraphQlQueryParamSet$Builder;
 import com.facebook.graphql.query.GraphQlQueryString;
 import com.facebook.graphql.query.IGraphQlQuery;
-import com.facebook.http.observer.FbHttpObserverModule;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.http.protocol.ApiResponse;
 import com.facebook.http.protocol.SingleMethodRunner;
@@ -79,7 +78,7 @@ public class AbstractPersistedGraphQlApiMethodTest {
         .answer("POST", "/graphql", 200, "{\"7\":{\"topics\":[{\"name\":\"Boats\"}]}}")
         .start();
     injector = ServerConfigTest.injector(RuntimeEnvironment.getApplication(),
-        new GraphQLProtocolModule(), new FbHttpObserverModule());
+        new GraphQLProtocolModule());
     injector.getInstance(FbSharedPreferences.class).edit()
         .putString(InternalHttpPrefKeys.SANDBOX_DOMAIN, server.getAuthority()).commit();
     runner = SingleMethodRunnerImpl.getProvider(injector).get();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.facebook.config.server.ServerConfigTest;
 import com.facebook.graphql.protocol.GraphQLProtocolModule;
-import com.facebook.http.observer.FbHttpObserverModule;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.http.protocol.SingleMethodRunner;
 import com.facebook.http.protocol.SingleMethodRunnerImpl;
@@ -44,7 +43,7 @@ public class FetchPrivacyOptionsMethodTest {
   public void setUp() throws Exception {
     server = new ApiServerStandIn().start();
     injector = ServerConfigTest.injector(RuntimeEnvironment.getApplication(),
-        new GraphQLProtocolModule(), new FbHttpObserverModule());
+        new GraphQLProtocolModule());
     injector.getInstance(FbSharedPreferences.class).edit()
         .putString(InternalHttpPrefKeys.SANDBOX_DOMAIN, server.getAuthority()).commit();
     runner = SingleMethodRunnerImpl.getProvider(injector).get();
