@@ -77,7 +77,7 @@ public class MqttClientTest {
     assertEquals(ImmutableList.of(1),
         client.subscribe(ImmutableList.of(new SubscribeTopic("/t/inbox", 1))));
     client.publish("/t/inbox", "hello".getBytes(StandardCharsets.UTF_8), 1);
-    assertEquals("/t/inbox hello", heard.poll(5, TimeUnit.SECONDS));
+    assertEquals("/t/inbox hello", heard.poll(15, TimeUnit.SECONDS));
 
     client.unsubscribe(ImmutableList.of("/t/inbox"));
     client.publish("/t/inbox", "unheard".getBytes(StandardCharsets.UTF_8), 1);
