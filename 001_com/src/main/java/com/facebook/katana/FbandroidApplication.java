@@ -4,7 +4,6 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.facebook.auth.module.LoggedInUserModule;
 import com.facebook.backgroundtasks.BackgroundTaskModule;
 import com.facebook.bookmark.db.BookmarkDbModule;
 import com.facebook.cache.CacheModule;
@@ -45,7 +44,6 @@ import com.facebook.ui.flyout.FlyoutModule;
 import com.facebook.ui.fragmentpool.FragmentPoolModule;
 import com.facebook.ui.futures.FuturesModule;
 import com.facebook.ui.statusbar.StatusBarModule;
-import com.facebook.ui.toaster.ToastModule;
 import com.facebook.ui.typeahead.TypeaheadModule;
 import com.facebook.ui.typeface.TypefaceModule;
 import com.facebook.user.module.UserModule;
@@ -125,7 +123,6 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new IncrementalTaskModule(),
         new GraphQLProtocolModule(),
         new InternationalizationModule(),
-        new LoggedInUserModule(),
         new ManagedDataStoreModule(),
         new ManifestModule(),
         new MessagesBroadcastModule(),
@@ -135,7 +132,6 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new StatusBarModule(),
         new TabletModule(),
         new TimeFormatModule(),
-        new ToastModule(),
         new TypeaheadModule(),
         new TypefaceModule(),
         new UriHandlerModule(),
