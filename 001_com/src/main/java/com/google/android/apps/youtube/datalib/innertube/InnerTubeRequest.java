@@ -42,10 +42,6 @@ public abstract class InnerTubeRequest {
     return params;
   }
 
-  public byte[] getBody() {
-    return body;
-  }
-
   public void setBody(byte[] body) {
     this.body = body;
   }
