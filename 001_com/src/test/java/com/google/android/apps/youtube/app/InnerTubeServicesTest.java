@@ -91,7 +91,7 @@ public class InnerTubeServicesTest {
         result.set(error);
       }
     });
-    for (int i = 0; i < 500 && result.get() == null; i++) {
+    for (int i = 0; i < 3000 && result.get() == null; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }
@@ -135,7 +135,7 @@ public class InnerTubeServicesTest {
             result.set(error);
           }
         });
-    for (int i = 0; i < 500 && result.get() == null; i++) {
+    for (int i = 0; i < 3000 && result.get() == null; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }

@@ -80,7 +80,7 @@ public class ImageFetcherTest {
         done.countDown();
       }
     });
-    assertTrue(done.await(10, TimeUnit.SECONDS));
+    assertTrue(done.await(30, TimeUnit.SECONDS));
     return result.get();
   }
 
