@@ -26,6 +26,7 @@ import com.facebook.config.application.FbAppTypeModule;
 import com.facebook.config.application.IntendedAudience;
 import com.facebook.config.application.PermissionConfig;
 import com.facebook.config.application.Product;
+import com.facebook.config.server.ServerConfigModule;
 import com.facebook.database.userchecker.DbUserCheckerModule;
 import com.facebook.gk.GkModule;
 import com.facebook.graphql.protocol.GraphQLProtocolModule;
@@ -33,17 +34,20 @@ import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
 import com.facebook.inject.Module;
 import com.facebook.manageddatastore.ManagedDataStoreModule;
+import com.facebook.mqtt.diagnostics.MqttDiagnosticsModule;
 import com.facebook.messaging.model.MessagingModelModule;
 import com.facebook.orca.app.MessagesBroadcastModule;
 import com.facebook.orca.share.MessagesShareModule;
 import com.facebook.powermanagement.PowerManagementModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
+import com.facebook.ssl.SSLModule;
 import com.facebook.tablet.TabletModule;
 import com.facebook.ui.errordialog.ErrorDialogModule;
 import com.facebook.ui.flyout.FlyoutModule;
 import com.facebook.ui.fragmentpool.FragmentPoolModule;
 import com.facebook.ui.futures.FuturesModule;
 import com.facebook.ui.statusbar.StatusBarModule;
+import com.facebook.ui.toaster.ToastModule;
 import com.facebook.ui.typeahead.TypeaheadModule;
 import com.facebook.ui.typeface.TypefaceModule;
 import com.facebook.user.module.UserModule;
@@ -128,10 +132,14 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new MessagesBroadcastModule(),
         new MessagesShareModule(),
         new MessagingModelModule(),
+        new MqttDiagnosticsModule(),
         new PowerManagementModule(),
+        new ServerConfigModule(),
+        new SSLModule(),
         new StatusBarModule(),
         new TabletModule(),
         new TimeFormatModule(),
+        new ToastModule(),
         new TypeaheadModule(),
         new TypefaceModule(),
         new UriHandlerModule(),
