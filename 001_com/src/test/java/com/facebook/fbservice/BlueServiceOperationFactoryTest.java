@@ -19,11 +19,14 @@ import com.facebook.http.protocol.ApiErrorResult;
 import com.facebook.http.protocol.ApiException;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.FbInjector;
+import com.facebook.inject.Module;
+import com.facebook.katana.FbandroidApplication;
 import com.google.common.collect.ImmutableList;
 import com.google.inject.BindingAnnotation;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -33,8 +36,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = BlueServiceOperationFactoryTest.App.class)
 public class BlueServiceOperationFactoryTest {
   static final OperationType ECHO = new OperationType("echo");
   static final OperationType FAIL = new OperationType("fail");
@@ -70,12 +75,19 @@ public class BlueServiceOperationFactoryTest {
     }
   }
 
+  /** The program with the test's echo handler among its root modules. */
+  public static class App extends FbandroidApplication {
+    @Override
+    protected List<? extends Module> getModules() {
+      return ImmutableList.<Module>builder().addAll(super.getModules()).add(new EchoModule()).build();
+    }
+  }
+
   private BlueServiceOperationFactory factory;
 
   @Before
   public void setUp() {
-    FbInjector injector = FbInjector.createInjector(RuntimeEnvironment.getApplication(),
-        ImmutableList.of(new EchoModule()));
+    FbInjector injector = FbInjector.getInjector(RuntimeEnvironment.getApplication());
     factory = injector.getInstance(BlueServiceOperationFactory.class);
   }
 

@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.facebook.common.executors.ExecutorsModule;
-import com.facebook.common.json.FbJsonModule;
-import com.facebook.common.time.TimeModule;
 import com.facebook.inject.FbInjector;
+import com.facebook.katana.FbandroidApplication;
 import com.facebook.mqtt.messages.SubscribeTopic;
 import com.facebook.prefs.shared.FbSharedPreferences;
-import com.facebook.prefs.shared.FbSharedPreferencesModule;
 import com.google.common.collect.ImmutableList;
 
 import io.moquette.broker.Server;
@@ -28,8 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = FbandroidApplication.class)
 public class MqttClientTest {
   private final Server broker = new Server();
 
@@ -52,9 +51,7 @@ public class MqttClientTest {
 
   @Test
   public void clientPublishesAndHearsWhatItSubscribedTo() throws Exception {
-    FbInjector injector = FbInjector.createInjector(RuntimeEnvironment.getApplication(),
-        ImmutableList.of(new ExecutorsModule(), new TimeModule(), new FbJsonModule(),
-            new FbSharedPreferencesModule()));
+    FbInjector injector = FbInjector.getInjector(RuntimeEnvironment.getApplication());
     FbSharedPreferences prefs = injector.getInstance(FbSharedPreferences.class);
     prefs.edit().putString(MqttConstants.addressPrefKey, "127.0.0.1:" + broker.getPort())
         .commit();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.facebook.api.graphql.NewsFeedDefaultsGraphQL;
-import com.facebook.config.server.ServerConfigTest;
 import com.facebook.graphql.query.GraphQlFragmentString;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.graphql.query.GraphQlQueryParamSet$Builder;
@@ -77,8 +76,7 @@ public class AbstractPersistedGraphQlApiMethodTest {
     server = new ApiServerStandIn()
         .answer("POST", "/graphql", 200, "{\"7\":{\"topics\":[{\"name\":\"Boats\"}]}}")
         .start();
-    injector = ServerConfigTest.injector(RuntimeEnvironment.getApplication(),
-        new GraphQLProtocolModule());
+    injector = FbInjector.getInjector(RuntimeEnvironment.getApplication());
     injector.getInstance(FbSharedPreferences.class).edit()
         .putString(InternalHttpPrefKeys.SANDBOX_DOMAIN, server.getAuthority()).commit();
     runner = SingleMethodRunnerImpl.getProvider(injector).get();

@@ -6,7 +6,6 @@ import static org.junit.Assert.fail;
 
 import android.os.Bundle;
 
-import com.facebook.config.server.ServerConfigTest;
 import com.facebook.fbservice.module.BlueServiceModule;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.service.BlueServiceHandler;
@@ -25,6 +24,7 @@ import com.facebook.http.server.ApiServerStandIn;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.inject.FbInjector;
+import com.facebook.inject.Module;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.google.common.collect.ImmutableList;
@@ -55,7 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FbandroidApplication.class)
+@Config(application = ApiMethodRunnerTest.App.class)
 public class ApiMethodRunnerTest {
   /** Reads a user's name: GET method/user.getInfo?uid=... */
   static class UserNameMethod implements ApiMethod<String, String> {
@@ -141,6 +141,14 @@ public class ApiMethodRunnerTest {
     }
   }
 
+  /** The program with the test's status handler among its root modules. */
+  public static class App extends FbandroidApplication {
+    @Override
+    protected List<? extends Module> getModules() {
+      return ImmutableList.<Module>builder().addAll(super.getModules()).add(new StatusModule()).build();
+    }
+  }
+
   private FbInjector injector;
   private ApiServerStandIn server;
 
@@ -151,7 +159,7 @@ public class ApiMethodRunnerTest {
         .answer("POST", "/status", 200, "{\"ok\":true}")
         .start();
     RecordingObserver.FLOW.clear();
-    injector = ServerConfigTest.injector(RuntimeEnvironment.getApplication(), new StatusModule());
+    injector = FbInjector.getInjector(RuntimeEnvironment.getApplication());
     injector.getInstance(FbSharedPreferences.class).edit()
         .putString(InternalHttpPrefKeys.SANDBOX_DOMAIN, server.getAuthority()).commit();
   }

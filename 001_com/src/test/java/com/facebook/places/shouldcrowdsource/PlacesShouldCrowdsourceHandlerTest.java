@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import com.facebook.config.server.ServerConfigTest;
 import com.facebook.fbservice.module.BlueServiceModule;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.service.BlueServiceRegistry;
@@ -15,9 +14,12 @@ import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.http.server.ApiServerStandIn;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.FbInjector;
+import com.facebook.inject.Module;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.prefs.shared.FbSharedPreferences;
+import com.google.common.collect.ImmutableList;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -29,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FbandroidApplication.class)
+@Config(application = PlacesShouldCrowdsourceHandlerTest.App.class)
 public class PlacesShouldCrowdsourceHandlerTest {
   /**
    * What PlacesShouldCrowdsourceModule does (it stays out of the build until FbHttpModule is in):
@@ -49,6 +51,14 @@ public class PlacesShouldCrowdsourceHandlerTest {
     }
   }
 
+  /** The program with the crowdsourcing operation among its root modules. */
+  public static class App extends FbandroidApplication {
+    @Override
+    protected List<? extends Module> getModules() {
+      return ImmutableList.<Module>builder().addAll(super.getModules()).add(new CrowdsourceModule()).build();
+    }
+  }
+
   private ApiServerStandIn server;
   private BlueServiceOperationFactory operations;
 
@@ -58,8 +68,7 @@ public class PlacesShouldCrowdsourceHandlerTest {
         .answer("GET", "/1234", 200, "{\"should_crowdsource\":true}")
         .answer("GET", "/99", 200, "{\"should_crowdsource\":false}")
         .start();
-    FbInjector injector =
-        ServerConfigTest.injector(RuntimeEnvironment.getApplication(), new CrowdsourceModule());
+    FbInjector injector = FbInjector.getInjector(RuntimeEnvironment.getApplication());
     injector.getInstance(FbSharedPreferences.class).edit()
         .putString(InternalHttpPrefKeys.SANDBOX_DOMAIN, server.getAuthority()).commit();
     operations = injector.getInstance(BlueServiceOperationFactory.class);

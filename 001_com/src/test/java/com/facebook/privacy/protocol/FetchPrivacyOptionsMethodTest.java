@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.facebook.config.server.ServerConfigTest;
-import com.facebook.graphql.protocol.GraphQLProtocolModule;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.http.protocol.SingleMethodRunner;
 import com.facebook.http.protocol.SingleMethodRunnerImpl;
@@ -42,8 +40,7 @@ public class FetchPrivacyOptionsMethodTest {
   @Before
   public void setUp() throws Exception {
     server = new ApiServerStandIn().start();
-    injector = ServerConfigTest.injector(RuntimeEnvironment.getApplication(),
-        new GraphQLProtocolModule());
+    injector = FbInjector.getInjector(RuntimeEnvironment.getApplication());
     injector.getInstance(FbSharedPreferences.class).edit()
         .putString(InternalHttpPrefKeys.SANDBOX_DOMAIN, server.getAuthority()).commit();
     runner = SingleMethodRunnerImpl.getProvider(injector).get();

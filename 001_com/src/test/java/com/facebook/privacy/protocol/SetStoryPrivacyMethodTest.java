@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.facebook.config.server.ServerConfigTest;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.http.protocol.ApiException;
 import com.facebook.http.protocol.SingleMethodRunner;
@@ -31,7 +30,7 @@ public class SetStoryPrivacyMethodTest {
   @Before
   public void setUp() throws Exception {
     server = new ApiServerStandIn().answer("POST", "/privacy", 200, "true").start();
-    FbInjector injector = ServerConfigTest.injector(RuntimeEnvironment.getApplication());
+    FbInjector injector = FbInjector.getInjector(RuntimeEnvironment.getApplication());
     injector.getInstance(FbSharedPreferences.class).edit()
         .putString(InternalHttpPrefKeys.SANDBOX_DOMAIN, server.getAuthority()).commit();
     runner = SingleMethodRunnerImpl.getProvider(injector).get();

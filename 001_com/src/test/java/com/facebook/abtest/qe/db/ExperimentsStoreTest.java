@@ -3,19 +3,18 @@ package com.facebook.abtest.qe.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.facebook.abtest.qe.annotations.ViewerContextUserIdHash;
 import com.facebook.abtest.qe.data.QuickExperimentInfo;
 import com.facebook.abtest.qe.data.SerializedQuickExperimentInfo;
-import com.facebook.abtest.qe.protocol.sync.full.SyncQuickExperimentMetaInfoResultHelper;
-import com.facebook.common.android.AndroidModule$ContentResolverProvider;
-import com.facebook.common.errorreporting.FbErrorReporter;
-import com.facebook.common.executors.AndroidThreadUtil;
+import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.FbInjector;
+import com.facebook.inject.Module;
 import com.facebook.katana.FbandroidApplication;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Iterables;
-import com.google.inject.util.Providers;
 
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -27,8 +26,25 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FbandroidApplication.class)
+@Config(application = ExperimentsStoreTest.App.class)
 public class ExperimentsStoreTest {
+  /**
+   * The program with the viewer's user hash bound, as QuickExperimentClientModule (out of the
+   * build) binds it.
+   */
+  public static class App extends FbandroidApplication {
+    @Override
+    protected List<? extends Module> getModules() {
+      return ImmutableList.<Module>builder().addAll(super.getModules())
+          .add(new AbstractLibraryModule() {
+            @Override
+            protected void configure() {
+              bind(String.class).annotatedWith(ViewerContextUserIdHash.class).toInstance("user1");
+            }
+          }).build();
+    }
+  }
+
   private static QuickExperimentInfo experiment(String id, boolean in, boolean override) {
     return new QuickExperimentInfo.Builder()
         .setExperimentId(id)
@@ -45,17 +61,8 @@ public class ExperimentsStoreTest {
   @Test
   public void experimentsWrittenForAUserAreReadBackForThatUser() throws Exception {
     FbInjector injector = FbInjector.getInjector(RuntimeEnvironment.getApplication());
-    WriteExperimentsHandler writer = new WriteExperimentsHandler(
-        injector.getInstance(QuickExperimentDbSupplier.class),
-        SyncQuickExperimentMetaInfoResultHelper.getInstance(injector),
-        CustomContentSerialization.getInstance(injector),
-        Providers.of("user1"));
-    final ReadExperimentsHandler reader = new ReadExperimentsHandler(
-        injector.getInstance(AndroidThreadUtil.class),
-        AndroidModule$ContentResolverProvider.getContentResolver(injector),
-        QuickExperimentContract.getInstance(injector),
-        Providers.of("user1"),
-        injector.getLazy(FbErrorReporter.class));
+    WriteExperimentsHandler writer = WriteExperimentsHandler.getInstance(injector);
+    final ReadExperimentsHandler reader = ReadExperimentsHandler.getInstance(injector);
 
     writer.writeExperiments(ImmutableList.of(experiment("1", true, false),
         experiment("2", false, false), experiment("3", false, true)), DataSource.FROM_SERVER);
