@@ -1,34 +1,35 @@
 package com.facebook.backgroundtasks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import com.facebook.analytics.logger.AnalyticsConfig;
 import com.facebook.auth.prefs.AuthPrefKeys;
-import com.facebook.backgroundtasks.stats.DefaultThreadWorkLogger;
-import com.facebook.common.android.AndroidModule$LocalBroadcastManagerProvider;
-import com.facebook.common.appstate.AppStateManager;
-import com.facebook.common.errorreporting.FbErrorReporter;
-import com.facebook.common.executors.DefaultAndroidThreadUtil;
-import com.facebook.common.executors.ExecutorsModule$ScheduledExecutorServiceProvider;
-import com.facebook.common.time.TimeModule$SystemClockProvider;
-import com.facebook.common.userinteraction.DefaultUserInteractionController;
+import com.facebook.common.executors.ExecutorsModule$DefaultExecutorServiceProvider;
+import com.facebook.common.init.INeedInit;
+import com.facebook.common.init.InitCompletedListener;
+import com.facebook.common.init.NeedsHighPriorityInitOnBackgroundThread;
+import com.facebook.common.noncriticalinit.NeedsAfterUILoadedInitOnBackgroundThread;
+import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.FbInjector;
-import com.facebook.inject.ProviderLazy;
+import com.facebook.inject.Module;
 import com.facebook.katana.FbandroidApplication;
-import com.facebook.performancelogger.PerformanceLogger;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.MoreExecutors;
-import com.google.inject.util.Providers;
+import com.google.common.util.concurrent.Uninterruptibles;
 
 import java.lang.annotation.Annotation;
-import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Singleton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,15 +38,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FbandroidApplication.class)
+@Config(application = BackgroundTaskManagerTest.App.class)
 public class BackgroundTaskManagerTest {
-  private final List<String> runs = new ArrayList<>();
+  private static final List<String> runs = new CopyOnWriteArrayList<>();
+  private static final CountDownLatch initHeld = new CountDownLatch(1);
+  private static final CountDownLatch managerInitialized = new CountDownLatch(1);
 
   /** A task that records each run and ends with the given result; a success uses up its work. */
-  private class Task extends AbstractBackgroundTask {
-    private Set<Class<? extends Annotation>> tags = ImmutableSet.of();
+  private static class Task extends AbstractBackgroundTask {
+    Set<Class<? extends Annotation>> tags = ImmutableSet.of();
     private final Set<BackgroundTask$Prerequisite> prerequisites;
-    private boolean hasWork;
+    volatile boolean hasWork;
     private final BackgroundResult result;
 
     Task(String name, Set<BackgroundTask$Prerequisite> prerequisites, boolean hasWork,
@@ -79,53 +82,117 @@ public class BackgroundTaskManagerTest {
     }
   }
 
+  @Singleton
+  public static class Queued extends Task {
+    public Queued() {
+      super("queued", EnumSet.noneOf(BackgroundTask$Prerequisite.class), false,
+          BackgroundResult.SUCCESS);
+      tags = ImmutableSet.<Class<? extends Annotation>>of(Deprecated.class);
+    }
+  }
+
+  public static class Free extends Task {
+    public Free() {
+      super("free", EnumSet.noneOf(BackgroundTask$Prerequisite.class), true,
+          BackgroundResult.SUCCESS);
+    }
+  }
+
+  public static class NeedsLogin extends Task {
+    public NeedsLogin() {
+      super("needs_login", EnumSet.of(BackgroundTask$Prerequisite.USER_LOGGED_IN), true,
+          BackgroundResult.SUCCESS);
+    }
+  }
+
+  public static class Idle extends Task {
+    public Idle() {
+      super("idle", EnumSet.noneOf(BackgroundTask$Prerequisite.class), false,
+          BackgroundResult.SUCCESS);
+    }
+  }
+
+  public static class Flaky extends Task {
+    public Flaky() {
+      super("flaky", EnumSet.noneOf(BackgroundTask$Prerequisite.class), true,
+          BackgroundResult.FAILURE_CAN_RETRY);
+    }
+  }
+
+  /** Holds the program's init sets until the test lets them go. */
+  public static class HeldInit implements INeedInit {
+    @Override
+    public void initialize() {
+      Uninterruptibles.awaitUninterruptibly(initHeld);
+    }
+  }
+
+  /** Hears that the set holding the manager's initialization has run. */
+  public static class ManagerInitialized implements InitCompletedListener {
+    @Override
+    public void onInitCompleted() {
+      managerInitialized.countDown();
+    }
+  }
+
+  /** The program with the test's tasks and init hooks among its roots. */
+  public static class App extends FbandroidApplication {
+    @Override
+    protected List<? extends Module> getModules() {
+      return ImmutableList.<Module>builder().addAll(super.getModules())
+          .add(new AbstractLibraryModule() {
+            @Override
+            protected void configure() {
+              bindMulti(BackgroundTask.class).add(Queued.class).add(Free.class)
+                  .add(NeedsLogin.class).add(Idle.class).add(Flaky.class);
+              bindAnnotatedMulti(INeedInit.class, NeedsHighPriorityInitOnBackgroundThread.class)
+                  .add(HeldInit.class);
+              bindAnnotatedMulti(InitCompletedListener.class,
+                  NeedsAfterUILoadedInitOnBackgroundThread.class).add(ManagerInitialized.class);
+            }
+          }).build();
+    }
+  }
+
+  /** Waits until the pool the manager runs its passes on has run all that it was given. */
+  private static void settle(ThreadPoolExecutor pool) throws InterruptedException {
+    long deadline = System.currentTimeMillis() + 10000;
+    while (pool.getCompletedTaskCount() < pool.getTaskCount()
+        && System.currentTimeMillis() < deadline) {
+      Thread.sleep(10);
+    }
+  }
+
   @Test
-  public void runsTheTasksWhosePrerequisitesHoldAndNotTheOthers() {
+  public void runsTheTasksWhosePrerequisitesHoldAndNotTheOthers() throws Exception {
     FbInjector injector = FbInjector.getInjector(RuntimeEnvironment.getApplication());
-    Task queued = new Task("queued", EnumSet.noneOf(BackgroundTask$Prerequisite.class), false,
-        BackgroundResult.SUCCESS);
-    queued.tags = ImmutableSet.<Class<? extends Annotation>>of(Deprecated.class);
-    Set<BackgroundTask> tasks = ImmutableSet.<BackgroundTask>of(queued,
-        new Task("free", EnumSet.noneOf(BackgroundTask$Prerequisite.class), true,
-            BackgroundResult.SUCCESS),
-        new Task("needs_login", EnumSet.of(BackgroundTask$Prerequisite.USER_LOGGED_IN), true,
-            BackgroundResult.SUCCESS),
-        new Task("idle", EnumSet.noneOf(BackgroundTask$Prerequisite.class), false,
-            BackgroundResult.SUCCESS),
-        new Task("flaky", EnumSet.noneOf(BackgroundTask$Prerequisite.class), true,
-            BackgroundResult.FAILURE_CAN_RETRY));
-    BackgroundTaskManager manager = new BackgroundTaskManager(
-        MoreExecutors.newDirectExecutorService(),
-        ExecutorsModule$ScheduledExecutorServiceProvider.getInstance(injector),
-        DefaultUserInteractionController.getInstance(injector),
-        injector.getInstance(AppStateManager.class),
-        AndroidModule$LocalBroadcastManagerProvider.getLocalBroadcastManager(injector),
-        ProviderLazy.create(Providers.of(tasks)),
-        BackgroundTaskController.getInstance(injector),
-        BackgroundTaskPrerequisiteChecker.getProvider(injector),
-        DefaultAndroidThreadUtil.getInstance(injector),
-        TimeModule$SystemClockProvider.getSystemClock(injector),
-        injector.getInstance(AnalyticsConfig.class),
-        injector.getInstance(PerformanceLogger.class),
-        DefaultThreadWorkLogger.getInstance(injector),
-        injector.getInstance(FbErrorReporter.class));
+    BackgroundTaskManager manager = injector.getInstance(BackgroundTaskManager.class);
+    Queued queued = injector.getInstance(Queued.class);
+    ThreadPoolExecutor pool =
+        (ThreadPoolExecutor) ExecutorsModule$DefaultExecutorServiceProvider.getInstance(injector);
 
     manager.runTasks();
     assertEquals(0, runs.size());
-    manager.initialize();
+    // The program initializes the manager in its init sets once they are let go.
+    initHeld.countDown();
+    assertTrue(managerInitialized.await(10, TimeUnit.SECONDS));
+    settle(pool);
     assertEquals(ImmutableList.of("free", "flaky"), runs);
 
     injector.getInstance(FbSharedPreferences.class).edit()
         .putString(AuthPrefKeys.USER_ID, "4").putString(AuthPrefKeys.TOKEN, "t").commit();
     manager.runTasks();
+    settle(pool);
     // The failed task backs off instead of running again at once; the idle one never runs.
     assertEquals(ImmutableList.of("free", "flaky", "needs_login"), runs);
     // A task waits while an operation of its queue runs.
     manager.onQueueOperationStarted(Deprecated.class);
     queued.hasWork = true;
     manager.runTasks();
+    settle(pool);
     assertEquals(3, runs.size());
     manager.onQueueOperationFinished(Deprecated.class);
+    settle(pool);
     assertEquals(ImmutableList.of("free", "flaky", "needs_login", "queued"), runs);
   }
 }

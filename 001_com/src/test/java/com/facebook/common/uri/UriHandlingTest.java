@@ -13,15 +13,15 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.facebook.content.SecureContextHelper;
+import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.FbInjector;
+import com.facebook.inject.Module;
 import com.facebook.katana.FbandroidApplication;
-import com.google.common.collect.ImmutableSet;
-import com.google.inject.util.Providers;
+import com.google.common.collect.ImmutableList;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FbandroidApplication.class)
+@Config(application = UriHandlingTest.App.class)
 public class UriHandlingTest {
+  private static final List<Intent> heard = new CopyOnWriteArrayList<>();
+
   /** Maps "fb://profile/<id>" to a view of the profile, and nothing else. */
-  private static final UriIntentBuilder PROFILES = new UriIntentBuilder() {
+  public static class Profiles implements UriIntentBuilder {
     @Override
     public Intent buildIntent(Context context, String uri) {
       Uri parsed = Uri.parse(uri);
@@ -42,27 +44,38 @@ public class UriHandlingTest {
       }
       return new Intent("com.facebook.VIEW_PROFILE").putExtra("id", parsed.getLastPathSegment());
     }
-  };
+  }
+
+  /** Notes each intent that a deep link launches. */
+  public static class Heard implements UriIntentListener {
+    @Override
+    public void onIntentLaunching(Context context, Intent intent, Map<String, Object> info) {
+      heard.add(intent);
+    }
+  }
+
+  /** The program with a feature's profile links and a listener among its roots. */
+  public static class App extends FbandroidApplication {
+    @Override
+    protected List<? extends Module> getModules() {
+      return ImmutableList.<Module>builder().addAll(super.getModules())
+          .add(new AbstractLibraryModule() {
+            @Override
+            protected void configure() {
+              bindMulti(UriIntentBuilder.class).add(Profiles.class);
+              bindMulti(UriIntentListener.class).add(Heard.class);
+            }
+          }).build();
+    }
+  }
 
   @Test
   public void uriBecomesTheIntentItsMappingNames() {
     Application app = RuntimeEnvironment.getApplication();
     FbInjector injector = FbInjector.getInjector(app);
-    // The app's handler knows no URI while no feature adds a builder.
-    assertFalse(FbUriIntentHandler.getInstance(injector).handleUri(app, "fb://profile/4"));
-
-    Set<UriIntentBuilder> builders = ImmutableSet.of(PROFILES);
-    UriIntentMapper mapper = new DefaultUriIntentMapper(Providers.of(builders));
+    UriIntentMapper mapper = injector.getInstance(UriIntentMapper.class);
     assertNull(mapper.getIntentForUri(app, "fb://unknown/4"));
-    final List<Intent> heard = new ArrayList<>();
-    UriIntentListener listener = new UriIntentListener() {
-      @Override
-      public void onIntentLaunching(Context context, Intent intent, Map<String, Object> info) {
-        heard.add(intent);
-      }
-    };
-    FbUriIntentHandler handler = new FbUriIntentHandler(mapper, ImmutableSet.of(listener),
-        injector.getInstance(SecureContextHelper.class));
+    FbUriIntentHandler handler = FbUriIntentHandler.getInstance(injector);
     Bundle params = new Bundle();
     params.putString("ref", "feed");
     assertTrue(handler.handleUri(app, "fb://profile/4", params));
