@@ -79,7 +79,8 @@ public class BlueServiceOperationFactoryTest {
   public static class App extends FbandroidApplication {
     @Override
     protected List<? extends Module> getModules() {
-      return ImmutableList.<Module>builder().addAll(super.getModules()).add(new EchoModule()).build();
+      return ImmutableList.<Module>builder().addAll(super.getModules())
+          .add(new EchoModule()).build();
     }
   }
 

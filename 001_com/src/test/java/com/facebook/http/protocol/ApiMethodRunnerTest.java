@@ -145,7 +145,8 @@ public class ApiMethodRunnerTest {
   public static class App extends FbandroidApplication {
     @Override
     protected List<? extends Module> getModules() {
-      return ImmutableList.<Module>builder().addAll(super.getModules()).add(new StatusModule()).build();
+      return ImmutableList.<Module>builder().addAll(super.getModules())
+          .add(new StatusModule()).build();
     }
   }
 

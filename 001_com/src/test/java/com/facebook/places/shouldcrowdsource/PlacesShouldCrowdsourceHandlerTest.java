@@ -55,7 +55,8 @@ public class PlacesShouldCrowdsourceHandlerTest {
   public static class App extends FbandroidApplication {
     @Override
     protected List<? extends Module> getModules() {
-      return ImmutableList.<Module>builder().addAll(super.getModules()).add(new CrowdsourceModule()).build();
+      return ImmutableList.<Module>builder().addAll(super.getModules())
+          .add(new CrowdsourceModule()).build();
     }
   }
 
