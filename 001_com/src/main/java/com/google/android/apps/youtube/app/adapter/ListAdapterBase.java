@@ -59,12 +59,12 @@ public class ListAdapterBase extends ListAdapter2 {
     boolean enabled;
     // Header and footer rows report their own enabled state. Data rows are always enabled.
     if (position < headerItems.size()) {
-      enabled = ((ItemView) headerItems.get(position)).isEnabled();
+      enabled = ((ItemView) headerItems.get(position)).isActive();
     } else {
       // With 1 header, 5 items and 2 footers, position 6 gives footerPos 6 - 1 - 5 = 0, the first
       // footer.
       int footerPos = position - headerItems.size() - super.getCount();
-      enabled = footerPos >= 0 ? ((ItemView) footerItems.get(footerPos)).isEnabled() : true;
+      enabled = footerPos >= 0 ? ((ItemView) footerItems.get(footerPos)).isActive() : true;
     }
     return enabled;
   }

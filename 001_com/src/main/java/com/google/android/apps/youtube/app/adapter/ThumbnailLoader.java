@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.google.android.apps.youtube.app.adapter.ThumbnailRendererFactory.ThumbnailSize;
-import com.google.android.apps.youtube.common.async.Callback;
+import com.google.android.apps.youtube.common.callback.Callback;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.common.network.NetworkStatus;
 import com.google.android.apps.youtube.core.client.GDataClient;
