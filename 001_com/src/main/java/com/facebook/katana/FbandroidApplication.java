@@ -4,6 +4,9 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.facebook.auth.module.LoggedInUserModule;
+import com.facebook.backgroundtasks.BackgroundTaskModule;
+import com.facebook.bookmark.db.BookmarkDbModule;
 import com.facebook.common.build.SignatureType;
 import com.facebook.common.diagnostics.DiagnosticsModule;
 import com.facebook.common.i18n.InternationalizationModule;
@@ -12,6 +15,10 @@ import com.facebook.common.init.InitCompletedListener;
 import com.facebook.common.init.NeedsHighPriorityInitOnBackgroundThread;
 import com.facebook.common.init.NeedsLowPriorityInitOnBackgroundThread;
 import com.facebook.common.init.NeedsLowPriorityInitOnUiThread;
+import com.facebook.common.incrementaltask.IncrementalTaskModule;
+import com.facebook.common.init.impl.FbAppInitializerModule;
+import com.facebook.common.manifest.ManifestModule;
+import com.facebook.common.timeformat.TimeFormatModule;
 import com.facebook.common.ui.util.DynamicLayoutUtilModule;
 import com.facebook.common.uri.UriHandlerModule;
 import com.facebook.config.application.FbAppType;
@@ -19,17 +26,30 @@ import com.facebook.config.application.FbAppTypeModule;
 import com.facebook.config.application.IntendedAudience;
 import com.facebook.config.application.PermissionConfig;
 import com.facebook.config.application.Product;
+import com.facebook.database.userchecker.DbUserCheckerModule;
 import com.facebook.gk.GkModule;
+import com.facebook.graphql.protocol.GraphQLProtocolModule;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
 import com.facebook.inject.Module;
+import com.facebook.manageddatastore.ManagedDataStoreModule;
+import com.facebook.messaging.model.MessagingModelModule;
+import com.facebook.orca.app.MessagesBroadcastModule;
+import com.facebook.orca.share.MessagesShareModule;
+import com.facebook.powermanagement.PowerManagementModule;
+import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
+import com.facebook.tablet.TabletModule;
 import com.facebook.ui.errordialog.ErrorDialogModule;
 import com.facebook.ui.flyout.FlyoutModule;
 import com.facebook.ui.fragmentpool.FragmentPoolModule;
 import com.facebook.ui.futures.FuturesModule;
+import com.facebook.ui.statusbar.StatusBarModule;
+import com.facebook.ui.toaster.ToastModule;
 import com.facebook.ui.typeahead.TypeaheadModule;
 import com.facebook.ui.typeface.TypefaceModule;
 import com.facebook.user.module.UserModule;
+import com.facebook.user.util.UserPhoneNumberUtilModule;
+import com.facebook.userstatus.module.UserStatusModule;
 import com.google.common.collect.ImmutableList;
 
 import java.lang.annotation.Annotation;
@@ -88,18 +108,38 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new PermissionConfig(getPackageName() + ".permission.CROSS_PROCESS_BROADCAST"));
     return ImmutableList.<Module>of(
         new FbAppTypeModule(appType),
+        new AndroidSharedPrefsConverterModule(),
+        new BackgroundTaskModule(),
+        new BookmarkDbModule(),
+        new DbUserCheckerModule(),
         new DiagnosticsModule(),
         new DynamicLayoutUtilModule(),
         new ErrorDialogModule(),
+        new FbAppInitializerModule(),
         new FlyoutModule(),
         new FragmentPoolModule(),
         new FuturesModule(),
         new GkModule(),
+        new IncrementalTaskModule(),
+        new GraphQLProtocolModule(),
         new InternationalizationModule(),
+        new LoggedInUserModule(),
+        new ManagedDataStoreModule(),
+        new ManifestModule(),
+        new MessagesBroadcastModule(),
+        new MessagesShareModule(),
+        new MessagingModelModule(),
+        new PowerManagementModule(),
+        new StatusBarModule(),
+        new TabletModule(),
+        new TimeFormatModule(),
+        new ToastModule(),
         new TypeaheadModule(),
         new TypefaceModule(),
         new UriHandlerModule(),
-        new UserModule());
+        new UserModule(),
+        new UserPhoneNumberUtilModule(),
+        new UserStatusModule());
   }
 
   @Override
