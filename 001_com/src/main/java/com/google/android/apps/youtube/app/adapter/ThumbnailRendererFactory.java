@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.view.View;
 
 import com.google.android.apps.youtube.common.callback.Callback;
-import com.google.android.apps.youtube.core.client.UriPingClient;
 import com.google.android.apps.youtube.common.network.NetworkStatus;
+import com.google.android.apps.youtube.core.client.UriPingClient;
 import com.google.android.youtube.R;
 
 /**
