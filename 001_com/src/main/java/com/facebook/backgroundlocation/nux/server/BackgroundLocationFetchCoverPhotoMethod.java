@@ -1,7 +1,7 @@
 package com.facebook.backgroundlocation.nux.server;
 
 import com.facebook.backgroundlocation.nux.server.graphql.BackgroundLocationGraphQL;
-import com.facebook.backgroundlocation.nux.server.graphql.GraphQLImage;
+import com.facebook.graphql.model.GraphQLImage;
 import com.facebook.graphql.protocol.AbstractPersistedGraphQlApiMethod;
 import com.facebook.graphql.protocol.GraphQLProtocolHelper;
 import com.facebook.graphql.protocol.GraphQlDisablePersistedQuery;

@@ -3,7 +3,7 @@ package com.facebook.backgroundlocation.nux.server;
 import android.content.res.Resources;
 
 import com.facebook.backgroundlocation.nux.server.graphql.BackgroundLocationGraphQL;
-import com.facebook.backgroundlocation.nux.server.graphql.GraphQLPrivacyOption;
+import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.common.util.SizeUtil;
 import com.facebook.graphql.protocol.AbstractPersistedGraphQlApiMethod;
 import com.facebook.graphql.protocol.GraphQLProtocolHelper;

@@ -17,6 +17,7 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 
+import java.io.IOException;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -49,7 +50,7 @@ public class BackgroundLocationFriendsSharingMethod implements ApiMethod<Void, B
   }
 
   @Override
-  public final BackgroundLocationFriendsSharingResult parseResponse(Void params, ApiResponse response) {
+  public final BackgroundLocationFriendsSharingResult parseResponse(Void params, ApiResponse response) throws IOException {
     return parseFriends(response);
   }
 
@@ -70,7 +71,7 @@ public class BackgroundLocationFriendsSharingMethod implements ApiMethod<Void, B
     return new ApiRequest("backgroundLocationFriendsSharingMethod", "GET", "method/fql.query", params, ApiResponseType.JSON);
   }
 
-  private BackgroundLocationFriendsSharingResult parseFriends(ApiResponse response) {
+  private BackgroundLocationFriendsSharingResult parseFriends(ApiResponse response) throws IOException {
     // Checked before the cast so server errors surface from checkResponse rather than as a
     // ClassCastException.
     response.checkResponse();
@@ -81,7 +82,7 @@ public class BackgroundLocationFriendsSharingMethod implements ApiMethod<Void, B
     // Keeps response order. Each element must carry a uid, which becomes a FACEBOOK user key. An
     // empty array gives an empty list.
     for (JsonNode jsonNode : node) {
-      String uid = JSONUtil.getString(jsonNode.get("uid"));
+      String uid = JSONUtil.asString(jsonNode.get("uid"));
       builder.add(new UserKey(User$Type.FACEBOOK, uid));
     }
     // Stamped as fresh from the server at the clock's current time.

@@ -1,10 +1,10 @@
 package com.facebook.backgroundlocation.nux.server;
 
-import com.facebook.backgroundlocation.nux.server.graphql.GraphQLImage;
 import com.facebook.fbservice.service.BlueServiceHandler;
 import com.facebook.fbservice.service.OperationParams;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.OperationType;
+import com.facebook.graphql.model.GraphQLImage;
 import com.facebook.http.protocol.SingleMethodRunner;
 
 import javax.inject.Inject;
