@@ -4,17 +4,17 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.facebook.auth.module.LoggedInUserModule;
 import com.facebook.backgroundtasks.BackgroundTaskModule;
 import com.facebook.bookmark.db.BookmarkDbModule;
+import com.facebook.cache.CacheModule;
 import com.facebook.common.build.SignatureType;
-import com.facebook.common.diagnostics.DiagnosticsModule;
 import com.facebook.common.i18n.InternationalizationModule;
 import com.facebook.common.init.INeedInit;
 import com.facebook.common.init.InitCompletedListener;
 import com.facebook.common.init.NeedsHighPriorityInitOnBackgroundThread;
 import com.facebook.common.init.NeedsLowPriorityInitOnBackgroundThread;
 import com.facebook.common.init.NeedsLowPriorityInitOnUiThread;
+import com.facebook.common.noncriticalinit.NeedsAfterUILoadedInitOnBackgroundThread;
 import com.facebook.common.incrementaltask.IncrementalTaskModule;
 import com.facebook.common.init.impl.FbAppInitializerModule;
 import com.facebook.common.manifest.ManifestModule;
@@ -44,7 +44,6 @@ import com.facebook.ui.flyout.FlyoutModule;
 import com.facebook.ui.fragmentpool.FragmentPoolModule;
 import com.facebook.ui.futures.FuturesModule;
 import com.facebook.ui.statusbar.StatusBarModule;
-import com.facebook.ui.toaster.ToastModule;
 import com.facebook.ui.typeahead.TypeaheadModule;
 import com.facebook.ui.typeface.TypefaceModule;
 import com.facebook.user.module.UserModule;
@@ -82,6 +81,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
     background.execute(() -> new Handler(Looper.getMainLooper()).post(
         () -> runInitSet(NeedsLowPriorityInitOnUiThread.class)));
     background.execute(() -> runInitSet(NeedsLowPriorityInitOnBackgroundThread.class));
+    background.execute(() -> runInitSet(NeedsAfterUILoadedInitOnBackgroundThread.class));
     background.shutdown();
   }
 
@@ -111,8 +111,8 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new AndroidSharedPrefsConverterModule(),
         new BackgroundTaskModule(),
         new BookmarkDbModule(),
+        new CacheModule(),
         new DbUserCheckerModule(),
-        new DiagnosticsModule(),
         new DynamicLayoutUtilModule(),
         new ErrorDialogModule(),
         new FbAppInitializerModule(),
@@ -123,7 +123,6 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new IncrementalTaskModule(),
         new GraphQLProtocolModule(),
         new InternationalizationModule(),
-        new LoggedInUserModule(),
         new ManagedDataStoreModule(),
         new ManifestModule(),
         new MessagesBroadcastModule(),
@@ -133,7 +132,6 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new StatusBarModule(),
         new TabletModule(),
         new TimeFormatModule(),
-        new ToastModule(),
         new TypeaheadModule(),
         new TypefaceModule(),
         new UriHandlerModule(),
