@@ -33,6 +33,7 @@ import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
 import com.facebook.inject.Module;
 import com.facebook.manageddatastore.ManagedDataStoreModule;
+import com.facebook.mediastorage.MediaStorageModule;
 import com.facebook.messaging.model.MessagingModelModule;
 import com.facebook.orca.app.MessagesBroadcastModule;
 import com.facebook.orca.share.MessagesShareModule;
@@ -125,6 +126,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new InternationalizationModule(),
         new ManagedDataStoreModule(),
         new ManifestModule(),
+        new MediaStorageModule(),
         new MessagesBroadcastModule(),
         new MessagesShareModule(),
         new MessagingModelModule(),

@@ -4,7 +4,7 @@ import android.support.v4.util.LruCache;
 
 import com.facebook.auth.privacy.IHaveUserData;
 import com.facebook.auth.userscope.UserScoped;
-import com.facebook.cache.TrackedLruCache;
+import com.facebook.cache.TrackedLruCache$Factory;
 import com.facebook.messaging.model.stickers.Sticker;
 import com.facebook.messaging.model.stickers.StickerPack;
 import com.facebook.orca.service.model.FetchStickerPacksParams;
@@ -35,7 +35,7 @@ public class StickerCache implements IHaveUserData {
     private Map<FetchStickerPacksParams.StickerPackType, List<String>> packIdsByType;
 
     @Inject
-    StickerCache(TrackedLruCache.Factory stickerLruFactory) {
+    StickerCache(TrackedLruCache$Factory stickerLruFactory) {
         // Holds at most 400 stickers and evicts the least recently used, so getSticker may return
         // null for a sticker put earlier.
         this.stickerLruCache = stickerLruFactory.create(400, "stickers");

@@ -1,6 +1,6 @@
 package com.facebook.orca.stickers;
 
-import com.facebook.cache.TrackedLruCache;
+import com.facebook.cache.TrackedLruCache$Factory;
 import com.facebook.inject.AbstractProvider;
 
 public final class StickerCacheAutoProvider extends AbstractProvider {
@@ -14,6 +14,6 @@ public final class StickerCacheAutoProvider extends AbstractProvider {
      * Each get() builds a new StickerCache from the injected TrackedLruCache.Factory.
      */
     private StickerCache createStickerCache() {
-        return new StickerCache(this.getInstance(TrackedLruCache.Factory.class));
+        return new StickerCache(this.getInstance(TrackedLruCache$Factory.class));
     }
 }
