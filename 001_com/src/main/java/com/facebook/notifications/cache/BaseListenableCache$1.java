@@ -7,13 +7,11 @@ import java.util.Set;
  * Hands the values captured by notifyListeners to each captured listener.
  */
 final class BaseListenableCache$1 implements Runnable {
-  private final BaseListenableCache cache;
   private final Set<BaseListenableCache$OnChangeListener> listeners;
   private final Collection values;
 
   BaseListenableCache$1(BaseListenableCache cache,
       Set<BaseListenableCache$OnChangeListener> listeners, Collection values) {
-    this.cache = cache;
     this.listeners = listeners;
     this.values = values;
   }
