@@ -34,8 +34,9 @@ import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
 import com.facebook.inject.Module;
 import com.facebook.manageddatastore.ManagedDataStoreModule;
-import com.facebook.mqtt.diagnostics.MqttDiagnosticsModule;
+import com.facebook.mediastorage.MediaStorageModule;
 import com.facebook.messaging.model.MessagingModelModule;
+import com.facebook.mqtt.diagnostics.MqttDiagnosticsModule;
 import com.facebook.orca.app.MessagesBroadcastModule;
 import com.facebook.orca.share.MessagesShareModule;
 import com.facebook.powermanagement.PowerManagementModule;
@@ -129,6 +130,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new InternationalizationModule(),
         new ManagedDataStoreModule(),
         new ManifestModule(),
+        new MediaStorageModule(),
         new MessagesBroadcastModule(),
         new MessagesShareModule(),
         new MessagingModelModule(),
