@@ -7,14 +7,15 @@ import android.os.Looper;
 import com.facebook.auth.module.LoggedInUserModule;
 import com.facebook.backgroundtasks.BackgroundTaskModule;
 import com.facebook.bookmark.db.BookmarkDbModule;
+import com.facebook.cache.CacheModule;
 import com.facebook.common.build.SignatureType;
-import com.facebook.common.diagnostics.DiagnosticsModule;
 import com.facebook.common.i18n.InternationalizationModule;
 import com.facebook.common.init.INeedInit;
 import com.facebook.common.init.InitCompletedListener;
 import com.facebook.common.init.NeedsHighPriorityInitOnBackgroundThread;
 import com.facebook.common.init.NeedsLowPriorityInitOnBackgroundThread;
 import com.facebook.common.init.NeedsLowPriorityInitOnUiThread;
+import com.facebook.common.noncriticalinit.NeedsAfterUILoadedInitOnBackgroundThread;
 import com.facebook.common.incrementaltask.IncrementalTaskModule;
 import com.facebook.common.init.impl.FbAppInitializerModule;
 import com.facebook.common.manifest.ManifestModule;
@@ -82,6 +83,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
     background.execute(() -> new Handler(Looper.getMainLooper()).post(
         () -> runInitSet(NeedsLowPriorityInitOnUiThread.class)));
     background.execute(() -> runInitSet(NeedsLowPriorityInitOnBackgroundThread.class));
+    background.execute(() -> runInitSet(NeedsAfterUILoadedInitOnBackgroundThread.class));
     background.shutdown();
   }
 
@@ -111,8 +113,8 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new AndroidSharedPrefsConverterModule(),
         new BackgroundTaskModule(),
         new BookmarkDbModule(),
+        new CacheModule(),
         new DbUserCheckerModule(),
-        new DiagnosticsModule(),
         new DynamicLayoutUtilModule(),
         new ErrorDialogModule(),
         new FbAppInitializerModule(),
