@@ -4,7 +4,6 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.facebook.auth.module.LoggedInUserModule;
 import com.facebook.backgroundtasks.BackgroundTaskModule;
 import com.facebook.bookmark.db.BookmarkDbModule;
 import com.facebook.cache.CacheModule;
@@ -27,6 +26,7 @@ import com.facebook.config.application.FbAppTypeModule;
 import com.facebook.config.application.IntendedAudience;
 import com.facebook.config.application.PermissionConfig;
 import com.facebook.config.application.Product;
+import com.facebook.config.server.ServerConfigModule;
 import com.facebook.database.userchecker.DbUserCheckerModule;
 import com.facebook.gk.GkModule;
 import com.facebook.graphql.protocol.GraphQLProtocolModule;
@@ -34,11 +34,13 @@ import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
 import com.facebook.inject.Module;
 import com.facebook.manageddatastore.ManagedDataStoreModule;
+import com.facebook.mqtt.diagnostics.MqttDiagnosticsModule;
 import com.facebook.messaging.model.MessagingModelModule;
 import com.facebook.orca.app.MessagesBroadcastModule;
 import com.facebook.orca.share.MessagesShareModule;
 import com.facebook.powermanagement.PowerManagementModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
+import com.facebook.ssl.SSLModule;
 import com.facebook.tablet.TabletModule;
 import com.facebook.ui.errordialog.ErrorDialogModule;
 import com.facebook.ui.flyout.FlyoutModule;
@@ -125,13 +127,15 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new IncrementalTaskModule(),
         new GraphQLProtocolModule(),
         new InternationalizationModule(),
-        new LoggedInUserModule(),
         new ManagedDataStoreModule(),
         new ManifestModule(),
         new MessagesBroadcastModule(),
         new MessagesShareModule(),
         new MessagingModelModule(),
+        new MqttDiagnosticsModule(),
         new PowerManagementModule(),
+        new ServerConfigModule(),
+        new SSLModule(),
         new StatusBarModule(),
         new TabletModule(),
         new TimeFormatModule(),
