@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import com.facebook.config.server.ServerConfigTest;
 import com.facebook.fbservice.module.BlueServiceModule;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.results.DataFreshnessResult;
@@ -17,10 +16,14 @@ import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.http.server.ApiServerStandIn;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.FbInjector;
+import com.facebook.inject.Module;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
+import com.google.common.collect.ImmutableList;
+
 import java.net.URLDecoder;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -32,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FbandroidApplication.class)
+@Config(application = BackgroundLocationNuxMethodsServiceHandlerTest.App.class)
 public class BackgroundLocationNuxMethodsServiceHandlerTest {
   /**
    * What BackgroundLocationNuxModule does for the handler (it stays out of the build): the
@@ -60,14 +63,22 @@ public class BackgroundLocationNuxMethodsServiceHandlerTest {
     }
   }
 
+  /** The social app with the handler's module. */
+  public static class App extends FbandroidApplication {
+    @Override
+    protected List<? extends Module> getModules() {
+      return ImmutableList.<Module>builder().addAll(super.getModules())
+          .add(new NuxServerModule()).build();
+    }
+  }
+
   private ApiServerStandIn server;
   private BlueServiceOperationFactory operations;
 
   @Before
   public void setUp() throws Exception {
     server = new ApiServerStandIn().start();
-    FbInjector injector =
-        ServerConfigTest.injector(RuntimeEnvironment.getApplication(), new NuxServerModule());
+    FbInjector injector = FbInjector.getInjector(RuntimeEnvironment.getApplication());
     injector.getInstance(FbSharedPreferences.class).edit()
         .putString(InternalHttpPrefKeys.SANDBOX_DOMAIN, server.getAuthority()).commit();
     operations = injector.getInstance(BlueServiceOperationFactory.class);
