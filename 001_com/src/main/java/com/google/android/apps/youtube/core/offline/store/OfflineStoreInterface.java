@@ -1,5 +1,6 @@
 package com.google.android.apps.youtube.core.offline.store;
 
+import com.google.android.apps.youtube.datalib.legacy.model.OfflineMedia;
 import com.google.android.apps.youtube.datalib.model.gdata.Video;
 
 import java.util.List;
@@ -18,6 +19,9 @@ public interface OfflineStoreInterface {
 
   /** The ad breaks stored for this video. */
   List getAdBreaks(String videoId);
+
+  /** The saved media of this video (its file, stream and download state), or null. */
+  OfflineMedia getOfflineVideo(String videoId);
 
   void setLastPlaybackTimestamp(String videoId, long timestamp);
 }
