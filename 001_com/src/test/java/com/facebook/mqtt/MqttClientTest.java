@@ -31,12 +31,16 @@ import org.robolectric.annotation.Config;
 @Config(application = FbandroidApplication.class)
 public class MqttClientTest {
   private final Server broker = new Server();
+  private int port;
 
   @Before
   public void startBroker() throws Exception {
     Properties config = new Properties();
     config.setProperty("host", "127.0.0.1");
-    config.setProperty("port", "0");
+    try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+      port = free.getLocalPort();
+    }
+    config.setProperty("port", String.valueOf(port));
     config.setProperty("websocket_port", "disabled");
     config.setProperty("allow_anonymous", "true");
     config.setProperty("persistence_enabled", "false");
@@ -53,7 +57,7 @@ public class MqttClientTest {
   public void clientPublishesAndHearsWhatItSubscribedTo() throws Exception {
     FbInjector injector = FbInjector.getInjector(RuntimeEnvironment.getApplication());
     FbSharedPreferences prefs = injector.getInstance(FbSharedPreferences.class);
-    prefs.edit().putString(MqttConstants.addressPrefKey, "127.0.0.1:" + broker.getPort())
+    prefs.edit().putString(MqttConstants.addressPrefKey, "127.0.0.1:" + port)
         .commit();
     final BlockingQueue<String> heard = new LinkedBlockingQueue<String>();
     MqttClient client = MqttClientFactory.getInstance(injector).createClient(
