@@ -42,6 +42,11 @@ public class ConfigProvider {
     ToastUtil.show(context, message, Toast.LENGTH_LONG);
   }
 
+  /** Shows the message of the given string resource. */
+  public void showError(int messageId) {
+    showErrorMessage(context.getString(messageId));
+  }
+
   public void reportError(Exception exception) {
     L.error("request failed", exception);
     showErrorMessage(getErrorMessage(exception).first);

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.apps.youtube.common.format.TimeFormatter;
+import com.google.android.apps.youtube.common.time.TimeFormatter;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.datalib.model.gdata.Video;
 import com.google.android.youtube.R;
@@ -41,7 +41,7 @@ abstract class BaseVideoRenderer implements EventItemRenderer {
     // Subclasses call this last, after their own bindings; it sets the title and duration text and
     // returns the item view.
     titleView.setText(video.title);
-    subtitleView.setText(TimeFormatter.format(video.duration, 3));
+    subtitleView.setText(TimeFormatter.formatDuration(video.duration, 3));
     return itemView;
   }
 
