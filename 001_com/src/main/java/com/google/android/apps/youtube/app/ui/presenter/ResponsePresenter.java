@@ -18,7 +18,7 @@ import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.core.client.UriPingClient;
 import com.google.android.apps.youtube.core.navigation.Navigator;
 import com.google.android.apps.youtube.core.utils.DisplayUtils;
-import com.google.android.apps.youtube.datalib.innertube.text.ElementFactory;
+import com.google.android.apps.youtube.datalib.innertube.util.ElementFactory;
 import com.google.android.apps.youtube.datalib.innertube.model.NavigationEndpoint;
 import com.google.android.youtube.R;
 import com.google.messages.ChildListMessage;
