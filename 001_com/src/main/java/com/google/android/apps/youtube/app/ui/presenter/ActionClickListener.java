@@ -18,6 +18,6 @@ final class ActionClickListener implements View.OnClickListener {
     // Clears the action view's listener before forwarding. Further taps on it then do nothing
     // until a listener is set again.
     presenter.actionView.setOnClickListener(null);
-    presenter.clickHandler.onItemClick(this.item);
+    presenter.clickHandler.onItemSelected(this.item);
   }
 }

@@ -18,6 +18,6 @@ final class DistillerActionListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    this.presenter.uriCallback.onUriSelected(this.item.getAction());
+    this.presenter.actionHandler.onUriSelected(this.item.getAction());
   }
 }

@@ -12,7 +12,7 @@ import com.google.android.apps.youtube.app.uilib.UiLibCallback;
 import com.google.android.apps.youtube.app.uilib.UiLibHelper;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.core.client.UriPingClient;
-import com.google.android.apps.youtube.core.utils.TimeFormatter;
+import com.google.android.apps.youtube.common.time.TimeFormatter;
 import com.google.android.apps.youtube.datalib.distiller.model.DistillerItem;
 import com.google.android.youtube.R;
 
@@ -21,7 +21,7 @@ import com.google.android.youtube.R;
  * so every bind must reset all per-item state.
  */
 public abstract class DistillerItemPresenter
-    implements Presenter<DistillerItem>
+    implements Presenter
 {
   final PresenterCallback actionHandler;
   final View actionView;
@@ -56,12 +56,11 @@ public abstract class DistillerItemPresenter
     this.actionView = paramView.findViewById(R.id.action);
   }
 
-  @Override
   public View bindView(PresenterContext paramPresenterContext, final DistillerItem paramDistillerItem)
   {
     this.titleView.setText(paramDistillerItem.getTitle());
     this.subtitleView.setText(paramDistillerItem.getSubtitle());
-    this.durationView.setText(TimeFormatter.format(paramDistillerItem.getDuration(), this.resources));
+    this.durationView.setText(TimeFormatter.formatDuration(paramDistillerItem.getDuration(), 3));
 
     if (paramDistillerItem.hasAction())
     {
