@@ -22,7 +22,7 @@ public final class PlaylistSource implements MenuItem {
 	}
 	
 	@Override
-	public final boolean isAvailable() {
+	public final boolean isVisible() {
 		// Snapshots the reference. getTitle and getPlaylist read this snapshot, so use them only
 		// after this returns true.
 		this.playlist = (Playlist)this.playlistRef.get();
@@ -40,7 +40,7 @@ public final class PlaylistSource implements MenuItem {
 	}
 
 	@Override
-	public final int getIconId() {
+	public final int getIconResId() {
 		return 0;
 	}
 

@@ -23,7 +23,7 @@ public final class GridItemPresenter extends DistillerItemPresenter {
 			Object paramObject) {
 		// Items must be DistillerItem instances; any other type throws ClassCastException here.
 		return super
-				.createView(
+				.bindView(
 						paramPresenterContext,
 						(com.google.android.apps.youtube.datalib.distiller.model.DistillerItem) paramObject);
 	}
