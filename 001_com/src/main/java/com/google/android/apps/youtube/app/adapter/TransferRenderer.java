@@ -39,7 +39,7 @@ final class TransferRenderer implements EventItemRenderer {
   public final View bindView(int position, Object data) {
     Transfer transfer = (Transfer) data;
     factory.holders.put(transfer, this);
-    factory.listener.register(clickableView, transfer);
+    factory.listener.bindTag(clickableView, transfer);
 
     // Only set when the key is present, so otherwise the name from an earlier binding of this view
     // stays.
@@ -125,9 +125,9 @@ final class TransferRenderer implements EventItemRenderer {
 
     clickableView.setClickable(enabled);
     clickableView.setEnabled(enabled);
-    // Fires on every bind of a finished transfer, not once per transfer.
+    // Closes the menu on every bind of a finished transfer, not once per transfer.
     if (!enabled) {
-      factory.listener.onTransferFinished();
+      factory.listener.dismiss();
     }
   }
 }

@@ -81,6 +81,12 @@ public abstract class ListAdapter2 extends BaseAdapter {
     }
   }
 
+  /** Puts item at the given index of the items. */
+  public void replaceItem(int index, Object item) {
+    setAt(index, item);
+    notifyDataSetChanged();
+  }
+
   protected void add(Object item) {
     items.add(item);
   }
