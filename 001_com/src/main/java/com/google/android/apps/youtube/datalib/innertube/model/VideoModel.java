@@ -10,7 +10,7 @@ import com.google.messages.RootMessage;
  * The constructor rejects a proto missing its name, metadata, timestamp, icon or backup, so the
  * title getter needs no presence check.
  */
-public final class VideoModel implements InnertubeItemBase {
+public final class VideoModel implements InnertubeItemBase, ThumbnailItem {
 
   private final Envelope5 proto;
 
