@@ -23,6 +23,6 @@ final class ChannelAvatarViewHolder extends FadeInThumbnailRenderer {
     // Items here are profiles returned by the channel's profile lookup, not Channel objects; the
     // image is requested by the profile's thumbnail URI.
     UserProfile userProfile = (UserProfile) item;
-    channelViewHolder.owner.imageStore.requestImage(userProfile.thumbnailUri, callback);
+    channelViewHolder.owner.imageStore.pingImpression(userProfile.thumbnailUri, callback);
   }
 }

@@ -3,7 +3,7 @@ package com.google.android.apps.youtube.app.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.google.android.apps.youtube.common.async.Callback;
+import com.google.android.apps.youtube.common.callback.Callback;
 import com.google.android.apps.youtube.core.client.UriPingClient;
 import com.google.android.apps.youtube.core.identity.UserProfile;
 

@@ -132,6 +132,9 @@ public interface GDataClient {
 
 	public abstract void requestItemByUri(final Uri uri, final Callback callback);
 
+	/** Fetches the user profile at the given Uri. */
+	public abstract void requestUserProfile(final Uri uri, final Callback callback);
+
 	/**
 	 * The first String names the account this request is made for.
 	 */
