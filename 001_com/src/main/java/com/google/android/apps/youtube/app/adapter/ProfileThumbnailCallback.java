@@ -28,6 +28,6 @@ final class ProfileThumbnailCallback implements Callback {
    @Override
    public final void onResponse(Object request, Object response) {
       UserProfile profile = (UserProfile)response;
-      this.binder.imageClient.requestImage(profile.thumbnailUri, this.callback);
+      this.binder.imageClient.pingImpression(profile.thumbnailUri, this.callback);
    }
 }
