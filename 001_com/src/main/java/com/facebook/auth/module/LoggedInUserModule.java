@@ -2,6 +2,9 @@ package com.facebook.auth.module;
 
 import com.facebook.auth.annotations.LoggedInUser;
 import com.facebook.auth.datastore.LoggedInUserAuthDataStore;
+import com.facebook.auth.privacy.IHaveUserData;
+import com.facebook.auth.userscope.UserScope;
+import com.facebook.auth.userscope.UserScoped;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.prefs.shared.FbSharedPreferences;
@@ -13,6 +16,10 @@ public class LoggedInUserModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
     require(FbSharedPreferencesModule.class);
+    UserScope userScope = new UserScope();
+    bindScope(UserScoped.class, userScope);
+    bind(UserScope.class).toInstance(userScope);
+    bindMulti(IHaveUserData.class).add(UserScope.class);
     bind(LoggedInUserAuthDataStore.class).toProvider(
         new AbstractProvider<LoggedInUserAuthDataStore>() {
           @Override

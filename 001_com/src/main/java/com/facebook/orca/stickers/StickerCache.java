@@ -1,6 +1,6 @@
 package com.facebook.orca.stickers;
 
-import android.support.v4.util.LruCache;
+import android.util.LruCache;
 
 import com.facebook.auth.privacy.IHaveUserData;
 import com.facebook.auth.userscope.UserScoped;

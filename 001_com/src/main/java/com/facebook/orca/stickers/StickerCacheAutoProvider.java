@@ -14,6 +14,6 @@ public final class StickerCacheAutoProvider extends AbstractProvider {
      * Each get() builds a new StickerCache from the injected TrackedLruCache.Factory.
      */
     private StickerCache createStickerCache() {
-        return new StickerCache(this.getInstance(TrackedLruCache$Factory.class));
+        return new StickerCache((TrackedLruCache$Factory) this.getInstance(TrackedLruCache$Factory.class));
     }
 }
