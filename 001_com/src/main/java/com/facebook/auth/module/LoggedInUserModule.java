@@ -5,6 +5,8 @@ import com.facebook.auth.datastore.LoggedInUserAuthDataStore;
 import com.facebook.auth.privacy.IHaveUserData;
 import com.facebook.auth.userscope.UserScope;
 import com.facebook.auth.userscope.UserScoped;
+import com.facebook.auth.viewercontext.ViewerContext;
+import com.facebook.auth.viewercontext.ViewerContextFactory;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.prefs.shared.FbSharedPreferences;
@@ -27,6 +29,12 @@ public class LoggedInUserModule extends AbstractLibraryModule {
             return new LoggedInUserAuthDataStore(getInstance(FbSharedPreferences.class));
           }
         }).asSingleton();
+    bind(ViewerContext.class).toProvider(new AbstractProvider<ViewerContext>() {
+      @Override
+      public ViewerContext get() {
+        return ViewerContextFactory.getInstance(this).loadViewerContext();
+      }
+    });
     bind(User.class).annotatedWith(LoggedInUser.class).toProvider(new AbstractProvider<User>() {
       @Override
       public User get() {

@@ -10,6 +10,6 @@ public final class MergedFolderManagerAutoProvider extends AbstractProvider
   public final Object get()
   {
     // Passes a provider so the viewer context is resolved at each use, not at construction.
-    return new MergedFolderManager(getInstance(LoggedInUserAuthDataStore.class), getProvider(ViewerContext.class));
+    return new MergedFolderManager((LoggedInUserAuthDataStore) getInstance(LoggedInUserAuthDataStore.class), getProvider(ViewerContext.class));
   }
 }
