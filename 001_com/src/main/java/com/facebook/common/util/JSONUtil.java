@@ -10,6 +10,10 @@ public class JSONUtil {
     return node == null ? 0 : node.asInt();
   }
 
+  public static double getDouble(JsonNode node) {
+    return node == null ? 0 : node.asDouble();
+  }
+
   public static String asString(JsonNode node) {
     return node == null || node.isNull() ? null : node.asText();
   }

@@ -19,7 +19,7 @@ public class CoordinatesDeserializer {
     public static Coordinates deserialize(JsonNode jsonNode) {
         // Latitude and longitude are always read; accuracy is read as a double and narrowed to
         // float, so 12.3456789 becomes about 12.345679.
-        return Coordinates.newBuilder().setLatitude(Double.valueOf(JSONUtil.getDouble(jsonNode.a("latitude")))).setLongitude(Double.valueOf(JSONUtil.getDouble(jsonNode.a("longitude")))).setAccuracy(jsonNode.c("accuracy") ? Float.valueOf((float) JSONUtil.getDouble(jsonNode.a("accuracy"))) : null).build();
+        return Coordinates.newBuilder().setLatitude(Double.valueOf(JSONUtil.getDouble(jsonNode.get("latitude")))).setLongitude(Double.valueOf(JSONUtil.getDouble(jsonNode.get("longitude")))).setAccuracy(jsonNode.has("accuracy") ? Float.valueOf((float) JSONUtil.getDouble(jsonNode.get("accuracy"))) : null).build();
     }
 
     /**
