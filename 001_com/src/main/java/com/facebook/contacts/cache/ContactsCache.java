@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 @ThreadSafe
 public class ContactsCache implements IHaveUserData {
-    private final ConcurrentMap<UserKey, Contact> cache = Caches.newBuilder().a(600L, TimeUnit.SECONDS).a(100).a();
+    private final ConcurrentMap<UserKey, Contact> cache = Caches.newBuilder().expireAfterWrite(600L, TimeUnit.SECONDS).maximumSize(100).<UserKey, Contact>build().asMap();
 
     @Inject
     public ContactsCache() {
