@@ -1,5 +1,6 @@
 package com.facebook.abtest.qe.data;
 
+import com.facebook.abtest.qe.bootstrap.data.QuickExperimentParameters;
 import com.facebook.abtest.qe.protocol.sync.full.SyncQuickExperimentMetaInfoResult;
 
 import java.util.Map;
@@ -58,6 +59,10 @@ public class QuickExperimentInfo {
 
   public Map<String, String> getCustomContent() {
     return customContent;
+  }
+
+  public QuickExperimentParameters getParameters() {
+    return new QuickExperimentParameters(customContent);
   }
 
   public SyncQuickExperimentMetaInfoResult getMetaInfo() {

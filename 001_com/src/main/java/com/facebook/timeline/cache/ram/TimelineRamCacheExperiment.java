@@ -74,4 +74,16 @@ public class TimelineRamCacheExperiment implements QuickExperiment<TimelineRamCa
     return qeParams.getBoolean("prefill_self_header", false);
   }
 
+  /** Whether the viewer's own timeline header is filled in before it is fetched. */
+  public static class Config {
+    private final boolean prefillSelfHeader;
+
+    public Config(boolean prefillSelfHeader) {
+      this.prefillSelfHeader = prefillSelfHeader;
+    }
+
+    public boolean shouldPrefillSelfHeader() {
+      return prefillSelfHeader;
+    }
+  }
 }

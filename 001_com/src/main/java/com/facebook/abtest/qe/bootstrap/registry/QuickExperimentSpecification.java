@@ -10,6 +10,7 @@ public class QuickExperimentSpecification {
   public final Class<?> experimentClass;
   public final boolean requiresRestart;
   public final boolean cached;
+  public final boolean enabled;
 
   private QuickExperimentSpecification(Builder builder) {
     this.name = builder.name;
@@ -17,6 +18,7 @@ public class QuickExperimentSpecification {
     this.experimentClass = builder.experimentClass;
     this.requiresRestart = builder.requiresRestart;
     this.cached = builder.cached;
+    this.enabled = builder.enabled;
   }
 
   public static Builder newBuilder() {
@@ -29,6 +31,7 @@ public class QuickExperimentSpecification {
     private Class<?> experimentClass;
     private boolean requiresRestart;
     private boolean cached;
+    private boolean enabled;
 
     public Builder setName(String name) {
       this.name = name;
@@ -47,6 +50,11 @@ public class QuickExperimentSpecification {
 
     public Builder setRequiresRestart() {
       this.requiresRestart = true;
+      return this;
+    }
+
+    public Builder enable() {
+      this.enabled = true;
       return this;
     }
 
