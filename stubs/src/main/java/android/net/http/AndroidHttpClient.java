@@ -1,3 +1,4 @@
+// Replacement of android.net.http.AndroidHttpClient, which SDK 35 no longer has (see README).
 package android.net.http;
 
 import android.content.Context;

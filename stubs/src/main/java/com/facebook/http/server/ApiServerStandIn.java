@@ -1,3 +1,4 @@
+// Stand-in of the social app's API server: an HTTP server on 127.0.0.1 for tests (see README).
 package com.facebook.http.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
