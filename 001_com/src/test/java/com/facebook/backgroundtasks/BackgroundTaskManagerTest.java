@@ -163,6 +163,15 @@ public class BackgroundTaskManagerTest {
     }
   }
 
+  /** Waits until the tasks have run the given number of times, then until the pool is idle. */
+  private static void awaitRuns(int count, ThreadPoolExecutor pool) throws InterruptedException {
+    long deadline = System.currentTimeMillis() + 10000;
+    while (runs.size() < count && System.currentTimeMillis() < deadline) {
+      Thread.sleep(10);
+    }
+    settle(pool);
+  }
+
   @Test
   public void runsTheTasksWhosePrerequisitesHoldAndNotTheOthers() throws Exception {
     FbInjector injector = FbInjector.getInjector(RuntimeEnvironment.getApplication());
@@ -176,13 +185,13 @@ public class BackgroundTaskManagerTest {
     // The program initializes the manager in its init sets once they are let go.
     initHeld.countDown();
     assertTrue(managerInitialized.await(10, TimeUnit.SECONDS));
-    settle(pool);
+    awaitRuns(2, pool);
     assertEquals(ImmutableList.of("free", "flaky"), runs);
 
     injector.getInstance(FbSharedPreferences.class).edit()
         .putString(AuthPrefKeys.USER_ID, "4").putString(AuthPrefKeys.TOKEN, "t").commit();
     manager.runTasks();
-    settle(pool);
+    awaitRuns(3, pool);
     // The failed task backs off instead of running again at once; the idle one never runs.
     assertEquals(ImmutableList.of("free", "flaky", "needs_login"), runs);
     // A task waits while an operation of its queue runs.
@@ -192,7 +201,7 @@ public class BackgroundTaskManagerTest {
     settle(pool);
     assertEquals(3, runs.size());
     manager.onQueueOperationFinished(Deprecated.class);
-    settle(pool);
+    awaitRuns(4, pool);
     assertEquals(ImmutableList.of("free", "flaky", "needs_login", "queued"), runs);
   }
 }
