@@ -48,11 +48,6 @@ public class FbFragment extends Fragment
     listenerDispatcher.addListener(listener);
   }
 
-  @Override
-  public void a(Bundle bundle) {
-    super.a(bundle);
-  }
-
   @SuppressWarnings("unchecked")
   protected static <T extends View> T findView(View v, int id) {
     return (T) FindViewUtil.getViewOrThrow(v, id);
@@ -66,7 +61,7 @@ public class FbFragment extends Fragment
    */
   @SuppressWarnings("unchecked")
   protected final <T extends View> T findViewById(int id) {
-    return (T) FindViewUtil.getViewOrThrow(F(), id);
+    return (T) FindViewUtil.getViewOrThrow(getView(), id);
   }
 
   /**
@@ -77,7 +72,7 @@ public class FbFragment extends Fragment
    */
   @SuppressWarnings("unchecked")
   protected final <T extends View> Optional<T> findOptionalViewById(int id) {
-    return (Optional<T>) FindViewUtil.getOptionalView(F(), id);
+    return (Optional<T>) FindViewUtil.getOptionalView(getView(), id);
   }
 
   @Deprecated
@@ -86,16 +81,16 @@ public class FbFragment extends Fragment
   }
 
   @Override
-  protected final void j(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     // Each traced step stops the tracer only after the super call and any listener dispatch, so
     // the trace covers both.
     Tracer tracer = Tracer.start(getClass().getSimpleName() + ".onCreate");
-    super.j(savedInstanceState);
+    super.onCreate(savedInstanceState);
     tracer.stop();
   }
 
   @Override
-  protected View c(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     Tracer tracer = Tracer.start(getClass().getSimpleName() + ".onCreateView");
 
@@ -105,7 +100,7 @@ public class FbFragment extends Fragment
         savedInstanceState);
     View toReturn = result.isPresent()
         ? result.get()
-        : super.c(inflater, container, savedInstanceState);
+        : super.onCreateView(inflater, container, savedInstanceState);
 
     tracer.stop();
     
@@ -113,70 +108,70 @@ public class FbFragment extends Fragment
   }
 
   @Override
-  protected final void l(Bundle savedInstanceState) {
+  public void onActivityCreated(Bundle savedInstanceState) {
     Tracer tracer = Tracer.start(getClass().getSimpleName() + ".onActivityCreated");
 
     // Listeners hear this step twice: once before the super call and once after it.
     this.listenerDispatcher.dispatchPreActivityCreated(savedInstanceState);
-    super.l(savedInstanceState);
+    super.onActivityCreated(savedInstanceState);
     this.listenerDispatcher.dispatchPostActivityCreated();
 
     tracer.stop();
   }
 
   @Override
-  protected final void M() {
+  public void onStart() {
     Tracer tracer = Tracer.start(getClass().getSimpleName() + ".onStart");
-    super.M();
+    super.onStart();
     tracer.stop();
   }
 
   @Override
-  protected final void O() {
+  public void onResume() {
     Tracer tracer = Tracer.start(getClass().getSimpleName() + ".onResume");
     // Listeners are told only after the super call has finished.
-    super.O();
+    super.onResume();
     listenerDispatcher.dispatchResume();
     tracer.stop();
   }
 
   @Override
-  protected final void X() {
+  public void onPause() {
     Tracer tracer = Tracer.start(getClass().getSimpleName() + ".onPause");
-    super.X();
+    super.onPause();
     listenerDispatcher.dispatchPause();
     tracer.stop();
   }
 
   @Override
-  protected final void Z() {
+  public void onStop() {
     Tracer tracer = Tracer.start(getClass().getSimpleName() + ".onStop");
-    super.Z();
+    super.onStop();
     tracer.stop();
   }
 
   @Override
-  protected final void ac() {
+  public void onDestroyView() {
     Tracer tracer =
         Tracer.start(getClass().getSimpleName() + ".onDestroyView");
-    super.ac();
+    super.onDestroyView();
     listenerDispatcher.dispatchDestroyView();
     tracer.stop();
   }
 
   @Override
-  protected final void ae() {
+  public void onDestroy() {
     Tracer tracer = Tracer.start(getClass().getSimpleName() + ".onDestroy");
-    super.ae();
+    super.onDestroy();
     listenerDispatcher.dispatchDestroy();
     tracer.stop();
   }
 
   @Override
-  protected final void R() {
+  public void onDetach() {
     // Here listeners are told before the super call, the reverse of the other steps.
     this.listenerDispatcher.dispatchDetach();
-    super.R();
+    super.onDetach();
   }
 
   /**
@@ -186,51 +181,50 @@ public class FbFragment extends Fragment
    * {@code onAttach()} method.
    */
   @Override
-  public void a(View view, Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     this.listenerDispatcher.dispatchViewCreated();
   }
 
   @Override
-  public void b(boolean isVisibleToUser) {
-    super.b(isVisibleToUser);
+  public void setUserVisibleHint(boolean isVisibleToUser) {
+    super.setUserVisibleHint(isVisibleToUser);
     this.listenerDispatcher.dispatchVisibilityChanged();
   }
 
   @Override
-  protected final View T() {
+  public View getView() {
     // A null Optional means no overrider claimed the view and super decides; an absent one is an
     // overrider's explicit choice of no view.
     Optional<View> overriddenView = listenerDispatcher.getOverriddenView();
     // Null equates to absent, but absent does not equate to null.
-    return overriddenView != null ? overriddenView.orNull() : super.T();
+    return overriddenView != null ? overriddenView.orNull() : super.getView();
   }
 
   @Override
-  protected final void c(Menu menu, MenuInflater menuInflater) {
+  public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
     // When any overrider reports the menu handled, the super call is skipped.
     boolean handled = this.listenerDispatcher.dispatchPrepareOptionsMenu(menu);
 
     if (!handled) {
-      super.c(menu, menuInflater);
+      super.onCreateOptionsMenu(menu, menuInflater);
     }
   }
 
   @Override
-  public boolean a(MenuItem item) {
+  public boolean onOptionsItemSelected(MenuItem item) {
     // A present answer from an overrider wins; super is consulted only when all return absent.
     Optional<Boolean> handled = this.listenerDispatcher.dispatchOptionsItemSelected(item);
 
     return handled.isPresent()
         ? handled.get()
-        : super.a(item);
+        : super.onOptionsItemSelected(item);
   }
 
-  @Override
-  protected final MenuInflater V() {
+  protected final MenuInflater getMenuInflater() {
     MenuInflater menuInflater = this.listenerDispatcher.getMenuInflater();
     // A null from the dispatcher means no overrider supplies an inflater.
-    return menuInflater != null ? menuInflater : super.V();
+    return menuInflater != null ? menuInflater : getActivity().getMenuInflater();
   }
 
   protected final String getFragmentId() {
@@ -238,10 +232,10 @@ public class FbFragment extends Fragment
   }
 
   public boolean isFragmentUsable() {
-    return !w() &&
-           u() &&
-           !v() &&
-           y();
+    return !isRemoving() &&
+           isAdded() &&
+           !isDetached() &&
+           isResumed();
   }
 
   /**
@@ -260,7 +254,7 @@ public class FbFragment extends Fragment
       return thisReturn;
     }
 
-    Fragment fragment = t();
+    Fragment fragment = getParentFragment();
     if (fragment instanceof ProvidesInterface) {
       ProvidesInterface providesInterface = (ProvidesInterface) fragment;
       return providesInterface.queryInterface(interfaceClass);
@@ -288,12 +282,12 @@ public class FbFragment extends Fragment
 
   @Override
   public final void dispatchHostUpdate() {
-    C();
+    getActivity().supportInvalidateOptionsMenu();
   }
 
   @Override
   public final FragmentManager getHostFragmentManager() {
-    return r();
+    return getFragmentManager();
   }
 
   private FbFragmentSupers createSupers() {
@@ -303,7 +297,7 @@ public class FbFragment extends Fragment
 
       @Override
       public final boolean superOnOptionsItemSelected(MenuItem item) {
-        boolean superReturn = FbFragment.super.a(item);
+        boolean superReturn = FbFragment.super.onOptionsItemSelected(item);
         return superReturn;
       }
     };

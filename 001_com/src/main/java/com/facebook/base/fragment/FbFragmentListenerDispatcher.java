@@ -28,8 +28,8 @@ public class FbFragmentListenerDispatcher {
   public FbFragmentListenerDispatcher(Fragment fragment, FbFragmentSupers supers) {
     this.fragment = fragment;
     this.supers = supers;
-    this.overriders = Sets.b();
-    this.listeners = Sets.b();
+    this.overriders = Sets.newLinkedHashSet();
+    this.listeners = Sets.newLinkedHashSet();
   }
 
   public final void addListener(FbFragmentListener listener) {
