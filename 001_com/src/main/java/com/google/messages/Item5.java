@@ -176,6 +176,10 @@ public final class Item5 extends MessageMicro {
 			output.a(25, this.detail);
 	}
 
+	public final String getUrl() {
+		return this.url;
+	}
+
 	public final String getTitle() {
 		return this.title;
 	}

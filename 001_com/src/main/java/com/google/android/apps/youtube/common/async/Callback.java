@@ -6,23 +6,23 @@ package com.google.android.apps.youtube.common.async;
  * onProfileLoaded; the four names call each other in a ring, so a response sent under any name
  * reaches the one that the implementation overrides (each implementation overrides one).
  */
-public interface Callback {
+public interface Callback<R, T> {
 
-  void onError(Object request, Exception exception);
+  void onError(R request, Exception exception);
 
-  default void onResponse(Object request, Object response) {
+  default void onResponse(R request, T response) {
     onResult(request, response);
   }
 
-  default void onResult(Object request, Object response) {
+  default void onResult(R request, T response) {
     onSuccess(request, response);
   }
 
-  default void onSuccess(Object request, Object response) {
+  default void onSuccess(R request, T response) {
     onProfileLoaded(request, response);
   }
 
-  default void onProfileLoaded(Object request, Object response) {
+  default void onProfileLoaded(R request, T response) {
     onResponse(request, response);
   }
 }

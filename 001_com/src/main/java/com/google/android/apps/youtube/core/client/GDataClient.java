@@ -16,6 +16,22 @@ import java.util.Map;
  * returning a value.
  */
 public interface GDataClient {
+	/**
+	 * Completes the client after it is built: the device authorizer and the interceptors of each
+	 * request, the timing reporter and the request builder, and the playback settings.
+	 */
+	public abstract void init(Object deviceAuthorizer, java.util.List interceptors, Object csiSender,
+			Object requestBuilder, Object playbackSettings);
+
+	/** Fetches one video's entry; the callback gets the Video. */
+	public abstract void requestVideo(final String videoId, final Callback callback);
+
+	/** Fetches the first page of the signed-in user's subscription videos. */
+	public abstract void requestSubscriptionVideos(final Callback callback);
+
+	/** Fetches up to maxResults videos of the signed-in user's watch-later list. */
+	public abstract void requestWatchLaterVideos(final int maxResults, final Callback callback);
+
 	public abstract void cancelPending();
 
 	public abstract void clearCache();

@@ -45,6 +45,7 @@ public final class PlayerRequest extends InnerTubeRequest {
   private boolean highDef;
   private String playerToken;
   private int networkType;
+  private byte[] clickTrackingParams;
 
   /**
    * These defaults describe an online request without ad support. validate rejects it until a
@@ -78,6 +79,7 @@ public final class PlayerRequest extends InnerTubeRequest {
    */
   @Override
   public MessageMicro buildMessage() {
+    prepare();
     OptionedMessage message = new OptionedMessage()
         .setEnabled(this.live)
         .setVisible(this.cacheable)
@@ -138,6 +140,12 @@ public final class PlayerRequest extends InnerTubeRequest {
       message.getOptions().setTertiary(networkDetails);
     }
     return message;
+  }
+
+  /** The tracking params of the click that asked for this video, kept with the request. */
+  public PlayerRequest setClickTrackingParams(byte[] clickTrackingParams) {
+    this.clickTrackingParams = clickTrackingParams;
+    return this;
   }
 
   /**

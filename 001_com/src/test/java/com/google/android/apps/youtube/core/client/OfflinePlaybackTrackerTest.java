@@ -51,6 +51,20 @@ public class OfflinePlaybackTrackerTest {
       public void setLastPlaybackTimestamp(String videoId, long timestamp) {
         recorded.add(videoId);
       }
+
+      public com.google.android.apps.youtube.datalib.legacy.model.PlaybackPair getPlaybackPair(
+          String videoId) {
+        return null;
+      }
+
+      public android.util.Pair getPlaylistAndVideos(String playlistId) {
+        return null;
+      }
+
+      public com.google.android.apps.youtube.datalib.legacy.model.StreamSelection
+          getStreamSelection(String videoId, long expiration) {
+        return null;
+      }
     };
     OfflineTrackerFactory factory = new OfflineTrackerFactory(store, new SystemClock());
     OfflinePlaybackTracker saved = factory.createTracker("saved");

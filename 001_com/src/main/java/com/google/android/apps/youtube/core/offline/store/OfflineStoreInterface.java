@@ -1,7 +1,15 @@
 package com.google.android.apps.youtube.core.offline.store;
 
+import android.util.Pair;
+
+import com.google.android.apps.youtube.core.offline.exception.OfflinePlaybackException;
+import com.google.android.apps.youtube.core.offline.exception.OfflinePolicyException;
 import com.google.android.apps.youtube.datalib.legacy.model.OfflineMedia;
+import com.google.android.apps.youtube.datalib.legacy.model.PlaybackPair;
+import com.google.android.apps.youtube.datalib.legacy.model.Playlist;
+import com.google.android.apps.youtube.datalib.legacy.model.StreamSelection;
 import com.google.android.apps.youtube.datalib.model.gdata.Video;
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.util.List;
 
@@ -24,4 +32,15 @@ public interface OfflineStoreInterface {
   OfflineMedia getOfflineVideo(String videoId);
 
   void setLastPlaybackTimestamp(String videoId, long timestamp);
+
+  /** The saved playback of this video, or null when it has none; refused when it has expired. */
+  PlaybackPair getPlaybackPair(String videoId)
+      throws OfflinePolicyException, OfflinePlaybackException;
+
+  /** The saved playlist and its saved videos in order (null and an empty list if it is not saved). */
+  Pair<Playlist, List<Video>> getPlaylistAndVideos(String playlistId);
+
+  /** The streams saved for this video, or null; the selection expires when its streams do. */
+  StreamSelection getStreamSelection(String videoId, long expirationElapsedMillis)
+      throws InvalidProtocolBufferMicroException;
 }

@@ -194,7 +194,7 @@ public final class PlaybackLoader {
                 // If the stored selection can't be parsed, the exception is dropped and the online
                 // response is used as is.
                 StreamSelection streamSelection = this.offlineStore.getStreamSelection(videoId, videoStreamingData.getExpirationInElapsedTimeMillis());
-                if (!(streamSelection == null || streamSelection.isEmpty2())) {
+                if (!(streamSelection == null || streamSelection.isEmpty())) {
                     playerResponse = playerResponse.cloneAndMergeOfflineStreams(streamSelection.getFallbackFormatStream(), streamSelection.getPrimaryFormatStream());
                 }
             } catch (InvalidProtocolBufferMicroException e) {

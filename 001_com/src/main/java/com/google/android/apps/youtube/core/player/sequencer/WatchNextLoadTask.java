@@ -2,7 +2,7 @@ package com.google.android.apps.youtube.core.player.sequencer;
 
 import com.google.android.apps.youtube.core.player.event.WatchNextLoadingEvent;
 import com.google.android.apps.youtube.core.player.playback.WatchNextResponseBuilder;
-import com.google.android.apps.youtube.datalib.future.PlayerResponseFuture;
+import com.google.android.apps.youtube.datalib.async.PlayerResponseFuture;
 import com.google.android.apps.youtube.datalib.innertube.model.WatchNextResponse;
 
 import java.util.concurrent.ExecutionException;

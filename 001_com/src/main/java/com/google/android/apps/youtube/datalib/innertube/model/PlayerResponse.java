@@ -1,15 +1,107 @@
 package com.google.android.apps.youtube.datalib.innertube.model;
 
-import com.google.android.apps.youtube.common.fromguava.Preconditions;
-import com.google.messages.ResponseEnvelope2;
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
 
-/** The answer of a player request, and when the request was made. */
-public final class PlayerResponse {
+import com.google.android.apps.youtube.common.fromguava.Preconditions;
+import com.google.android.apps.youtube.datalib.innertube.model.media.FormatStream;
+import com.google.android.apps.youtube.datalib.innertube.model.media.VideoStreamingData;
+import com.google.messages.Item5;
+import com.google.messages.ResponseEnvelope2;
+import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+
+/**
+ * The answer of a player request, and when the request was made: whether the video can be played
+ * (field 2), its streams (field 4) and its details (field 11: id, title, length, live, captions).
+ */
+public final class PlayerResponse implements Parcelable {
   private final ResponseEnvelope2 proto;
   private final long requestTimeMillis;
+  private final FormatStream[] offlineStreams;
 
   public PlayerResponse(ResponseEnvelope2 proto, long requestTimeMillis) {
+    this(proto, requestTimeMillis, new FormatStream[0]);
+  }
+
+  private PlayerResponse(ResponseEnvelope2 proto, long requestTimeMillis,
+      FormatStream[] offlineStreams) {
     this.proto = Preconditions.checkNotNull(proto);
     this.requestTimeMillis = requestTimeMillis;
+    this.offlineStreams = offlineStreams;
   }
+
+  public PlayabilityStatus getPlayabilityStatus() {
+    return new PlayabilityStatus(proto.getSessionInfo());
+  }
+
+  /** The streams, or null when the answer carries none (an unplayable video). */
+  public VideoStreamingData getVideoStreamingData() {
+    if (!proto.hasClientInfo() && offlineStreams.length == 0) {
+      return null;
+    }
+    return new VideoStreamingData(proto.getDeviceInfo(), requestTimeMillis, offlineStreams);
+  }
+
+  public int getLengthSeconds() {
+    return details() == null ? 0 : (int) details().getTimestamp();
+  }
+
+  public boolean isLive() {
+    return details() != null && details().isEnabled();
+  }
+
+  /** Where the video's caption tracks are listed, or null. */
+  public Uri getCaptionTracksUri() {
+    String url = details() == null ? null : details().getUrl();
+    return TextUtils.isEmpty(url) ? null : Uri.parse(url);
+  }
+
+  /** The same answer with the streams saved on the device put before the ones it names. */
+  public PlayerResponse cloneAndMergeOfflineStreams(FormatStream fallback, FormatStream primary) {
+    java.util.List<FormatStream> streams = new java.util.ArrayList<FormatStream>();
+    for (FormatStream stream : new FormatStream[] {primary, fallback}) {
+      if (stream != null) {
+        streams.add(stream);
+      }
+    }
+    return new PlayerResponse(proto, requestTimeMillis,
+        streams.toArray(new FormatStream[streams.size()]));
+  }
+
+  private Item5 details() {
+    return proto.hasReport() ? proto.getReport() : null;
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel dest, int flags) {
+    dest.writeByteArray(proto.toByteArray());
+    dest.writeLong(requestTimeMillis);
+  }
+
+  public static final Parcelable.Creator<PlayerResponse> CREATOR =
+      new Parcelable.Creator<PlayerResponse>() {
+        @Override
+        public PlayerResponse createFromParcel(Parcel source) {
+          try {
+            ResponseEnvelope2 proto = new ResponseEnvelope2();
+            proto.mergeFrom(com.google.protobuf.micro.CodedInputStreamMicro.newInstance(
+                source.createByteArray()));
+            return new PlayerResponse(proto, source.readLong());
+          } catch (java.io.IOException e) {
+            return null;
+          }
+        }
+
+        @Override
+        public PlayerResponse[] newArray(int size) {
+          return new PlayerResponse[size];
+        }
+      };
 }

@@ -12,7 +12,7 @@ import java.util.Set;
  * A video entry of a GData feed: its ids, owner, counts, thumbnails and playback state. Built
  * with {@link Builder}; immutable once built.
  */
-public final class Video {
+public final class Video implements java.io.Serializable {
 
   /** Whether a video can be played, and the string that explains why not. */
   public enum State {
