@@ -17,11 +17,16 @@ import com.google.android.apps.youtube.common.time.Clock2;
 import com.google.android.apps.youtube.common.time.SystemClock;
 import com.google.android.apps.youtube.core.Analytics;
 import com.google.android.apps.youtube.core.ConfigProvider;
+import com.google.android.apps.youtube.core.async.DeviceAuthorizerForV2Apis;
+import com.google.android.apps.youtube.core.async.GDataAuthenticator;
+import com.google.android.apps.youtube.core.client.GDataClient;
 import com.google.android.apps.youtube.core.client.ImageFetcher;
+import com.google.android.apps.youtube.core.converter.ResponseParser;
 import com.google.android.apps.youtube.core.client.ImageOptions;
 import com.google.android.apps.youtube.core.identity.SignedOutIdentity;
 import com.google.android.apps.youtube.datalib.auth.RequestSigner;
 import com.google.android.apps.youtube.datalib.config.Config;
+import com.google.android.apps.youtube.datalib.http.RequestInterceptor;
 import com.google.android.apps.youtube.datalib.innertube.ExoPlayerActivationProvider;
 import com.google.android.apps.youtube.datalib.v3.DataApi;
 import com.google.android.apps.youtube.datalib.v3.RequestDispatcher;
@@ -29,12 +34,15 @@ import com.google.android.apps.youtube.datalib.visitor.VisitorIdPreferences;
 import com.google.common.util.concurrent.ThreadFactoryBuilder;
 
 import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.impl.client.DefaultHttpClient;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -174,6 +182,51 @@ public class AppComponent {
     }
   };
 
+  /** The GData (v2) client: feeds, entries and their edits, through the interceptors below. */
+  final LazyProvider gdataRequestFactory = new GDataRequestFactoryProvider(this);
+  final LazyProvider gdataClient = new GDataClientProvider(this);
+
+  /** Names the app as the source of the GData requests it makes (its uploads included). */
+  final LazyProvider uploadsSource = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new RequestInterceptor() {
+        @Override
+        public void intercept(HttpUriRequest request) {
+          request.setHeader("X-GData-Client", context.getPackageName());
+        }
+      };
+    }
+  };
+
+  final LazyProvider deviceAuthorizer = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new DeviceAuthorizerForV2Apis();
+    }
+  };
+
+  private final LazyProvider debugFlags = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new DebugFlagStore(context, getPreferences());
+    }
+  };
+
+  private final LazyProvider featureFlags = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new FeatureFlags(context, getDebugFlags());
+    }
+  };
+
+  private final LazyProvider authInterceptor = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new GDataAuthenticator(getSettings());
+    }
+  };
+
   private final Clock2 clock = new SystemClock();
   private final EventBus eventBus = new EventBus();
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -228,6 +281,47 @@ public class AppComponent {
 
   public DataApi getDataApi() {
     return (DataApi) dataApi.get();
+  }
+
+  public GDataClient getGDataClient() {
+    return (GDataClient) gdataClient.get();
+  }
+
+  /** The app's own settings; the same store as the preferences. */
+  public SharedPreferences getSettings() {
+    return getPreferences();
+  }
+
+  public DebugFlagStore getDebugFlags() {
+    return (DebugFlagStore) debugFlags.get();
+  }
+
+  public FeatureFlags getFeatureFlags() {
+    return (FeatureFlags) featureFlags.get();
+  }
+
+  /** Opens the servers' XML answers. */
+  public ResponseParser getDeviceInfo() {
+    return new ResponseParser();
+  }
+
+  public RequestInterceptor getAuthInterceptor() {
+    return (RequestInterceptor) authInterceptor.get();
+  }
+
+  /** The headers of every GData request: the protocol version. */
+  public Map<String, String> getGDataHeaders() {
+    return Collections.singletonMap("GData-Version", "2");
+  }
+
+  /** Where request timings would be reported: nowhere, the timing service is not reached. */
+  public Object getCsiSender() {
+    return null;
+  }
+
+  /** Builds the HTTP requests of the clients. */
+  public Object getRequestBuilder() {
+    return null;
   }
 
   public NetworkStatus getNetworkStatus() {

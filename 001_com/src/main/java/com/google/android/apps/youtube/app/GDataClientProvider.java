@@ -3,6 +3,7 @@ package com.google.android.apps.youtube.app;
 import com.google.android.apps.youtube.common.lazy.LazyProvider;
 import com.google.android.apps.youtube.core.async.DeviceAuthorizerForV2Apis;
 import com.google.android.apps.youtube.core.async.GDataRequestFactory;
+import com.google.android.apps.youtube.core.client.DefaultGDataClient;
 import com.google.android.apps.youtube.core.client.GDataClient;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ final class GDataClientProvider extends LazyProvider {
 
     @Override
     public final Object create() {
-        GDataClient gdataClient = new GDataClient(this.components.context,
+        GDataClient gdataClient = new DefaultGDataClient(this.components.context,
             this.components.getClock(), this.components.getHttpClient(),
             this.components.getExecutor(), this.components.getDeviceInfo(),
             (GDataRequestFactory) this.components.gdataRequestFactory.get(),

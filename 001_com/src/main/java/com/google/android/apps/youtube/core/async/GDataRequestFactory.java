@@ -2,6 +2,8 @@ package com.google.android.apps.youtube.core.async;
 
 import android.net.Uri;
 
+import java.util.Map;
+
 import com.google.android.youtube.R;
 
 /** Makes the GData requests for feeds and entries, paged by the factory's page size. */
@@ -42,9 +44,25 @@ public class GDataRequestFactory {
   }
 
   private final int pageSize;
+  private final Map<String, String> headers;
 
   public GDataRequestFactory(int pageSize) {
+    this(null, pageSize, java.util.Collections.<String, String>emptyMap(), null);
+  }
+
+  /** Requests carry the given headers and user agent; the authenticator signs them in. */
+  public GDataRequestFactory(GDataAuthenticator authenticator, int pageSize,
+      Map<String, String> headers, String userAgent) {
     this.pageSize = pageSize;
+    this.headers = new java.util.HashMap<String, String>(headers);
+    if (userAgent != null) {
+      this.headers.put("User-Agent", userAgent);
+    }
+  }
+
+  /** The headers every GData request carries. */
+  public Map<String, String> getHeaders() {
+    return headers;
   }
 
   public static GDataRequest uriRequest(Uri uri) {
