@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.android.volley.toolbox.Volley;
+import com.google.android.apps.youtube.app.offline.OfflineSyncController;
 import com.google.android.apps.youtube.common.events.EventBus;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.common.lazy.LazyProvider;
@@ -24,10 +25,21 @@ import com.google.android.apps.youtube.core.client.ImageFetcher;
 import com.google.android.apps.youtube.core.converter.ResponseParser;
 import com.google.android.apps.youtube.core.client.ImageOptions;
 import com.google.android.apps.youtube.core.identity.SignedOutIdentity;
+import com.google.android.apps.youtube.core.offline.store.OfflineStoreInterface;
+import com.google.android.apps.youtube.core.player.PlaybackDirector;
+import com.google.android.apps.youtube.core.player.PlayerController;
+import com.google.android.apps.youtube.core.player.playback.PlaybackLoader;
+import com.google.android.apps.youtube.core.player.playback.WatchNextLoader;
+import com.google.android.apps.youtube.core.utils.Util;
 import com.google.android.apps.youtube.datalib.auth.RequestSigner;
 import com.google.android.apps.youtube.datalib.config.Config;
 import com.google.android.apps.youtube.datalib.http.RequestInterceptor;
 import com.google.android.apps.youtube.datalib.innertube.ExoPlayerActivationProvider;
+import com.google.android.apps.youtube.datalib.innertube.PlayerRequest;
+import com.google.android.apps.youtube.datalib.innertube.PlayerRequestHandler;
+import com.google.android.apps.youtube.datalib.innertube.PlayerService;
+import com.google.android.apps.youtube.datalib.offline.OfflineStatus;
+import com.google.android.apps.youtube.datalib.offline.OfflineStore;
 import com.google.android.apps.youtube.datalib.v3.DataApi;
 import com.google.android.apps.youtube.datalib.v3.RequestDispatcher;
 import com.google.android.apps.youtube.datalib.visitor.VisitorIdPreferences;
@@ -227,6 +239,62 @@ public class AppComponent {
     }
   };
 
+  /** The player as requests see it: the app's ad tag and each playback's rank. */
+  private final LazyProvider playerController = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new PlayerController(context.getPackageName());
+    }
+  };
+
+  /** Asks for high-definition streams while the device is on an unmetered network. */
+  final LazyProvider playerRequestHandler = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new PlayerRequestHandler() {
+        @Override
+        public void fetchPlayer(PlayerRequest request) {
+          request.setHighDef(Util.isOnUnmeteredNetwork(context));
+        }
+      };
+    }
+  };
+
+  /** Loads a video's playback pair: the player's answer and the GData entry. */
+  private final LazyProvider playbackLoader = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new PlaybackLoader(eventBus, (PlayerService) playerService.get(),
+          getPlayerController(), getGDataClient(), getOfflineStore(), getExecutor(),
+          (PlayerRequestHandler) playerRequestHandler.get(), clock);
+    }
+  };
+
+  private final LazyProvider playbackDirector = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new PlaybackDirector(eventBus);
+    }
+  };
+
+  /** The videos and playlists saved for offline, and what the next sync fetches. */
+  final LazyProvider offlineStore = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new OfflineStore(context, clock);
+    }
+  };
+
+  private final LazyProvider offlineSyncController = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new OfflineSyncController((OfflineStore) offlineStore.get(), getGDataClient(),
+          (PlayerService) playerService.get(), getPlayerController(), clock);
+    }
+  };
+
+  final LazyProvider watchNextLoader = new WatchNextLoaderProvider(this);
+
   private final Clock2 clock = new SystemClock();
   private final EventBus eventBus = new EventBus();
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -322,6 +390,40 @@ public class AppComponent {
   /** Builds the HTTP requests of the clients. */
   public Object getRequestBuilder() {
     return null;
+  }
+
+  public PlayerController getPlayerController() {
+    return (PlayerController) playerController.get();
+  }
+
+  public PlaybackLoader getPlaybackLoader() {
+    return (PlaybackLoader) playbackLoader.get();
+  }
+
+  public PlaybackDirector getPlaybackDirector() {
+    return (PlaybackDirector) playbackDirector.get();
+  }
+
+  public OfflineStoreInterface getOfflineStore() {
+    return (OfflineStoreInterface) offlineStore.get();
+  }
+
+  public OfflineSyncController getOfflineSyncController() {
+    return (OfflineSyncController) offlineSyncController.get();
+  }
+
+  public WatchNextLoader getWatchNextLoader() {
+    return (WatchNextLoader) watchNextLoader.get();
+  }
+
+  /** The app works offline while the device has no network. */
+  public OfflineStatus getOfflineStatus() {
+    return new OfflineStatus() {
+      @Override
+      public boolean isOffline() {
+        return !getNetworkStatus().isConnected();
+      }
+    };
   }
 
   public NetworkStatus getNetworkStatus() {

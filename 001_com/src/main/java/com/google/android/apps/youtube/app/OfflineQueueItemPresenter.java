@@ -24,7 +24,7 @@ final class OfflineQueueItemPresenter implements Presenter {
   private final TextView urlView;
 
   @Override
-  public final View getView(PresenterContext presenterContext, Object data) {
+  public final View createView(PresenterContext presenterContext, Object data) {
     CachedItem item = (CachedItem) data;
 
     TextView textview = insertionTimeView;

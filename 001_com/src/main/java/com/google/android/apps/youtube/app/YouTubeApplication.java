@@ -3,6 +3,7 @@ package com.google.android.apps.youtube.app;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import com.google.android.apps.youtube.app.offline.OfflineSyncController;
 import com.google.android.apps.youtube.common.events.EventBus;
 
 /** The video app's Application: it builds the app's {@link AppComponent} when it is created. */
@@ -18,6 +19,10 @@ public class YouTubeApplication extends Application {
 
   public AppComponent getAppComponent() {
     return appComponent;
+  }
+
+  public OfflineSyncController getOfflineSyncController() {
+    return appComponent.getOfflineSyncController();
   }
 
   public EventBus getEventBus() {

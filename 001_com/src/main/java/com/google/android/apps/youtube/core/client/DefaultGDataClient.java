@@ -21,7 +21,6 @@ import com.google.android.apps.youtube.core.converter.http.ResponseConverter;
 import com.google.android.apps.youtube.core.identity.UserProfile;
 import com.google.android.apps.youtube.datalib.http.RequestInterceptor;
 import com.google.android.apps.youtube.datalib.legacy.model.Page;
-import com.google.android.apps.youtube.datalib.legacy.model.Playlist;
 import com.google.android.apps.youtube.datalib.legacy.model.Subscription;
 import com.google.android.apps.youtube.datalib.model.gdata.Video;
 
@@ -213,18 +212,6 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
         type = Subscription.Type.UNKNOWN;
       }
       return new Subscription(type, json.optString("title", ""), optUri(json, "edit"));
-    }
-  };
-
-  static final Parser PLAYLIST = new Parser() {
-    @Override
-    public Object parse(JSONObject json) throws JSONException {
-      JSONObject thumbnails = json.optJSONObject("thumbnail");
-      return new Playlist(json.getString("id"), json.optString("title", ""),
-          json.optString("author", ""), optUri(json, "content"),
-          thumbnails == null ? null : optUri(thumbnails, "sqDefault"),
-          thumbnails == null ? null : optUri(thumbnails, "sdDefault"),
-          thumbnails == null ? null : optUri(thumbnails, "hqDefault"), json.optInt("size"));
     }
   };
 
@@ -616,9 +603,10 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
     return feed(VIDEO);
   }
 
+  /** A playlist's feed: its entries, each holding its video. */
   @Override
   public RequestHandle getPlaylistsFeed() {
-    return feed(PLAYLIST);
+    return feed(VIDEO);
   }
 
   @Override

@@ -70,6 +70,15 @@ public final class PlayerResponse implements Parcelable {
         streams.toArray(new FormatStream[streams.size()]));
   }
 
+  /** The answer as it came, to be kept and parsed again later. */
+  public byte[] toByteArray() {
+    return proto.toByteArray();
+  }
+
+  public long getRequestTimeMillis() {
+    return requestTimeMillis;
+  }
+
   private Item5 details() {
     return proto.hasReport() ? proto.getReport() : null;
   }
