@@ -22,6 +22,7 @@ import com.google.android.apps.youtube.core.async.DeviceAuthorizerForV2Apis;
 import com.google.android.apps.youtube.core.async.GDataAuthenticator;
 import com.google.android.apps.youtube.core.client.GDataClient;
 import com.google.android.apps.youtube.core.client.ImageFetcher;
+import com.google.android.apps.youtube.core.client.SubtitleClient;
 import com.google.android.apps.youtube.core.converter.ResponseParser;
 import com.google.android.apps.youtube.core.client.ImageOptions;
 import com.google.android.apps.youtube.core.identity.SignedOutIdentity;
@@ -294,6 +295,7 @@ public class AppComponent {
   };
 
   final LazyProvider watchNextLoader = new WatchNextLoaderProvider(this);
+  final LazyProvider subtitleClient = new SubtitleTrackFetcherProvider(this);
 
   private final Clock2 clock = new SystemClock();
   private final EventBus eventBus = new EventBus();
@@ -370,7 +372,7 @@ public class AppComponent {
 
   /** Opens the servers' XML answers. */
   public ResponseParser getDeviceInfo() {
-    return new ResponseParser();
+    return new ResponseParser(((Config) datalibConfig.get()).getApiBaseUri());
   }
 
   public RequestInterceptor getAuthInterceptor() {
@@ -410,6 +412,10 @@ public class AppComponent {
 
   public OfflineSyncController getOfflineSyncController() {
     return (OfflineSyncController) offlineSyncController.get();
+  }
+
+  public SubtitleClient getSubtitleClient() {
+    return (SubtitleClient) subtitleClient.get();
   }
 
   public WatchNextLoader getWatchNextLoader() {

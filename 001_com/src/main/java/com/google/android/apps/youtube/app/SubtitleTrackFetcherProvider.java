@@ -14,6 +14,6 @@ final class SubtitleTrackFetcherProvider extends LazyProvider {
     public final Object create() {
         // Cache path is the absolute path of the component cache directory, shared with the
         // thumbnail and authenticated fetchers.
-        return new SubtitleTrackFetcher(this.components.getClock(), this.components.getHttpClient(), this.components.getDeviceInfo(), this.components.getCacheDir().getAbsolutePath(), this.components.getExecutor());
+        return new SubtitleTrackFetcher(this.components.getExecutor(), this.components.getHttpClient(), this.components.getDeviceInfo(), this.components.getCacheDir().getAbsolutePath(), this.components.getClock());
     }
 }

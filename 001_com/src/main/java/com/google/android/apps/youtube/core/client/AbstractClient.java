@@ -11,6 +11,7 @@ import com.google.android.apps.youtube.common.time.Clock2;
 import com.google.android.apps.youtube.core.async.AsyncRequestHandle;
 import com.google.android.apps.youtube.core.async.RequestHandle;
 import com.google.android.apps.youtube.core.async.Timestamped;
+import com.google.android.apps.youtube.core.converter.ResponseParser;
 import com.google.android.apps.youtube.core.converter.http.HttpMethod;
 import com.google.android.apps.youtube.core.converter.http.RequestConverter;
 import com.google.android.apps.youtube.core.converter.http.ResponseConverter;
@@ -39,6 +40,8 @@ public abstract class AbstractClient {
       return HttpMethod.GET.createHttpRequest((Uri) request);
     }
   };
+  /** Opens the XML answers; null for the clients that read none. */
+  protected final ResponseParser parser;
   private PersistentCache persistentCache;
 
   protected AbstractClient(Executor executor, HttpClient httpClient, String apiKey, Clock2 clock) {
@@ -47,6 +50,23 @@ public abstract class AbstractClient {
     this.apiKey = apiKey;
     this.clock = Preconditions.checkNotNull(clock);
     this.persistentStorage = null;
+    this.parser = null;
+  }
+
+  /** A client that reads XML answers and keeps a disk cache in the folder persistentStorage. */
+  protected AbstractClient(Executor executor, HttpClient httpClient, ResponseParser parser,
+      String persistentStorage, Clock2 clock) {
+    this.executor = Preconditions.checkNotNull(executor);
+    this.httpClient = Preconditions.checkNotNull(httpClient);
+    this.parser = Preconditions.checkNotNull(parser);
+    this.apiKey = null;
+    this.clock = Preconditions.checkNotNull(clock);
+    this.persistentStorage = persistentStorage;
+  }
+
+  protected AbstractClient(Executor executor, HttpClient httpClient, ResponseParser parser,
+      Clock2 clock) {
+    this(executor, httpClient, parser, null, clock);
   }
 
   protected LruCache createLruCache(int maxSize) {

@@ -65,7 +65,7 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
   public DefaultGDataClient(Context context, Clock2 clock, HttpClient httpClient,
       Executor executor, ResponseParser xmlParser, GDataRequestFactory requestFactory,
       SharedPreferences preferences, String cachePath) {
-    super(executor, httpClient, null, clock);
+    super(executor, httpClient, xmlParser, clock);
     this.context = Preconditions.checkNotNull(context);
     this.requestFactory = Preconditions.checkNotNull(requestFactory);
     this.preferences = Preconditions.checkNotNull(preferences);

@@ -84,7 +84,7 @@ public final class SubtitleTrackFetcher extends AbstractClient implements Subtit
      * persistent cache when persistentStorage is set, then HTTP.
      */
     private RequestHandle createVideoSubtitleCache() {
-        SubtitleTrackListConverter converter = new SubtitleTrackListConverter();
+        SubtitleTrackListConverter converter = new SubtitleTrackListConverter(parser);
         LruCache diskCache = this.createLruCache(20);
         RequestHandle findSourceCache = this.createHttpRequestHandle(converter, converter);
         if (this.persistentStorage != null) {
