@@ -10,6 +10,7 @@ import android.preference.PreferenceManager;
 
 import com.android.volley.toolbox.Volley;
 import com.google.android.apps.youtube.app.offline.OfflineSyncController;
+import com.google.android.apps.youtube.common.concurrent.SerialExecutor;
 import com.google.android.apps.youtube.common.events.EventBus;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.common.lazy.LazyProvider;
@@ -20,7 +21,11 @@ import com.google.android.apps.youtube.core.Analytics;
 import com.google.android.apps.youtube.core.ConfigProvider;
 import com.google.android.apps.youtube.core.async.DeviceAuthorizerForV2Apis;
 import com.google.android.apps.youtube.core.async.GDataAuthenticator;
+import com.google.android.apps.youtube.core.client.DeviceClassification;
 import com.google.android.apps.youtube.core.client.GDataClient;
+import com.google.android.apps.youtube.core.client.PlaybackTrackingUrlPingClientFactory;
+import com.google.android.apps.youtube.core.client.QoeStatsClientFactory;
+import com.google.android.apps.youtube.core.client.SessionClientFactory;
 import com.google.android.apps.youtube.core.client.ImageFetcher;
 import com.google.android.apps.youtube.core.client.SubtitleClient;
 import com.google.android.apps.youtube.core.converter.ResponseParser;
@@ -31,7 +36,11 @@ import com.google.android.apps.youtube.core.player.PlaybackDirector;
 import com.google.android.apps.youtube.core.player.PlayerController;
 import com.google.android.apps.youtube.core.player.playback.PlaybackLoader;
 import com.google.android.apps.youtube.core.player.playback.WatchNextLoader;
+import com.google.android.apps.youtube.core.utils.AppUtils;
+import com.google.android.apps.youtube.core.utils.PackageUtil;
+import com.google.android.apps.youtube.core.utils.PreferenceStore;
 import com.google.android.apps.youtube.core.utils.Util;
+import com.google.android.apps.youtube.medialib.config.MediaConfig;
 import com.google.android.apps.youtube.datalib.auth.RequestSigner;
 import com.google.android.apps.youtube.datalib.config.Config;
 import com.google.android.apps.youtube.datalib.http.RequestInterceptor;
@@ -297,6 +306,54 @@ public class AppComponent {
   final LazyProvider watchNextLoader = new WatchNextLoaderProvider(this);
   final LazyProvider subtitleClient = new SubtitleTrackFetcherProvider(this);
 
+  /** The report clients of each playback: tracking pings, QoE report, viewing session. */
+  private final LazyProvider pingQueue = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new com.google.android.apps.youtube.datalib.request.RequestQueue(getHttpClient(),
+          new SerialExecutor());
+    }
+  };
+
+  final LazyProvider deviceClassification = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new DeviceClassification();
+    }
+  };
+
+  final LazyProvider appUtils = new VersionInfoProvider(this);
+
+  /** A viewing session ends after half an hour without playback. */
+  private final MediaConfig mediaConfig = new MediaConfig(30 * 60 * 1000L);
+
+  private final LazyProvider pingClientFactory = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new PlaybackTrackingUrlPingClientFactory(
+          (com.google.android.apps.youtube.datalib.request.RequestQueue) pingQueue.get(),
+          getNetworkStatus(), (DeviceClassification) deviceClassification.get(),
+          (AppUtils) appUtils.get());
+    }
+  };
+
+  private final LazyProvider qoeStatsClientFactory = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new QoeStatsClientFactory(
+          (com.google.android.apps.youtube.datalib.request.RequestQueue) pingQueue.get(), clock,
+          getNetworkStatus(), (DeviceClassification) deviceClassification.get(), mediaConfig);
+    }
+  };
+
+  private final LazyProvider sessionClientFactory = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new SessionClientFactory(context, clock, mediaConfig,
+          new PreferenceStore(getPreferences()));
+    }
+  };
+
   private final Clock2 clock = new SystemClock();
   private final EventBus eventBus = new EventBus();
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -430,6 +487,23 @@ public class AppComponent {
         return !getNetworkStatus().isConnected();
       }
     };
+  }
+
+  public PlaybackTrackingUrlPingClientFactory getPingClientFactory() {
+    return (PlaybackTrackingUrlPingClientFactory) pingClientFactory.get();
+  }
+
+  public QoeStatsClientFactory getQoeStatsClientFactory() {
+    return (QoeStatsClientFactory) qoeStatsClientFactory.get();
+  }
+
+  public SessionClientFactory getSessionClientFactory() {
+    return (SessionClientFactory) sessionClientFactory.get();
+  }
+
+  /** The app's version code, as its reports name it. */
+  public String getAppVersion() {
+    return String.valueOf(PackageUtil.getVersionCode(context));
   }
 
   public NetworkStatus getNetworkStatus() {
