@@ -30,6 +30,9 @@ import com.google.android.apps.youtube.core.client.ImageFetcher;
 import com.google.android.apps.youtube.core.client.SubtitleClient;
 import com.google.android.apps.youtube.core.converter.ResponseParser;
 import com.google.android.apps.youtube.core.client.ImageOptions;
+import com.google.android.apps.youtube.app.prefetch.PrefetchCache;
+import com.google.android.apps.youtube.core.identity.AccountProvider;
+import com.google.android.apps.youtube.core.identity.PreferenceAccountProvider;
 import com.google.android.apps.youtube.core.identity.SignedOutIdentity;
 import com.google.android.apps.youtube.core.offline.store.OfflineStoreInterface;
 import com.google.android.apps.youtube.core.player.PlaybackDirector;
@@ -58,6 +61,7 @@ import com.google.common.util.concurrent.ThreadFactoryBuilder;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.PoolingClientConnectionManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -178,7 +182,8 @@ public class AppComponent {
   private final LazyProvider httpClient = new LazyProvider() {
     @Override
     public Object create() {
-      return new DefaultHttpClient();
+      // Requests run on several threads at once, so connections come from a pool.
+      return new DefaultHttpClient(new PoolingClientConnectionManager());
     }
   };
 
@@ -354,6 +359,21 @@ public class AppComponent {
     }
   };
 
+  private final LazyProvider accountProvider = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new PreferenceAccountProvider(getPreferences());
+    }
+  };
+
+  /** Where the videos prefetched for watching later are kept. */
+  private final LazyProvider prefetchCache = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new PrefetchCache(context, getPreferences(), clock, new AppVersions(context));
+    }
+  };
+
   private final Clock2 clock = new SystemClock();
   private final EventBus eventBus = new EventBus();
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -504,6 +524,19 @@ public class AppComponent {
   /** The app's version code, as its reports name it. */
   public String getAppVersion() {
     return String.valueOf(PackageUtil.getVersionCode(context));
+  }
+
+  public AccountProvider getAccountProvider() {
+    return (AccountProvider) accountProvider.get();
+  }
+
+  public PrefetchCache getPrefetchCache() {
+    return (PrefetchCache) prefetchCache.get();
+  }
+
+  /** The data library's settings, the streams allowed included. */
+  public Config getConfig() {
+    return (Config) datalibConfig.get();
   }
 
   public NetworkStatus getNetworkStatus() {

@@ -42,6 +42,12 @@ final class VideoServer {
       byte[] answer = answers.get(path);
       int status = statuses.containsKey(path) ? statuses.get(path) : answer == null ? 404 : 200;
       byte[] out = answer == null ? new byte[0] : answer;
+      if ("HEAD".equals(exchange.getRequestMethod())) {
+        exchange.getResponseHeaders().set("Content-Length", String.valueOf(out.length));
+        exchange.sendResponseHeaders(status, -1);
+        exchange.close();
+        return;
+      }
       exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
       OutputStream stream = exchange.getResponseBody();
       stream.write(out);

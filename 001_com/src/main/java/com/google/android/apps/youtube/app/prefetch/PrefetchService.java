@@ -178,7 +178,7 @@ public class PrefetchService extends Service implements TransferListener {
       videoClient = appComponent.getGDataClient();
       analytics = appComponent.getAnalytics();
       streamSelector = new DefaultStreamSelector(networkMonitor,
-          com.google.android.apps.youtube.core.utils.DeviceUtils.getDeviceProfile(this),
+          com.google.android.apps.youtube.core.utils.DeviceUtil.getDeviceProfile(this),
           DisplayUtils.getDisplayInfo(this), appComponent.getConfig().getStreamConfig(), false);
 
       handler = new Handler();

@@ -1,5 +1,5 @@
 package com.google.android.apps.youtube.common.callback;
 
 /** The same callback as {@link com.google.android.apps.youtube.common.async.Callback}. */
-public interface Callback extends com.google.android.apps.youtube.common.async.Callback {
+public interface Callback<R, T> extends com.google.android.apps.youtube.common.async.Callback<R, T> {
 }

@@ -22,6 +22,7 @@ import com.google.android.apps.youtube.core.identity.UserProfile;
 import com.google.android.apps.youtube.datalib.http.RequestInterceptor;
 import com.google.android.apps.youtube.datalib.legacy.model.Page;
 import com.google.android.apps.youtube.datalib.legacy.model.Subscription;
+import com.google.android.apps.youtube.datalib.model.gdata.Stream;
 import com.google.android.apps.youtube.datalib.model.gdata.Video;
 
 import org.apache.http.HttpEntityEnclosingRequest;
@@ -36,10 +37,11 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executor;
 
 /**
@@ -198,7 +200,16 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
         builder.defaultThumbnailUri(optUri(thumbnails, "sqDefault"))
             .hqThumbnailUri(optUri(thumbnails, "hqDefault"));
       }
-      return builder.build();
+      // The streams: {"itag", "type", "url", "height", "size"} each.
+      JSONArray streams = json.optJSONArray("streams");
+      Set<Stream> streamSet = new HashSet<Stream>();
+      for (int i = 0; streams != null && i < streams.length(); i++) {
+        JSONObject stream = streams.getJSONObject(i);
+        streamSet.add(new Stream(json.getString("id"), Uri.parse(stream.getString("url")),
+            stream.optInt("itag"), stream.optString("type", ""), stream.optInt("height"),
+            stream.optLong("size")));
+      }
+      return builder.streams(streamSet).build();
     }
   };
 

@@ -12,4 +12,12 @@ public final class DeviceUtil {
   public static boolean isTablet(Context context) {
     return DisplayUtils.isLargeScreen(context);
   }
+
+  /**
+   * The highest picture (in lines) the device decodes well: 1080 on tablets, 720 on other
+   * devices.
+   */
+  public static int getDeviceProfile(Context context) {
+    return isTablet(context) ? 1080 : 720;
+  }
 }

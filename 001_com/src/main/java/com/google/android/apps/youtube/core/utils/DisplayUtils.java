@@ -10,6 +10,11 @@ public final class DisplayUtils {
   private DisplayUtils() {
   }
 
+  /** The size and density of the device's display. */
+  public static DisplayMetrics getDisplayInfo(Context context) {
+    return context.getResources().getDisplayMetrics();
+  }
+
   public static int dpToPx(DisplayMetrics metrics, int dp) {
     return Math.round(dp * metrics.density);
   }

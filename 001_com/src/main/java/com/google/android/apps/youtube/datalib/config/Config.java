@@ -25,4 +25,9 @@ public class Config {
   public boolean isRequestLoggingEnabled() {
     return requestLogging;
   }
+
+  /** The streams allowed: up to 360 lines over a mobile network, 720 over Wi-Fi. */
+  public StreamConfig getStreamConfig() {
+    return new StreamConfig(360, 720);
+  }
 }

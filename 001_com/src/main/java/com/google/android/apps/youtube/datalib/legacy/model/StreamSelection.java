@@ -11,12 +11,15 @@ public final class StreamSelection {
   private DownloadableStream fallbackStream;
   private DownloadableStream primaryStream;
   private List streams;
+  /** The stream chosen to play, when the selection is of one stream. */
+  public final FormatStream stream;
 
   /**
    * If the list has several primary or several non-primary entries, the last one of each kind
    * wins; an empty list leaves both null.
    */
   public StreamSelection(List streams) {
+    this.stream = null;
     List someStreams = (List) Preconditions.checkNotNull(streams);
     Iterator iterator = someStreams.iterator();
     while (iterator.hasNext()) {
@@ -29,7 +32,12 @@ public final class StreamSelection {
     }
   }
 
+  public StreamSelection(FormatStream stream) {
+    this.stream = Preconditions.checkNotNull(stream);
+  }
+
   public StreamSelection(DownloadableStream fallbackStream, DownloadableStream primaryStream) {
+    this.stream = null;
     this.fallbackStream = fallbackStream;
     this.primaryStream = primaryStream;
   }

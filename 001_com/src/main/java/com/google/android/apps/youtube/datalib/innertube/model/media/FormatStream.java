@@ -26,4 +26,29 @@ public final class FormatStream {
   public long getContentLength() {
     return proto.getContentLength();
   }
+
+  public int getHeight() {
+    return proto.getHeight();
+  }
+
+  public String getMimeType() {
+    return proto.getMimeType();
+  }
+
+  /** Where the stream is fetched from. */
+  public android.net.Uri getUri() {
+    return android.net.Uri.parse(proto.getUrl());
+  }
+
+  /**
+   * A stream already saved on the device at uri; streamData is what was kept of the stream when
+   * it was saved, its mime type (UTF-8), or null.
+   */
+  public static FormatStream forPreload(android.net.Uri uri, String videoId, byte[] streamData) {
+    FormatStreamProto proto = new FormatStreamProto().setUrl(uri.toString());
+    if (streamData != null) {
+      proto.setMimeType(new String(streamData, java.nio.charset.StandardCharsets.UTF_8));
+    }
+    return new FormatStream(proto, videoId, 0);
+  }
 }
