@@ -78,6 +78,11 @@ public class GDataClientTest {
     assertEquals("v1", one.id);
     assertEquals(61, one.duration);
     assertTrue(server.requests.contains("GET /feeds/api/users/default/watch_later?max-results=10"));
+    // The page's videos are cached as entries: asking for one goes to no server.
+    FutureVideo entry = FutureVideo.create();
+    client.requestVideo("v1", entry);
+    assertEquals("One", ((Video) VideoServer.await(entry)).title);
+    assertTrue(server.requests.stream().noneMatch(r -> r.contains("/videos/v1")));
 
     FutureVideo playlist = FutureVideo.create();
     client.getWatchHistoryFeed().request(

@@ -69,6 +69,16 @@ public class GDataRequestFactory {
     return new GDataRequest(uri);
   }
 
+  /** A video's entry; the Uri is relative to the feeds root, where the client sends it. */
+  public GDataRequest videoRequest(String videoId) {
+    return new GDataRequest(Uri.parse("videos/" + Uri.encode(videoId)));
+  }
+
+  /** A channel's entry, relative to the feeds root as videoRequest. */
+  public GDataRequest channelRequest(String channelName) {
+    return new GDataRequest(Uri.parse("channels/" + Uri.encode(channelName)));
+  }
+
   public GDataRequest playlistRequest(Uri contentUri) {
     return new GDataRequest(contentUri);
   }

@@ -9,13 +9,13 @@ import com.google.android.apps.youtube.datalib.legacy.model.Subscription;
 import java.util.Iterator;
 
 final class ChannelSubscriptionCacheWriter implements CacheWriter {
-    final GDataClient owner;
+    final DefaultGDataClient owner;
 
-    private ChannelSubscriptionCacheWriter(GDataClient owner) {
+    private ChannelSubscriptionCacheWriter(DefaultGDataClient owner) {
         this.owner = owner;
     }
 
-    ChannelSubscriptionCacheWriter(GDataClient owner, byte unused) {
+    ChannelSubscriptionCacheWriter(DefaultGDataClient owner, byte unused) {
         this(owner);
     }
 

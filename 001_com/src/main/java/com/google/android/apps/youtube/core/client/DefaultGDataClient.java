@@ -8,6 +8,7 @@ import android.util.Pair;
 
 import com.google.android.apps.youtube.common.async.Callback;
 import com.google.android.apps.youtube.common.cache.Cache;
+import com.google.android.apps.youtube.common.cache.WriteThroughCache;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.common.time.Clock2;
 import com.google.android.apps.youtube.core.async.GDataRequest;
@@ -58,9 +59,11 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
   private static final long FEED_CACHE_MILLIS = 5 * 60 * 1000;
 
   private final Context context;
-  private final GDataRequestFactory requestFactory;
+  final GDataRequestFactory requestFactory;
   private final SharedPreferences preferences;
   private volatile Cache feedCache;
+  /** Entries, written also from the feed pages that hold them. */
+  private volatile Cache entryCache;
   private final List<RequestInterceptor> interceptors = new ArrayList<RequestInterceptor>();
   private volatile String account;
 
@@ -71,7 +74,7 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
     this.context = Preconditions.checkNotNull(context);
     this.requestFactory = Preconditions.checkNotNull(requestFactory);
     this.preferences = Preconditions.checkNotNull(preferences);
-    this.feedCache = createLruCache(100);
+    clearCache();
   }
 
   @Override
@@ -107,6 +110,9 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
       @Override
       public HttpUriRequest convertRequest(Object request) {
         Uri uri = request instanceof GDataRequest ? ((GDataRequest) request).uri : (Uri) request;
+        if (uri.getScheme() == null) {
+          uri = feedsUri(uri.toString());
+        }
         HttpUriRequest httpRequest = method.createHttpRequest(uri);
         for (Map.Entry<String, String> header : requestFactory.getHeaders().entrySet()) {
           httpRequest.addHeader(header.getKey(), header.getValue());
@@ -134,9 +140,19 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
         .request(new GDataRequest(uri), Preconditions.checkNotNull(callback));
   }
 
-  /** A paged feed, answered from the memory cache while a page is younger than five minutes. */
+  /**
+   * A paged feed, answered from the memory cache while a page is younger than five minutes; the
+   * videos and channels of a page are cached as entries too.
+   */
   private RequestHandle feed(Parser itemParser) {
-    return createCachingRequestHandle(feedCache,
+    Cache cache = feedCache;
+    if (itemParser == VIDEO) {
+      cache = new WriteThroughCache(feedCache, entryCache, new VideoPageCacheWriter(this, (byte) 0));
+    } else if (itemParser == SUBSCRIPTION) {
+      cache = new WriteThroughCache(feedCache, entryCache,
+          new ChannelSubscriptionCacheWriter(this, (byte) 0));
+    }
+    return createCachingRequestHandle(cache,
         handle(HttpMethod.GET, null, new JsonConverter(new PageParser(itemParser))),
         FEED_CACHE_MILLIS);
   }
@@ -267,6 +283,7 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
   @Override
   public void clearCache() {
     feedCache = createLruCache(100);
+    entryCache = createLruCache(200);
   }
 
   @Override
@@ -281,7 +298,10 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
 
   @Override
   public void requestVideo(String videoId, Callback callback) {
-    get(feedsUri("videos/" + Preconditions.checkNotEmpty(videoId)), VIDEO, callback);
+    createCachingRequestHandle(entryCache,
+        handle(HttpMethod.GET, null, new JsonConverter(VIDEO)), FEED_CACHE_MILLIS)
+        .request(requestFactory.videoRequest(Preconditions.checkNotEmpty(videoId)),
+            Preconditions.checkNotNull(callback));
   }
 
   @Override

@@ -10,15 +10,15 @@ import com.google.android.apps.youtube.datalib.legacy.model.Page;
 import java.util.Iterator;
 
 final class LiveEventCacheWriter implements CacheWriter {
-    private LiveEventCacheWriter(GDataClient owner) {
+    private LiveEventCacheWriter(DefaultGDataClient owner) {
         this.owner = owner;
     }
 
-    LiveEventCacheWriter(GDataClient owner, byte unused) {
+    LiveEventCacheWriter(DefaultGDataClient owner, byte unused) {
         this(owner);
     }
 
-    final GDataClient owner;
+    final DefaultGDataClient owner;
 
     @Override
     public final void write(Object key, Object value, Cache cache) {

@@ -7,13 +7,13 @@ import com.google.android.apps.youtube.datalib.legacy.model.LiveEvent;
 import com.google.android.apps.youtube.datalib.model.gdata.Video;
 
 final class LiveEventVideoCacheWriter implements CacheWriter {
-    final GDataClient owner;
+    final DefaultGDataClient owner;
 
-    private LiveEventVideoCacheWriter(GDataClient owner) {
+    private LiveEventVideoCacheWriter(DefaultGDataClient owner) {
         this.owner = owner;
     }
 
-    LiveEventVideoCacheWriter(GDataClient owner, byte unused) {
+    LiveEventVideoCacheWriter(DefaultGDataClient owner, byte unused) {
         this(owner);
     }
 

@@ -9,13 +9,13 @@ import com.google.android.apps.youtube.datalib.legacy.model.Playlist;
 import java.util.Iterator;
 
 final class PlaylistCacheWriter implements CacheWriter {
-    final GDataClient owner;
+    final DefaultGDataClient owner;
 
-    private PlaylistCacheWriter(GDataClient owner) {
+    private PlaylistCacheWriter(DefaultGDataClient owner) {
         this.owner = owner;
     }
 
-    PlaylistCacheWriter(GDataClient owner, byte unused) {
+    PlaylistCacheWriter(DefaultGDataClient owner, byte unused) {
         this(owner);
     }
 

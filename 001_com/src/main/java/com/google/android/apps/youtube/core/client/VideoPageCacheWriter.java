@@ -9,13 +9,13 @@ import com.google.android.apps.youtube.datalib.model.gdata.Video;
 import java.util.Iterator;
 
 final class VideoPageCacheWriter implements CacheWriter {
-    final GDataClient owner;
+    final DefaultGDataClient owner;
 
-    private VideoPageCacheWriter(GDataClient owner) {
+    private VideoPageCacheWriter(DefaultGDataClient owner) {
         this.owner = owner;
     }
 
-    VideoPageCacheWriter(GDataClient owner, byte unused) {
+    VideoPageCacheWriter(DefaultGDataClient owner, byte unused) {
         this(owner);
     }
 
