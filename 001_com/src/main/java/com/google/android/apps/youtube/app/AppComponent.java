@@ -30,6 +30,7 @@ import com.google.android.apps.youtube.core.client.ImageFetcher;
 import com.google.android.apps.youtube.core.client.SubtitleClient;
 import com.google.android.apps.youtube.core.converter.ResponseParser;
 import com.google.android.apps.youtube.core.client.ImageOptions;
+import com.google.android.apps.youtube.app.ads.OfflinePrefetchManager;
 import com.google.android.apps.youtube.app.prefetch.PrefetchCache;
 import com.google.android.apps.youtube.core.identity.AccountProvider;
 import com.google.android.apps.youtube.core.identity.PreferenceAccountProvider;
@@ -374,6 +375,14 @@ public class AppComponent {
     }
   };
 
+  /** Which prefetched videos have been watched. */
+  private final LazyProvider offlinePrefetchManager = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new OfflinePrefetchManager(getPreferences(), getPrefetchCache());
+    }
+  };
+
   private final Clock2 clock = new SystemClock();
   private final EventBus eventBus = new EventBus();
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -528,6 +537,10 @@ public class AppComponent {
 
   public AccountProvider getAccountProvider() {
     return (AccountProvider) accountProvider.get();
+  }
+
+  public OfflinePrefetchManager getOfflinePrefetchManager() {
+    return (OfflinePrefetchManager) offlinePrefetchManager.get();
   }
 
   public PrefetchCache getPrefetchCache() {
