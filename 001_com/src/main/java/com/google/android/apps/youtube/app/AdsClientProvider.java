@@ -4,6 +4,7 @@ import com.google.android.apps.youtube.app.ads.OfflineAwareAdsClient;
 import com.google.android.apps.youtube.common.lazy.LazyProvider;
 import com.google.android.apps.youtube.core.client.AdsClientBuilder;
 import com.google.android.apps.youtube.core.client.ClientEnvironment;
+import com.google.android.apps.youtube.core.client.ConnectivityMonitor;
 import com.google.android.apps.youtube.core.client.ForcedAdsProvider;
 import com.google.android.apps.youtube.core.utils.PackageUtil;
 import com.google.android.apps.youtube.datalib.request.RequestInterceptor;
@@ -33,8 +34,8 @@ final class AdsClientProvider extends LazyProvider {
         }
         // builder.build() runs only after the optional forced-ads provider has been set.
         return new OfflineAwareAdsClient(builder.build(), this.components,
-            (ClientEnvironment) this.components.connectivityMonitor
+            (ConnectivityMonitor) this.components.connectivityMonitor
                             .get(),
-                this.components.getExecutor(), this.components.getClock(), this.components.getFeatureFlags());
+                this.components.getClock(), this.components.getExecutor(), this.components.getFeatureFlags());
     }
 }

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.google.android.apps.youtube.app.offline.OfflineSyncController;
 import com.google.android.apps.youtube.common.concurrent.SerialExecutor;
@@ -21,6 +22,8 @@ import com.google.android.apps.youtube.core.Analytics;
 import com.google.android.apps.youtube.core.ConfigProvider;
 import com.google.android.apps.youtube.core.async.DeviceAuthorizerForV2Apis;
 import com.google.android.apps.youtube.core.async.GDataAuthenticator;
+import com.google.android.apps.youtube.core.client.AdsClient;
+import com.google.android.apps.youtube.core.client.ConnectivityMonitor;
 import com.google.android.apps.youtube.core.client.DeviceClassification;
 import com.google.android.apps.youtube.core.client.GDataClient;
 import com.google.android.apps.youtube.core.client.PlaybackTrackingUrlPingClientFactory;
@@ -36,6 +39,7 @@ import com.google.android.apps.youtube.core.identity.AccountProvider;
 import com.google.android.apps.youtube.core.identity.PreferenceAccountProvider;
 import com.google.android.apps.youtube.core.identity.SignedOutIdentity;
 import com.google.android.apps.youtube.core.offline.store.OfflineStoreInterface;
+import com.google.android.apps.youtube.core.offline.store.OfflineStoreProvider;
 import com.google.android.apps.youtube.core.player.PlaybackDirector;
 import com.google.android.apps.youtube.core.player.PlayerController;
 import com.google.android.apps.youtube.core.player.playback.PlaybackLoader;
@@ -77,7 +81,7 @@ import java.util.concurrent.Executors;
  * The video app's graph of services. Each service is built on its first use by a
  * {@link LazyProvider}, which reads the services it needs from this graph, and is shared after.
  */
-public class AppComponent {
+public class AppComponent implements OfflineStoreProvider {
 
   static final String API_BASE_URI = "https://www.googleapis.com/";
 
@@ -218,7 +222,7 @@ public class AppComponent {
   final LazyProvider uploadsSource = new LazyProvider() {
     @Override
     public Object create() {
-      return new RequestInterceptor() {
+      return new com.google.android.apps.youtube.datalib.request.RequestInterceptor() {
         @Override
         public void intercept(HttpUriRequest request) {
           request.setHeader("X-GData-Client", context.getPackageName());
@@ -383,6 +387,16 @@ public class AppComponent {
     }
   };
 
+  final LazyProvider connectivityMonitor = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new ConnectivityMonitor(getNetworkStatus());
+    }
+  };
+
+  /** The ads of playbacks: offline ads from the offline store, others from the ad server. */
+  final LazyProvider adsClient = new AdsClientProvider(this);
+
   private final Clock2 clock = new SystemClock();
   private final EventBus eventBus = new EventBus();
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -492,6 +506,7 @@ public class AppComponent {
     return (PlaybackDirector) playbackDirector.get();
   }
 
+  @Override
   public OfflineStoreInterface getOfflineStore() {
     return (OfflineStoreInterface) offlineStore.get();
   }
@@ -533,6 +548,15 @@ public class AppComponent {
   /** The app's version code, as its reports name it. */
   public String getAppVersion() {
     return String.valueOf(PackageUtil.getVersionCode(context));
+  }
+
+  public AdsClient getAdsClient() {
+    return (AdsClient) adsClient.get();
+  }
+
+  /** The queue of the app's requests over Volley. */
+  public RequestQueue getNetworkQueue() {
+    return (RequestQueue) requestQueue.get();
   }
 
   public AccountProvider getAccountProvider() {

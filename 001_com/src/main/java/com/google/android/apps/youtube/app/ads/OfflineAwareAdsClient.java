@@ -6,6 +6,7 @@ import com.google.android.apps.youtube.common.network.NetworkStatus;
 import com.google.android.apps.youtube.common.time.Clock2;
 import com.google.android.apps.youtube.core.AdsConfig;
 import com.google.android.apps.youtube.core.client.AdsClient;
+import com.google.android.apps.youtube.core.client.AdsClient$VmapException;
 import com.google.android.apps.youtube.core.client.AdsListener;
 import com.google.android.apps.youtube.core.client.AdsRequestClient;
 import com.google.android.apps.youtube.core.client.ConnectivityMonitor;
@@ -53,8 +54,8 @@ public final class OfflineAwareAdsClient implements OfflineAdClient, AdsClient {
   }
 
   @Override
-  public final List requestAdBreaks(PlayerResponse videoId, String cpn) throws AdsClient.VmapException {
-    Preconditions.b();
+  public final List requestAdBreaks(PlayerResponse videoId, String cpn) throws AdsClient$VmapException {
+    Preconditions.checkNotMainThread();
     OfflineStoreInterface offlineStore = this.offlineStore.getOfflineStore();
     NetworkStatus networkStatus = clientStatus.getNetworkStatus();
     String videoIdValue = videoId.getVideoId();
@@ -75,7 +76,7 @@ public final class OfflineAwareAdsClient implements OfflineAdClient, AdsClient {
   }
 
   @Override
-  public final List loadAdBreaks(PlayerResponse req) throws AdsClient.VmapException {
+  public final List loadAdBreaks(PlayerResponse req) throws AdsClient$VmapException {
     return delegate.loadAdBreaks(req);
   }
 
@@ -96,7 +97,7 @@ public final class OfflineAwareAdsClient implements OfflineAdClient, AdsClient {
 
   @Override
   public final VastAd requestAd(VmapAdBreak adBreak) {
-    Preconditions.b();
+    Preconditions.checkNotMainThread();
     OfflineStoreInterface offlineStore = this.offlineStore.getOfflineStore();
     NetworkStatus networkStatus = clientStatus.getNetworkStatus();
     if (offlineStore.isAvailable() && adBreak.isForOffline) {

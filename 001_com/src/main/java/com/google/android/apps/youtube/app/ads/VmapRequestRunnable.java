@@ -2,6 +2,7 @@ package com.google.android.apps.youtube.app.ads;
 
 import com.google.android.apps.youtube.common.async.Callback;
 import com.google.android.apps.youtube.core.client.AdsClient;
+import com.google.android.apps.youtube.core.client.AdsClient$VmapException;
 import com.google.android.apps.youtube.core.converter.http.HttpConverters;
 
 import java.util.List;
@@ -27,7 +28,7 @@ final class VmapRequestRunnable implements Runnable {
           owner.skippableInactiveMs);
       callback.onResponse(videoId, result);
     }
-    catch (AdsClient.VmapException e) {
+    catch (AdsClient$VmapException e) {
       callback.onError(videoId, e);
     }
   }

@@ -19,6 +19,7 @@ import com.google.android.apps.youtube.datalib.legacy.model.OfflineMediaStatus;
 import com.google.android.apps.youtube.datalib.legacy.model.PlaybackPair;
 import com.google.android.apps.youtube.datalib.legacy.model.Playlist;
 import com.google.android.apps.youtube.datalib.legacy.model.StreamSelection;
+import com.google.android.apps.youtube.datalib.legacy.model.VastAd;
 import com.google.android.apps.youtube.datalib.model.gdata.Video;
 import com.google.android.apps.youtube.queue.model.CachedItem;
 import com.google.messages.ResponseEnvelope2;
@@ -54,6 +55,7 @@ public class OfflineStore implements OfflineStoreInterface {
         db.execSQL("CREATE TABLE playlist_videos (playlist_id TEXT, position INTEGER,"
             + " video_id TEXT, PRIMARY KEY (playlist_id, position))");
         db.execSQL("CREATE TABLE queue (url TEXT PRIMARY KEY, insertion_time INTEGER)");
+        db.execSQL("CREATE TABLE ad_counts (ad TEXT PRIMARY KEY, count INTEGER NOT NULL)");
       }
 
       @Override
@@ -186,7 +188,7 @@ public class OfflineStore implements OfflineStoreInterface {
       }
       try {
         return new PlaybackPair(new PlayerResponse(ResponseEnvelope2.parseFrom(cursor.getBlob(1)),
-            cursor.getLong(2)), fromJson(cursor.getString(0)));
+            cursor.getLong(2)).asOffline(), fromJson(cursor.getString(0)));
       } catch (IOException e) {
         throw new OfflinePlaybackException("The saved answer of " + videoId + " is damaged");
       }
@@ -233,6 +235,51 @@ public class OfflineStore implements OfflineStoreInterface {
   @Override
   public List getAdBreaks(String videoId) {
     return Collections.emptyList();
+  }
+
+  /** No ad is ever saved: the ad service is not reached (its client answers no ad). */
+  @Override
+  public VastAd getAd(String videoId, String adBreakId) {
+    return null;
+  }
+
+  @Override
+  public int getAdBreakPlaybackCount(String videoId, String adBreakId) {
+    return count("break:" + videoId + "/" + adBreakId);
+  }
+
+  @Override
+  public int getAssetPlaybackCount(String adVideoId) {
+    return count("asset:" + adVideoId);
+  }
+
+  @Override
+  public void incrementAdBreakPlaybackCount(String videoId, String adBreakId) {
+    increment("break:" + videoId + "/" + adBreakId);
+  }
+
+  @Override
+  public void incrementAssetPlaybackCount(String adVideoId) {
+    increment("asset:" + adVideoId);
+  }
+
+  private int count(String ad) {
+    List<String> counts = ids("SELECT count FROM ad_counts WHERE ad = ?", ad);
+    return counts.isEmpty() ? 0 : Integer.parseInt(counts.get(0));
+  }
+
+  private void increment(String ad) {
+    ContentValues values = new ContentValues();
+    values.put("ad", ad);
+    values.put("count", count(ad) + 1);
+    helper.getWritableDatabase().insertWithOnConflict("ad_counts", null, values,
+        SQLiteDatabase.CONFLICT_REPLACE);
+  }
+
+  @Override
+  public OfflineMediaStatus getMediaStatus(String videoId) {
+    OfflineMedia media = getOfflineVideo(videoId);
+    return media == null ? null : media.getStatus();
   }
 
   @Override

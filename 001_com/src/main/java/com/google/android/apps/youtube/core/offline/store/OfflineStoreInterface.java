@@ -5,11 +5,12 @@ import android.util.Pair;
 import com.google.android.apps.youtube.core.offline.exception.OfflinePlaybackException;
 import com.google.android.apps.youtube.core.offline.exception.OfflinePolicyException;
 import com.google.android.apps.youtube.datalib.legacy.model.OfflineMedia;
+import com.google.android.apps.youtube.datalib.legacy.model.OfflineMediaStatus;
 import com.google.android.apps.youtube.datalib.legacy.model.PlaybackPair;
 import com.google.android.apps.youtube.datalib.legacy.model.Playlist;
 import com.google.android.apps.youtube.datalib.legacy.model.StreamSelection;
+import com.google.android.apps.youtube.datalib.legacy.model.VastAd;
 import com.google.android.apps.youtube.datalib.model.gdata.Video;
-import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
 
 import java.util.List;
 
@@ -41,6 +42,19 @@ public interface OfflineStoreInterface {
   Pair<Playlist, List<Video>> getPlaylistAndVideos(String playlistId);
 
   /** The streams saved for this video, or null; the selection expires when its streams do. */
-  StreamSelection getStreamSelection(String videoId, long expirationElapsedMillis)
-      throws InvalidProtocolBufferMicroException;
+  StreamSelection getStreamSelection(String videoId, long expirationElapsedMillis);
+
+  /** The ad saved for the break of the video, or null. */
+  VastAd getAd(String videoId, String adBreakId);
+
+  int getAdBreakPlaybackCount(String videoId, String adBreakId);
+
+  int getAssetPlaybackCount(String adVideoId);
+
+  void incrementAdBreakPlaybackCount(String videoId, String adBreakId);
+
+  void incrementAssetPlaybackCount(String adVideoId);
+
+  /** How far the video's media is saved, or null if it is not saved. */
+  OfflineMediaStatus getMediaStatus(String videoId);
 }

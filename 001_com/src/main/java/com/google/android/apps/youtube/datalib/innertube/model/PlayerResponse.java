@@ -20,16 +20,33 @@ public final class PlayerResponse implements Parcelable {
   private final ResponseEnvelope2 proto;
   private final long requestTimeMillis;
   private final FormatStream[] offlineStreams;
+  private final boolean forOffline;
 
   public PlayerResponse(ResponseEnvelope2 proto, long requestTimeMillis) {
-    this(proto, requestTimeMillis, new FormatStream[0]);
+    this(proto, requestTimeMillis, new FormatStream[0], false);
   }
 
   private PlayerResponse(ResponseEnvelope2 proto, long requestTimeMillis,
-      FormatStream[] offlineStreams) {
+      FormatStream[] offlineStreams, boolean forOffline) {
     this.proto = Preconditions.checkNotNull(proto);
     this.requestTimeMillis = requestTimeMillis;
     this.offlineStreams = offlineStreams;
+    this.forOffline = forOffline;
+  }
+
+  /** The same answer, as one kept for playing offline. */
+  public PlayerResponse asOffline() {
+    return new PlayerResponse(proto, requestTimeMillis, offlineStreams, true);
+  }
+
+  /** Whether this answer was kept for playing offline. */
+  public boolean isForOffline() {
+    return forOffline;
+  }
+
+  /** The id of the video the answer plays. */
+  public String getVideoId() {
+    return details() == null ? null : details().getName();
   }
 
   public PlayabilityStatus getPlayabilityStatus() {
@@ -58,16 +75,29 @@ public final class PlayerResponse implements Parcelable {
     return TextUtils.isEmpty(url) ? null : Uri.parse(url);
   }
 
-  /** The same answer with the streams saved on the device put before the ones it names. */
-  public PlayerResponse cloneAndMergeOfflineStreams(FormatStream fallback, FormatStream primary) {
+  /**
+   * A copy of the answer (its message parsed anew) with the streams saved on the device put
+   * before the ones it names.
+   */
+  public PlayerResponse cloneAndMergeOfflineStreams(FormatStream fallback, FormatStream primary)
+      throws InvalidProtocolBufferMicroException {
     java.util.List<FormatStream> streams = new java.util.ArrayList<FormatStream>();
     for (FormatStream stream : new FormatStream[] {primary, fallback}) {
       if (stream != null) {
         streams.add(stream);
       }
     }
-    return new PlayerResponse(proto, requestTimeMillis,
-        streams.toArray(new FormatStream[streams.size()]));
+    ResponseEnvelope2 copy = new ResponseEnvelope2();
+    try {
+      copy.mergeFrom(com.google.protobuf.micro.CodedInputStreamMicro.newInstance(
+          proto.toByteArray()));
+    } catch (InvalidProtocolBufferMicroException e) {
+      throw e;
+    } catch (java.io.IOException e) {
+      throw new InvalidProtocolBufferMicroException(e.getMessage());
+    }
+    return new PlayerResponse(copy, requestTimeMillis,
+        streams.toArray(new FormatStream[streams.size()]), forOffline);
   }
 
   /** The answer as it came, to be kept and parsed again later. */

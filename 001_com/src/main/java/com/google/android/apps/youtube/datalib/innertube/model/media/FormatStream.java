@@ -27,6 +27,10 @@ public final class FormatStream {
     return proto.getContentLength();
   }
 
+  public FormatStreamProto getFormatStreamProto() {
+    return proto;
+  }
+
   public int getHeight() {
     return proto.getHeight();
   }
