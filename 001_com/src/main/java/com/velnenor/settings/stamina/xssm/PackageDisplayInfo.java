@@ -72,10 +72,10 @@ class PackageDisplayInfo extends XssmSettingListItemBase {
 
     @Override
     protected ImageView getActionIconView(View view) {
-        // Shows the flipped action icon and hides the plain one in the same row.
+        // Shows the flipped action icon and hides a group row's icon in the same (recycled) row.
         final ImageView iv = (ImageView) view
                 .findViewById(com.velnenor.settings.stamina.R.id.action_icon_flipped);
-        view.findViewById(com.velnenor.settings.stamina.R.id.action_icon).setVisibility(View.GONE);
+        view.findViewById(com.velnenor.settings.stamina.R.id.battery_list_item_action_icon_in).setVisibility(View.GONE);
         iv.setVisibility(View.VISIBLE);
         return iv;
     }

@@ -86,7 +86,7 @@ public class WhitelistGroupInfo extends XssmSettingListItemBase {
     @Override
     protected ImageView getActionIconView(View convertView) {
         ImageView icon = (ImageView)convertView.findViewById(R.id.battery_list_item_action_icon_in);
-        convertView.findViewById(R.id.battery_list_item_action_icon_checkbox).setVisibility(View.GONE);
+        convertView.findViewById(R.id.action_icon_flipped).setVisibility(View.GONE);
         icon.setVisibility(View.VISIBLE);
         return icon;
     }

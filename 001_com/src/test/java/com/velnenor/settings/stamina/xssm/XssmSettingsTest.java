@@ -13,6 +13,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.net.Uri;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -43,21 +44,57 @@ public class XssmSettingsTest {
     }
 
     @Test
-    public void whitelistedAppIsListedAndRemovedByItsIcon() {
+    public void eachRowShowsItsOwnLabelOnceAndOnlyItsOwnIconAfterAnAppIsRemoved() {
         install(mContext, "com.example.mail", "Mail");
+        install(mContext, "com.example.maps", "Maps");
         StaminaDataProviderUtils.setWhitelist(mContext,
-                new HashSet<String>(Arrays.asList("com.example.mail")));
+                new HashSet<String>(Arrays.asList("com.example.mail", "com.example.maps")));
+        String own = mContext.getPackageName();
+        ContentValues group = new ContentValues();
+        group.put("label", own + ":string/power_saver_feature_wifi");
+        group.put("icon", own + ":drawable/ic_xssm_add");
+        group.put("infoIntentPkg", own);
+        group.put("infoIntentCls", "com.example.GroupInfo");
+        mContext.getContentResolver().insert(Uri.parse(
+                "content://com.velnenor.superstamina.xperiapowerservice.provider/xssm/whitelist_groups"),
+                group);
         StaminaDataProviderUtils.toggleXssmEnable(mContext);
         XssmSettings fragment = StaminaScreens.open(XssmSettings.class);
         ListView list = (ListView) fragment.getView().findViewById(R.id.xssm_list);
+        String groupLabel = "Turn off Wi-Fi";
+        assertRowShows(list, "Mail", R.id.action_icon_flipped);
+        assertRowShows(list, groupLabel, R.id.battery_list_item_action_icon_in);
 
         StaminaScreens.row(list, "Mail").findViewById(R.id.action_icon_flipped).performClick();
         ShadowLooper.idleMainLooper();
 
         Cursor whitelist = StaminaDataProviderUtils.getWhitelist(mContext);
-        assertEquals(0, whitelist.getCount());
+        assertEquals(1, whitelist.getCount());
         whitelist.close();
         assertFalse(StaminaScreens.holds(list, "Mail"));
+        assertRowShows(list, "Maps", R.id.action_icon_flipped);
+        View groupRow = assertRowShows(list, groupLabel, R.id.battery_list_item_action_icon_in);
+        groupRow.findViewById(R.id.battery_list_item_action_icon_in).performClick();
+        assertEquals("com.example.GroupInfo", shadowOf(fragment.getActivity())
+                .getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The row shows its label in one visible text view and only the given action icon. */
+    private static View assertRowShows(ListView list, String label, int actionIcon) {
+        View row = StaminaScreens.row(list, label);
+        int shown = 0;
+        for (int id : new int[] {R.id.battery_list_item_title, R.id.app_name}) {
+            TextView text = (TextView) row.findViewById(id);
+            if (text.isShown() && text.getText().length() > 0) {
+                assertEquals(label, text.getText().toString());
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
+        for (int id : new int[] {R.id.action_icon_flipped, R.id.battery_list_item_action_icon_in}) {
+            assertEquals(id == actionIcon, row.findViewById(id).isShown());
+        }
+        return row;
     }
 
     @Test
