@@ -2,6 +2,7 @@ package com.google.android.apps.youtube.app;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.provider.SearchRecentSuggestions;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Handler;
@@ -22,7 +23,10 @@ import com.google.android.apps.youtube.core.client.ImageOptions;
 import com.google.android.apps.youtube.core.identity.SignedOutIdentity;
 import com.google.android.apps.youtube.datalib.auth.RequestSigner;
 import com.google.android.apps.youtube.datalib.config.Config;
+import com.google.android.apps.youtube.datalib.innertube.BrowseService;
 import com.google.android.apps.youtube.datalib.innertube.ExoPlayerActivationProvider;
+import com.google.android.apps.youtube.datalib.innertube.GuideService;
+import com.google.android.apps.youtube.datalib.innertube.SearchService;
 import com.google.android.apps.youtube.datalib.v3.DataApi;
 import com.google.android.apps.youtube.datalib.v3.RequestDispatcher;
 import com.google.android.apps.youtube.datalib.visitor.VisitorIdPreferences;
@@ -228,6 +232,22 @@ public class AppComponent {
 
   public DataApi getDataApi() {
     return (DataApi) dataApi.get();
+  }
+
+  public GuideService getGuideService() {
+    return (GuideService) guideService.get();
+  }
+
+  public BrowseService getBrowseService() {
+    return (BrowseService) browseService.get();
+  }
+
+  public SearchService getSearchService() {
+    return (SearchService) searchService.get();
+  }
+
+  public SearchRecentSuggestions getSearchRecentSuggestions() {
+    return (SearchRecentSuggestions) searchRecentSuggestions.get();
   }
 
   public NetworkStatus getNetworkStatus() {

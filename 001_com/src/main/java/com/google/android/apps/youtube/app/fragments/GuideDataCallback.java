@@ -8,6 +8,8 @@ import com.google.android.apps.youtube.datalib.innertube.model.guide.GuideRespon
 import com.google.android.apps.youtube.datalib.innertube.model.guide.GuideSection;
 import com.google.android.apps.youtube.datalib.innertube.model.guide.ToggleGuideEntry;
 
+import java.util.List;
+
 /**
  * Rebuilds the guide entry list from a guide response.
  */
@@ -24,17 +26,17 @@ final class GuideDataCallback implements WatchNextCallback {
     // The error message is cleared and the adapter and entries are reset before refilling. This
     // stops old rows from mixing with new ones.
     GuideFragment.setErrorMessage(fragment, null);
-    fragment.adapter.reset();
+    fragment.adapter.clearItems();
     fragment.entries.clear();
-    for (GuideSection guideSection : guideResponse.getItems()) {
+    for (GuideSection guideSection : (List<GuideSection>) guideResponse.getItems()) {
       // Sections with an empty title get no header row, but their entries are still added.
       if (!guideSection.getTitle().equals("")) {
         fragment.entries.add(guideSection);
       }
-      for (GuideEntry entry : guideSection.getItems()) {
+      for (GuideEntry entry : (List<GuideEntry>) guideSection.getItems()) {
         if (entry instanceof ToggleGuideEntry) {
           // A toggle entry's sub-entries are added before the toggle itself.
-          for (GuideEntry subEntry : ((ToggleGuideEntry) entry).getSubEntries()) {
+          for (GuideEntry subEntry : (List<GuideEntry>) ((ToggleGuideEntry) entry).getSubEntries()) {
             fragment.entries.add(subEntry);
           }
         }

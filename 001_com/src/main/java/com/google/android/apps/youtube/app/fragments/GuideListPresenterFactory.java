@@ -5,8 +5,7 @@ import com.google.android.apps.youtube.app.ui.presenter.PresenterFactory2;
 import com.google.android.apps.youtube.app.ui.presenter.a.TitleBadgePresenter;
 
 /**
- * Each call creates a new title badge presenter that shares the fragment's navigator and image
- * client.
+ * Each call creates a new title badge presenter that is inflated into the fragment's guide list.
  */
 final class GuideListPresenterFactory implements
     PresenterFactory2 {
@@ -18,7 +17,6 @@ final class GuideListPresenterFactory implements
 
   @Override
   public final Presenter createPresenter() {
-    return new TitleBadgePresenter(fragment.navigator,
-        fragment.imageClient);
+    return new TitleBadgePresenter(fragment.activity, fragment.listView);
   }
 }

@@ -5,7 +5,7 @@ import com.google.android.apps.youtube.app.ui.presenter.PresenterFactory2;
 import com.google.android.apps.youtube.app.ui.presenter.a.HeaderPresenter;
 
 /**
- * Each call creates a new header presenter that shares the fragment's navigator and image client.
+ * Each call creates a new header presenter that is inflated into the fragment's guide list.
  */
 final class GuidePrimaryPresenterFactory implements
     PresenterFactory2 {
@@ -17,6 +17,6 @@ final class GuidePrimaryPresenterFactory implements
 
   @Override
   public final Presenter createPresenter() {
-    return new HeaderPresenter(fragment.navigator, fragment.imageClient);
+    return new HeaderPresenter(fragment.activity, fragment.listView);
   }
 }

@@ -5,7 +5,7 @@ import com.google.android.apps.youtube.app.ui.presenter.PresenterFactory2;
 import com.google.android.apps.youtube.app.ui.presenter.a.ThumbnailCardPresenter;
 
 /**
- * Each call creates a new thumbnail card presenter that uses the activity's bitmap cache and the
+ * Each call creates a new thumbnail card presenter that loads thumbnails through the
  * fragment's image client.
  */
 final class GuideSectionPresenterFactory implements
@@ -18,8 +18,7 @@ final class GuideSectionPresenterFactory implements
 
   @Override
   public final Presenter createPresenter() {
-    return new ThumbnailCardPresenter(fragment.navigator,
-        fragment.activity.getBitmapCache(),
-        fragment.imageClient);
+    return new ThumbnailCardPresenter(fragment.activity, fragment.imageClient,
+        fragment.listView);
   }
 }

@@ -13,6 +13,7 @@ import com.google.android.apps.youtube.app.compat.SupportActionBar;
 import com.google.android.apps.youtube.app.fragments.navigation.PaneDescriptor;
 import com.google.android.apps.youtube.app.fragments.navigation.PaneDescriptorFactory;
 import com.google.android.apps.youtube.app.honeycomb.ui.ActionBarMenuHelper;
+import com.google.android.apps.youtube.app.honeycomb.ui.ActionBarMenuHelper$SearchMode;
 
 /**
  * Base for panes hosted in a WatchWhileActivity. Most members read the activity stored on attach,
@@ -66,7 +67,7 @@ public abstract class PaneFragment extends Fragment {
     }
 
     public void setSearchModeIconified(ActionBarMenuHelper actionBarMenuHelper) {
-        actionBarMenuHelper.setSearchMode(ActionBarMenuHelper.SearchMode.ICONIFIED);
+        actionBarMenuHelper.setSearchMode(ActionBarMenuHelper$SearchMode.ICONIFIED);
     }
 
     public void resetActionBarMenu(ActionBarMenuHelper actionBarMenuHelper) {

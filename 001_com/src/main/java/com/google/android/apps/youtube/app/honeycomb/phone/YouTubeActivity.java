@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.Menu;
 
+import com.google.android.apps.youtube.app.AppSettings;
 import com.google.android.apps.youtube.app.compat.ActionBarController;
 import com.google.android.apps.youtube.app.compat.SupportActionBar;
 import com.google.android.apps.youtube.app.ui.ContentPage;
@@ -18,6 +19,7 @@ public class YouTubeActivity extends FragmentActivity {
   private ContentPage page;
   private Bundle savedState;
   private ActionBarController actionBarController;
+  private AppSettings appSettings;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -120,5 +122,17 @@ public class YouTubeActivity extends FragmentActivity {
 
   public void hideTitle() {
     setTitle(null);
+  }
+
+  /** The navigator through which this screen opens the app's pages. */
+  public AppSettings getAppSettings() {
+    if (appSettings == null) {
+      appSettings = new AppSettings(this);
+    }
+    return appSettings;
+  }
+
+  public AppSettings getNavigator() {
+    return getAppSettings();
   }
 }

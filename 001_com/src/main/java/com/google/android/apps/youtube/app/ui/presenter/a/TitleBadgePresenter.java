@@ -46,7 +46,7 @@ public final class TitleBadgePresenter
   {
     ToggleGuideEntry toggle = (ToggleGuideEntry)item;
     this.titleView.setText(toggle.getTitle());
-    String badgeText = toggle.getBadgeText();
+    String badgeText = toggle.getUrl();
     // Null or empty badge text hides the subtitle (8 is GONE); otherwise it is shown (0 is
     // VISIBLE).
     if (!TextUtils.isEmpty(badgeText))

@@ -1,0 +1,65 @@
+package com.google.android.apps.youtube.app.fragments.navigation;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.google.android.apps.youtube.app.fragments.BrowseFragment;
+import com.google.android.apps.youtube.app.fragments.ChannelFragment;
+import com.google.android.apps.youtube.app.fragments.PlaylistFragment;
+import com.google.android.apps.youtube.app.fragments.UniversalResultsFragment;
+
+import java.util.List;
+
+/** The panes the main screen opens: home, a browse feed, a channel, a playlist, a search. */
+public final class PaneDescriptors {
+  /** The browse feed of the home page. */
+  public static final String HOME_BROWSE_ID = "FEwhat_to_watch";
+
+  private PaneDescriptors() {}
+
+  public static PaneDescriptor createDefault() {
+    return forBrowse(HOME_BROWSE_ID);
+  }
+
+  /** A browse id opens its feed; channel ids (UC...) open the channel, playlist ids the playlist. */
+  public static PaneDescriptor forBrowse(String browseId) {
+    if (browseId.startsWith("UC")) {
+      return withArgument(ChannelFragment.class, "channel_id", browseId);
+    }
+    if (browseId.startsWith("VL") || browseId.startsWith("PL")) {
+      return withArgument(PlaylistFragment.class, "playlist_id",
+          browseId.startsWith("VL") ? browseId.substring(2) : browseId);
+    }
+    return withArgument(BrowseFragment.class, "browse_id", browseId);
+  }
+
+  public static PaneDescriptor forSearch(String query) {
+    return withArgument(UniversalResultsFragment.class, "query", query);
+  }
+
+  /**
+   * An address of a channel (.../channel/UC... or .../channels/UC...) or a playlist
+   * (...?list=PL... or .../playlists/PL...); null for any other.
+   */
+  public static PaneDescriptor forUri(Uri uri) {
+    String list = uri.isHierarchical() ? uri.getQueryParameter("list") : null;
+    if (list != null) {
+      return forBrowse(list);
+    }
+    List<String> path = uri.getPathSegments();
+    for (int i = 0; i + 1 < path.size(); i++) {
+      String segment = path.get(i);
+      if (segment.equals("channel") || segment.equals("channels")
+          || segment.equals("playlist") || segment.equals("playlists")) {
+        return forBrowse(path.get(i + 1));
+      }
+    }
+    return null;
+  }
+
+  private static PaneDescriptor withArgument(Class fragmentClass, String key, String value) {
+    Bundle arguments = new Bundle();
+    arguments.putString(key, value);
+    return new PaneDescriptor(fragmentClass, arguments);
+  }
+}
