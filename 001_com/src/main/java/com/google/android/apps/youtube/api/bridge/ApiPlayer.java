@@ -1,0 +1,197 @@
+package com.google.android.apps.youtube.api.bridge;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.view.SurfaceView;
+
+import com.google.android.apps.youtube.api.jar.ipc.RemoteAudio;
+import com.google.android.apps.youtube.api.jar.ipc.RemoteCache;
+import com.google.android.apps.youtube.api.jar.ipc.RemoteCaptions;
+import com.google.android.apps.youtube.api.jar.ipc.RemoteControlOverlay;
+import com.google.android.apps.youtube.api.jar.ipc.RemoteMetrics;
+import com.google.android.apps.youtube.api.jar.ipc.RemotePlayerView;
+import com.google.android.apps.youtube.api.jar.ipc.RemoteQuality;
+import com.google.android.apps.youtube.api.jar.ipc.RemoteRenderer;
+import com.google.android.apps.youtube.api.jar.ipc.RemoteSink;
+import com.google.android.apps.youtube.api.jar.ipc.RemoteStats;
+import com.google.android.apps.youtube.api.jar.ipc.RemoteSubtitlesOverlay;
+import com.google.android.apps.youtube.api.jar.ipc.RemoteSurfaceHolder;
+import com.google.android.apps.youtube.app.AppComponent;
+import com.google.android.apps.youtube.common.L;
+import com.google.android.apps.youtube.core.ConfigProvider;
+import com.google.android.apps.youtube.core.player.PlayerViewListener;
+import com.google.android.apps.youtube.core.player.overlay.ControlOverlayListener;
+import com.google.android.apps.youtube.datalib.legacy.model.SubtitleTrack;
+import com.google.android.apps.youtube.datalib.legacy.model.SubtitlesStyle;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The player that ApiPlayerService runs for another app: a list of video ids and the index
+ * playing, shown over the app's surface, view and overlays (through the bridge's clients), each
+ * state change reported to the app's sink. It runs on the service's handler thread.
+ */
+final class ApiPlayer implements PlayerViewListener, ControlOverlayListener {
+  private final PlayerClient playerView;
+  private final OverlayClient controlOverlay;
+  private final SubtitlesOverlayClient subtitlesOverlay;
+  private final ApiSurface surface;
+  private final boolean autoplay;
+  private RemoteSink sink;
+  private List<String> videoIds = Collections.emptyList();
+  private int index;
+  private boolean playing;
+
+  ApiPlayer(Context context, Handler handler, AppComponent environment, ConfigProvider config,
+      RemoteSink sink, RemotePlayerView playerView, RemoteRenderer renderer, RemoteAudio audio,
+      RemoteSurfaceHolder surfaceHolder, RemoteCaptions captions, RemoteQuality quality,
+      RemoteCache cache, RemoteStats stats, RemoteControlOverlay controlOverlay,
+      RemoteSubtitlesOverlay subtitlesOverlay, RemoteMetrics metrics, boolean autoplay) {
+    this.sink = sink;
+    this.autoplay = autoplay;
+    this.playerView = new PlayerClient(handler, playerView);
+    this.controlOverlay = new OverlayClient(handler, controlOverlay);
+    this.subtitlesOverlay = new SubtitlesOverlayClient(subtitlesOverlay);
+    this.surface = new SurfaceHolderDelegate(new SurfaceView(context).getHolder(), surfaceHolder);
+    this.playerView.setListener(this);
+    this.controlOverlay.setListener(this);
+  }
+
+  void loadVideos(List<String> videoIds, int index) {
+    this.videoIds = new ArrayList<String>(videoIds);
+    playing = false;
+    setIndex(index);
+  }
+
+  void play() {
+    if (videoIds.isEmpty()) {
+      report(RemoteSink.EVENT_ERROR, RemoteSink.ERROR_NO_VIDEO);
+      return;
+    }
+    playing = true;
+    playerView.setKeepScreenOn(true);
+    report(RemoteSink.EVENT_PLAYING, 0);
+  }
+
+  void pause() {
+    if (playing) {
+      playing = false;
+      playerView.setKeepScreenOn(false);
+      report(RemoteSink.EVENT_PAUSED, 0);
+    }
+  }
+
+  void stop() {
+    playing = false;
+    playerView.setKeepScreenOn(false);
+    report(RemoteSink.EVENT_STOPPED, 0);
+  }
+
+  void next() {
+    if (index + 1 < videoIds.size()) {
+      setIndex(index + 1);
+    }
+  }
+
+  void previous() {
+    if (index > 0) {
+      setIndex(index - 1);
+    }
+  }
+
+  /** Cues the video at the position and goes on playing if the player was playing or autoplays. */
+  void setIndex(int position) {
+    if (position < 0 || position >= videoIds.size()) {
+      report(RemoteSink.EVENT_ERROR, RemoteSink.ERROR_BAD_INDEX);
+      return;
+    }
+    index = position;
+    subtitlesOverlay.clear();
+    report(RemoteSink.EVENT_CUED, 0);
+    if (playing || autoplay) {
+      play();
+    }
+  }
+
+  void reload() {
+    if (!videoIds.isEmpty()) {
+      setIndex(index);
+    }
+  }
+
+  /** The caller's flag: the player view goes full screen while it is set. */
+  void setFlag(boolean flag) {
+    playerView.setFullscreen(flag);
+  }
+
+  /** Shows the track's lines (its offline subtitles file, one line a row) in the default style. */
+  void selectSubtitleTrack(SubtitleTrack track) {
+    List<String> lines = Collections.emptyList();
+    if (track.offlineSubtitlesPath != null) {
+      try {
+        lines = Files.readAllLines(new File(track.offlineSubtitlesPath).toPath(),
+            StandardCharsets.UTF_8);
+      } catch (IOException e) {
+        L.warn("Error reading subtitles " + track.offlineSubtitlesPath, e);
+      }
+    }
+    subtitlesOverlay.setSubtitlesStyle(SubtitlesStyle.DEFAULT);
+    subtitlesOverlay.setSubtitles(lines);
+  }
+
+  void disableSubtitles() {
+    subtitlesOverlay.clear();
+    subtitlesOverlay.hide();
+  }
+
+  void showControls() {
+    report(RemoteSink.EVENT_CONTROLS_SHOWN, 0);
+  }
+
+  void hideControls() {
+    controlOverlay.dismiss();
+    report(RemoteSink.EVENT_CONTROLS_HIDDEN, 0);
+  }
+
+  /** Lets go of the app's views and surface and tells the sink, which hears nothing after. */
+  void release() {
+    playing = false;
+    playerView.release();
+    controlOverlay.release();
+    subtitlesOverlay.release();
+    surface.release();
+    if (sink != null) {
+      try {
+        sink.onReleased();
+      } catch (RemoteException e) {
+        L.warn("Error reporting the release", e);
+      }
+      sink = null;
+    }
+  }
+
+  @Override public void onViewClicked() {
+    showControls();
+  }
+
+  @Override public void onOverlayClicked() {
+    showControls();
+  }
+
+  private void report(int type, int errorCode) {
+    if (sink != null) {
+      try {
+        sink.onEvent(type, index, errorCode);
+      } catch (RemoteException e) {
+        L.warn("Error reporting a player event", e);
+      }
+    }
+  }
+}
