@@ -59,4 +59,35 @@ public interface RemoteControl {
   boolean hasPrevious();
 
   boolean hasNext();
+
+  /** The player state the screen last reported. */
+  RemotePlayerState getPlayerState();
+
+  /** The video the screen plays or has cued, or null. */
+  String getVideoId();
+
+  long getPositionMillis();
+
+  void play();
+
+  /** Plays the video: it replaces the screen's queue. */
+  void play(String videoId, WatchFeature feature);
+
+  /** Replaces the screen's queue with the videos (their features in step) and cues the first. */
+  void setPlaylist(List<String> videoIds, List<WatchFeature> features);
+
+  void pause();
+
+  void stop();
+
+  /** Stops the video playing, keeping the queue. */
+  void stopPlayback();
+
+  void next();
+
+  void previous();
+
+  void seekTo(int positionMillis);
+
+  void removeVideo(String videoId);
 }

@@ -1,0 +1,52 @@
+package com.google.android.apps.youtube.app.remote;
+
+import com.google.android.apps.youtube.common.fromguava.Preconditions;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Chooses the TV screen the app's remote control plays on, and tells its sessions whether there
+ * is one.
+ */
+public final class RemoteControlManager {
+  private final YouTubeTvRemoteControl remoteControl;
+  private final List<RemoteSession> sessions = new CopyOnWriteArrayList<RemoteSession>();
+
+  public RemoteControlManager(YouTubeTvRemoteControl remoteControl) {
+    this.remoteControl = Preconditions.checkNotNull(remoteControl);
+  }
+
+  public void addListener(RemoteSession session) {
+    sessions.add(Preconditions.checkNotNull(session));
+  }
+
+  public void removeListener(RemoteSession session) {
+    sessions.remove(session);
+  }
+
+  /** The remote control while a screen is chosen, else null. */
+  public RemoteControl getRemoteControl() {
+    return remoteControl.getScreen() != null ? remoteControl : null;
+  }
+
+  /** Plays on the screen from now on: the control connects to it, and the sessions hear it. */
+  public void selectScreen(YouTubeTvScreen screen) {
+    if (!screen.equals(remoteControl.getScreen())) {
+      remoteControl.connect(screen);
+      for (RemoteSession session : sessions) {
+        session.setRemoteControl(remoteControl, true);
+      }
+    }
+  }
+
+  /** Stops playing on a screen. */
+  public void disconnect() {
+    if (remoteControl.getScreen() != null) {
+      remoteControl.disconnect();
+      for (RemoteSession session : sessions) {
+        session.setRemoteControl(null, false);
+      }
+    }
+  }
+}
