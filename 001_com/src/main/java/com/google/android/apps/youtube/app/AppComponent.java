@@ -9,6 +9,9 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.android.volley.toolbox.Volley;
+import com.google.android.apps.youtube.app.remote.RemoteControlManager;
+import com.google.android.apps.youtube.app.remote.YouTubeTvRemoteControl;
+import com.google.android.apps.youtube.app.remote.YouTubeTvScreensMonitor;
 import com.google.android.apps.youtube.common.events.EventBus;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.common.lazy.LazyProvider;
@@ -232,5 +235,40 @@ public class AppComponent {
 
   public NetworkStatus getNetworkStatus() {
     return (NetworkStatus) networkStatus.get();
+  }
+
+  private final LazyProvider screensClient = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new YouTubeTvScreensMonitor(getPreferences(), getExecutor());
+    }
+  };
+
+  private final LazyProvider remoteControl = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new YouTubeTvRemoteControl(getScreensClient(), mainHandler);
+    }
+  };
+
+  private final LazyProvider remoteControlManager = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new RemoteControlManager(getRemoteControl());
+    }
+  };
+
+  /** The TV lounge client: pairing and the paired screens. */
+  public YouTubeTvScreensMonitor getScreensClient() {
+    return (YouTubeTvScreensMonitor) screensClient.get();
+  }
+
+  /** The app's one remote control, playing on the TV screen chosen (if any). */
+  public YouTubeTvRemoteControl getRemoteControl() {
+    return (YouTubeTvRemoteControl) remoteControl.get();
+  }
+
+  public RemoteControlManager getRemoteControlManager() {
+    return (RemoteControlManager) remoteControlManager.get();
   }
 }

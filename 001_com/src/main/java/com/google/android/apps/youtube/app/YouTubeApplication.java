@@ -3,6 +3,8 @@ package com.google.android.apps.youtube.app;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import com.google.android.apps.youtube.app.remote.YouTubeTvRemoteControl;
+import com.google.android.apps.youtube.app.remote.YouTubeTvScreensMonitor;
 import com.google.android.apps.youtube.common.events.EventBus;
 
 /** The video app's Application: it builds the app's {@link AppComponent} when it is created. */
@@ -26,5 +28,13 @@ public class YouTubeApplication extends Application {
 
   public SharedPreferences getPreferences() {
     return appComponent.getPreferences();
+  }
+
+  public YouTubeTvScreensMonitor getScreensClient() {
+    return appComponent.getScreensClient();
+  }
+
+  public YouTubeTvRemoteControl getRemoteControl() {
+    return appComponent.getRemoteControl();
   }
 }
