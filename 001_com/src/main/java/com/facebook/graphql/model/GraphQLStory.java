@@ -1,0 +1,325 @@
+package com.facebook.graphql.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLStorySeenState;
+import com.fasterxml.jackson.annotation.JsonAutoDetect;
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.JsonDeserializer;
+import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.google.common.collect.ImmutableList;
+
+/**
+ * A story of a feed (Story {id,cache_id,legacy_api_story_id,creation_time,title,message,actors,
+ * feedback,attachments,attached_story,substories,...}). Its JSON fields are final; changes go
+ * through {@link GraphQLStory$Builder}. What the app keeps beside the server's data (the parent
+ * story, the viewer's hiding, a pending post's state) is not part of the JSON.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@JsonDeserialize(using = JsonDeserializer.None.class)
+@JsonAutoDetect(
+    fieldVisibility = JsonAutoDetect.Visibility.NONE,
+    getterVisibility = JsonAutoDetect.Visibility.NONE,
+    isGetterVisibility = JsonAutoDetect.Visibility.NONE,
+    setterVisibility = JsonAutoDetect.Visibility.NONE)
+public class GraphQLStory implements HideableUnit, OptimisticEntity {
+  public static final Parcelable.Creator<GraphQLStory> CREATOR =
+      new Parcelable.Creator<GraphQLStory>() {
+        @Override
+        public GraphQLStory createFromParcel(Parcel parcel) {
+          return (GraphQLStory) FeedUnitDeserializer.fromParcel(parcel);
+        }
+
+        @Override
+        public GraphQLStory[] newArray(int size) {
+          return new GraphQLStory[size];
+        }
+      };
+
+  @JsonProperty("__type__")
+  public final GraphQLObjectType objectType;
+
+  @JsonProperty("id")
+  public final String id;
+
+  @JsonProperty("cache_id")
+  public final String cacheId;
+
+  @JsonProperty("legacy_api_story_id")
+  public final String legacyApiStoryId;
+
+  @JsonProperty("creation_time")
+  public final long creationTime;
+
+  @JsonProperty("url")
+  public final String urlString;
+
+  @JsonProperty("title")
+  public final GraphQLTextWithEntities title;
+
+  @JsonProperty("message")
+  public final GraphQLTextWithEntities message;
+
+  @JsonProperty("suffix")
+  public final GraphQLTextWithEntities suffix;
+
+  @JsonProperty("actors")
+  public final ImmutableList<GraphQLActor> actors;
+
+  @JsonProperty("to")
+  public final GraphQLProfile to;
+
+  @JsonProperty("via")
+  public final GraphQLActor via;
+
+  @JsonProperty("tracking")
+  public final String tracking;
+
+  @JsonProperty("privacy_scope")
+  public final GraphQLPrivacyScope privacyScope;
+
+  @JsonProperty("hideable_token")
+  public final String hideableToken;
+
+  @JsonProperty("negative_feedback_actions")
+  public final GraphQLNegativeFeedbackActionsConnection negativeFeedbackActions;
+
+  @JsonProperty("can_viewer_delete")
+  public final boolean canViewerDelete;
+
+  @JsonProperty("can_viewer_edit")
+  public final boolean canViewerEdit;
+
+  @JsonProperty("implicit_place")
+  public final GraphQLPlace implicitPlace;
+
+  @JsonProperty("explicit_place")
+  public final GraphQLPlace explicitPlace;
+
+  @JsonProperty("attachments")
+  public final ImmutableList<GraphQLStoryAttachment> attachments;
+
+  @JsonProperty("action_links")
+  public final ImmutableList<GraphQLStoryActionLink> actionLinks;
+
+  @JsonProperty("feedback")
+  public final GraphQLFeedback feedback;
+
+  @JsonProperty("attached_story")
+  public final GraphQLStory attachedStory;
+
+  @JsonProperty("substories")
+  public final GraphQLSubstoriesConnection substories;
+
+  @JsonProperty("substory_count")
+  public final int substoryCount;
+
+  @JsonProperty("seen_state")
+  public final GraphQLStorySeenState seenState;
+
+  @JsonProperty("debug_info")
+  public final String debugInfo;
+
+  @JsonProperty("fetchTimeMs")
+  long fetchTimeMs;
+
+  /** The stories gathered under this one in the app (not a server field). */
+  final ImmutableList<GraphQLStory> childStories;
+
+  private HideableUnit$StoryVisibility visibility;
+  private int visibilityCode;
+  final GraphQLNegativeFeedbackAction negativeFeedbackAction;
+  final long timestamp;
+
+  public GraphQLStory parentStory;
+  private OfflinePostConfig offlinePostConfig;
+  private FeedOptimisticPublishState publishState = FeedOptimisticPublishState.NONE;
+
+  public GraphQLStory() {
+    this(new GraphQLStory$Builder());
+  }
+
+  GraphQLStory(GraphQLStory$Builder builder) {
+    this.objectType = new GraphQLObjectType(GraphQLObjectType$ObjectType.Story);
+    this.id = builder.id;
+    this.cacheId = builder.cacheId;
+    this.legacyApiStoryId = builder.legacyApiStoryId;
+    this.creationTime = builder.creationTime;
+    this.urlString = builder.urlString;
+    this.title = builder.title;
+    this.message = builder.message;
+    this.suffix = builder.suffix;
+    this.actors = builder.actors;
+    this.to = builder.to;
+    this.via = builder.via;
+    this.tracking = builder.tracking;
+    this.privacyScope = builder.privacyScope;
+    this.hideableToken = builder.hideableToken;
+    this.negativeFeedbackActions = builder.negativeFeedbackActions;
+    this.canViewerDelete = builder.canViewerDelete;
+    this.canViewerEdit = builder.canViewerEdit;
+    this.implicitPlace = builder.implicitPlace;
+    this.explicitPlace = builder.explicitPlace;
+    this.attachments = builder.attachments;
+    this.actionLinks = builder.actionLinks;
+    this.feedback = builder.feedback;
+    this.attachedStory = builder.attachedStory;
+    this.substories = builder.substories;
+    this.substoryCount = builder.substoryCount;
+    this.seenState = builder.seenState;
+    this.debugInfo = builder.debugInfo;
+    this.fetchTimeMs = builder.fetchTimeMs;
+    this.childStories = builder.childStories;
+    this.visibility = builder.visibility;
+    this.visibilityCode = builder.visibilityCode;
+    this.negativeFeedbackAction = builder.negativeFeedbackAction;
+    this.timestamp = builder.timestamp;
+    this.offlinePostConfig = builder.offlinePostConfig;
+    this.publishState = builder.publishState;
+    if (attachments != null) {
+      for (GraphQLStoryAttachment attachment : attachments) {
+        attachment.setStory(this);
+      }
+    }
+  }
+
+  @Override
+  public final GraphQLObjectType getType() {
+    return objectType;
+  }
+
+  @Override
+  public final long getFetchTimeMs() {
+    return fetchTimeMs;
+  }
+
+  @Override
+  public final void setFetchTimeMs(long fetchTimeMs) {
+    this.fetchTimeMs = fetchTimeMs;
+  }
+
+  @Override
+  public final String getCacheId() {
+    return cacheId;
+  }
+
+  @Override
+  public final String getDebugInfo() {
+    return debugInfo;
+  }
+
+  @Override
+  public final String getHideableToken() {
+    return hideableToken;
+  }
+
+  @Override
+  public final HideableUnit$StoryVisibility getVisibility() {
+    return visibility;
+  }
+
+  public final int getVisibilityCode() {
+    return visibilityCode;
+  }
+
+  @Override
+  public final void updateVisibility(
+      long fetchTimeMs, HideableUnit$StoryVisibility visibility, int position) {
+    this.fetchTimeMs = fetchTimeMs;
+    this.visibility = visibility;
+    this.visibilityCode = position;
+  }
+
+  public final GraphQLFeedback getFeedback() {
+    return feedback;
+  }
+
+  public final GraphQLStoryActionLink getActionLink() {
+    return actionLinks == null || actionLinks.isEmpty() ? null : actionLinks.get(0);
+  }
+
+  /** The first actor, the one the story is told about. */
+  public final GraphQLActor getPrimaryActor() {
+    return actors == null || actors.isEmpty() ? null : actors.get(0);
+  }
+
+  public final ImmutableList<GraphQLStory> getChildStories() {
+    return childStories;
+  }
+
+  public final GraphQLSubstoriesConnection getSubstories() {
+    return substories;
+  }
+
+  public final int getSubstoriesCount() {
+    return substories == null ? substoryCount : substories.count;
+  }
+
+  public final void setParentStory(GraphQLStory parentStory) {
+    this.parentStory = parentStory;
+  }
+
+  public final GraphQLNegativeFeedbackAction getNegativeFeedbackAction() {
+    return negativeFeedbackAction;
+  }
+
+  public final String getTracking() {
+    return tracking;
+  }
+
+  /** True when the first attachment's media is a photo. */
+  public final boolean isPhotoPost() {
+    return firstMediaType() == GraphQLObjectType$ObjectType.Photo;
+  }
+
+  /** True when the first attachment's media is a video. */
+  public final boolean isVideoPost() {
+    return firstMediaType() == GraphQLObjectType$ObjectType.Video;
+  }
+
+  private GraphQLObjectType$ObjectType firstMediaType() {
+    if (attachments == null || attachments.isEmpty() || !attachments.get(0).hasMedia()
+        || attachments.get(0).getMedia().objectType == null) {
+      return null;
+    }
+    return attachments.get(0).getMedia().objectType.getType();
+  }
+
+  @Override
+  public final OfflinePostConfig getOfflinePostConfig() {
+    return offlinePostConfig;
+  }
+
+  public final void setOfflinePostConfig(OfflinePostConfig offlinePostConfig) {
+    this.offlinePostConfig = offlinePostConfig;
+  }
+
+  @Override
+  public final FeedOptimisticPublishState getPublishState() {
+    return publishState;
+  }
+
+  @Override
+  public final boolean isPublishPending() {
+    return publishState == FeedOptimisticPublishState.POSTING;
+  }
+
+  @Override
+  public final void setPublishState(FeedOptimisticPublishState publishState) {
+    this.publishState = publishState;
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel out, int flags) {
+    FeedUnitDeserializer.toParcel(this, out);
+  }
+}

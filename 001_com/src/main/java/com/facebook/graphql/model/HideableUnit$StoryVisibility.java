@@ -1,0 +1,9 @@
+package com.facebook.graphql.model;
+
+/**
+ * Whether a hideable unit shows in the feed or was hidden by the viewer.
+ */
+public enum HideableUnit$StoryVisibility {
+  VISIBLE,
+  HIDDEN,
+}
