@@ -1,6 +1,7 @@
 package com.facebook.common.json;
 
 import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.databind.DeserializationContext;
 import com.fasterxml.jackson.databind.JavaType;
 
@@ -30,7 +31,7 @@ public class FbJsonField {
   public void deserialize(Object target, JsonParser jp, DeserializationContext ctxt)
       throws IOException {
     JavaType type = ctxt.getTypeFactory().constructType(field.getGenericType());
-    Object value = ctxt.readValue(jp, type);
+    Object value = jp.currentToken() == JsonToken.VALUE_NULL ? null : ctxt.readValue(jp, type);
     if (value == null && field.getType().isPrimitive()) {
       return;
     }

@@ -98,6 +98,11 @@ public class GraphQLStory$Builder {
     return this;
   }
 
+  public final GraphQLStory$Builder setTitle(GraphQLTextWithEntities title) {
+    this.title = title;
+    return this;
+  }
+
   public final GraphQLStory$Builder setMessage(GraphQLTextWithEntities message) {
     this.message = message;
     return this;

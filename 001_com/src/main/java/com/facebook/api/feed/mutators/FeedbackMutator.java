@@ -303,7 +303,7 @@ public class FeedbackMutator {
 
   private static GraphQLCommentsConnection replaceCommentInSet(GraphQLCommentsConnection comments, GraphQLComment oldComment, GraphQLComment newComment) {
     if (comments.nodes != null) {
-      Set<GraphQLComment> replacingComments = Sets.b(comments.nodes);
+      Set<GraphQLComment> replacingComments = Sets.newLinkedHashSet(comments.nodes);
       replacingComments.remove(oldComment);
       replacingComments.add(newComment);
       // The count is kept. If oldComment was not in the set, the set grows by one while the count
