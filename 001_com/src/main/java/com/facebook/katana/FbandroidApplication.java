@@ -1,6 +1,10 @@
 package com.facebook.katana;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -14,6 +18,7 @@ import com.facebook.common.init.InitCompletedListener;
 import com.facebook.common.init.NeedsHighPriorityInitOnBackgroundThread;
 import com.facebook.common.init.NeedsLowPriorityInitOnBackgroundThread;
 import com.facebook.common.init.NeedsLowPriorityInitOnUiThread;
+import com.facebook.common.init.NeedsPostUpgradeInitOnBackgroundThread;
 import com.facebook.common.noncriticalinit.NeedsAfterUILoadedInitOnBackgroundThread;
 import com.facebook.common.incrementaltask.IncrementalTaskModule;
 import com.facebook.common.init.impl.FbAppInitializerModule;
@@ -67,6 +72,9 @@ import java.util.concurrent.Executors;
  */
 public class FbandroidApplication extends Application implements FbInjectorProvider {
 
+  static final String APP_VERSION_PREFS = "app_version";
+  static final String LAST_VERSION_CODE = "last_version_code";
+
   private FbInjector injector;
 
   @Override
@@ -77,8 +85,9 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
   }
 
   /**
-   * Runs the INeedInit sets on the threads their names give, high priority first; each set's
-   * InitCompletedListeners hear when it has run.
+   * Runs the INeedInit sets on the threads their names give, high priority first, the post-upgrade
+   * set when this start follows an upgrade, and the after-UI-loaded set once the first screen has
+   * loaded; each set's InitCompletedListeners hear when it has run.
    */
   private void runInitSets() {
     ExecutorService background = Executors.newSingleThreadExecutor();
@@ -86,8 +95,74 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
     background.execute(() -> new Handler(Looper.getMainLooper()).post(
         () -> runInitSet(NeedsLowPriorityInitOnUiThread.class)));
     background.execute(() -> runInitSet(NeedsLowPriorityInitOnBackgroundThread.class));
-    background.execute(() -> runInitSet(NeedsAfterUILoadedInitOnBackgroundThread.class));
+    if (isFirstStartAfterUpgrade()) {
+      // This set has no InitCompletedListeners.
+      background.execute(() -> {
+        for (INeedInit needsInit : injector.getAnnotatedInstances(
+            INeedInit.class, NeedsPostUpgradeInitOnBackgroundThread.class)) {
+          needsInit.initialize();
+        }
+      });
+    }
     background.shutdown();
+    registerActivityLifecycleCallbacks(new FirstScreenLoadedCallbacks());
+  }
+
+  /**
+   * Whether the app's version differs from the one that ran last (a first install is no upgrade);
+   * remembers the running version.
+   */
+  private boolean isFirstStartAfterUpgrade() {
+    int versionCode;
+    try {
+      versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+    } catch (PackageManager.NameNotFoundException e) {
+      return false;
+    }
+    SharedPreferences prefs = getSharedPreferences(APP_VERSION_PREFS, MODE_PRIVATE);
+    int lastVersionCode = prefs.getInt(LAST_VERSION_CODE, -1);
+    if (lastVersionCode == versionCode) {
+      return false;
+    }
+    prefs.edit().putInt(LAST_VERSION_CODE, versionCode).apply();
+    return lastVersionCode != -1;
+  }
+
+  /** Runs the after-UI-loaded set once the first Activity's screen has been laid out. */
+  private class FirstScreenLoadedCallbacks implements ActivityLifecycleCallbacks {
+    @Override
+    public void onActivityResumed(Activity activity) {
+      unregisterActivityLifecycleCallbacks(this);
+      activity.getWindow().getDecorView().post(() -> {
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        background.execute(() -> runInitSet(NeedsAfterUILoadedInitOnBackgroundThread.class));
+        background.shutdown();
+      });
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
   }
 
   private void runInitSet(Class<? extends Annotation> set) {
@@ -120,6 +195,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new DbUserCheckerModule(),
         new DynamicLayoutUtilModule(),
         new ErrorDialogModule(),
+        new FbandroidActivityModule(),
         new FbAppInitializerModule(),
         new FlyoutModule(),
         new FragmentPoolModule(),

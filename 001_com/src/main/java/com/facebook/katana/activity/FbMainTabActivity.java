@@ -1,0 +1,27 @@
+package com.facebook.katana.activity;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import com.facebook.R;
+import com.facebook.base.activity.FragmentBasedTabActivity;
+import com.facebook.feed.ui.NewsFeedFragment;
+
+/**
+ * The app's main tab Activity, the screen the launcher opens; its first tab is the news feed.
+ */
+public class FbMainTabActivity extends FragmentBasedTabActivity {
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    FrameLayout content = new FrameLayout(this);
+    content.setId(R.id.main_tab_content);
+    setContentView(content);
+    if (savedInstanceState == null) {
+      getTabFragmentManager().beginTransaction()
+          .add(R.id.main_tab_content, new NewsFeedFragment(), "news_feed")
+          .commit();
+    }
+  }
+}
