@@ -58,5 +58,11 @@ public interface VideoPlayerListener {
 
   void onComplete();
 
+  void onEventPaused(VideoAnalytics.EventTriggerType eventTriggerType);
+
+  void onEventPausedFlagged(VideoAnalytics.EventTriggerType eventTriggerType, boolean boolParam);
+
+  void onPreparing();
+
   void onRelease();
 }

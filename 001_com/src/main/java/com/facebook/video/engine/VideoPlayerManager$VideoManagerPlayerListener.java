@@ -247,4 +247,31 @@ public class VideoPlayerManager$VideoManagerPlayerListener
             listenerRef.get().onError(s, videoerror);
         }
     }
+
+    @Override
+    public final void onEventPaused(EventTriggerType eventtriggertype)
+    {
+        if (listenerRef.get() != null)
+        {
+            listenerRef.get().onEventPaused(eventtriggertype);
+        }
+    }
+
+    @Override
+    public final void onEventPausedFlagged(EventTriggerType eventtriggertype, boolean flag)
+    {
+        if (listenerRef.get() != null)
+        {
+            listenerRef.get().onEventPausedFlagged(eventtriggertype, flag);
+        }
+    }
+
+    @Override
+    public final void onPreparing()
+    {
+        if (listenerRef.get() != null)
+        {
+            listenerRef.get().onPreparing();
+        }
+    }
 }

@@ -20,7 +20,7 @@ public class MediaPickerQuickExperimentSpecificationHolder
    * Built once and immutable; callers that try to add or remove entries get an
    * UnsupportedOperationException.
    */
-  private final ImmutableSet<QuickExperimentSpecification> specifications = ImmutableSet.of(QuickExperimentSpecification.newBuilder().setName("android_purgeable_bitmaps_in_mediapicker").setQuickExperimentClass(PurgeableBitmapsQuickExperiment.class).build());
+  private final ImmutableSet<QuickExperimentSpecification> specifications = ImmutableSet.of(QuickExperimentSpecification.newBuilder().setName("android_purgeable_bitmaps_in_mediapicker").setExperimentClass(PurgeableBitmapsQuickExperiment.class).build());
 
   @Inject
   MediaPickerQuickExperimentSpecificationHolder() {}

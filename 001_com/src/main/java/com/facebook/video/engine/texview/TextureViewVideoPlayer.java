@@ -222,7 +222,7 @@ public class TextureViewVideoPlayer implements
       mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
       // A new or reset MediaPlayer has full volume, so the stored mute flag is re-applied each
       // time a source is opened. Players start muted.
-      setMuted(muted, EventTriggerType.BY_PLAYER);
+      setMutedInternal(muted, EventTriggerType.BY_PLAYER);
 
       // If the surface is not available yet, onSurfaceTextureAvailable attaches it later.
       if (surface != null && !surfaceDestroyed) {
@@ -544,11 +544,11 @@ public class TextureViewVideoPlayer implements
     lastAction = "mute";
     // With no player, the request is dropped and the stored mute flag is left unchanged.
     if (mediaPlayer != null) {
-      setMuted(mute, trigger);
+      setMutedInternal(mute, trigger);
     }
   }
 
-  private void setMuted(
+  private void setMutedInternal(
     boolean mute,
     EventTriggerType trigger) {
     Preconditions.checkNotNull(mediaPlayer);
@@ -1034,5 +1034,10 @@ public class TextureViewVideoPlayer implements
 
   public final boolean hasMediaPlayer() {
     return mediaPlayer != null;
+  }
+
+  @Override
+  public final int getDuration() {
+    return isMediaPlayerReady() ? mediaPlayer.getDuration() : 0;
   }
 }
