@@ -43,7 +43,7 @@ public class NewsFeedExperimentSpecificationHolder implements QuickExperimentSpe
    * Returns the same immutable set on every call, so callers cannot add or remove specifications.
    */
   @Override
-  public final Set<QuickExperimentSpecification> getExperimentSpecifications() {
+  public final Set<QuickExperimentSpecification> getSpecifications() {
     return experimentSpecifications;
   }
 }

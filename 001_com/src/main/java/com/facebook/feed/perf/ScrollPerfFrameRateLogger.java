@@ -48,7 +48,7 @@ public class ScrollPerfFrameRateLogger implements ScrollFpsListener {
   private final List<Integer> frameTimes;
 
   /* Used to send the event to the analytics pipeline*/
-  private final AnalyticsLogger analyticsLogger;
+  final AnalyticsLogger analyticsLogger;
 
   private ExecutorService executorService;
 

@@ -1,0 +1,18 @@
+package com.facebook.feed.feature;
+
+import com.facebook.abtest.qe.bootstrap.data.QuickExperimentParameters;
+import com.facebook.abtest.qe.bootstrap.framework.QuickExperiment;
+
+import javax.inject.Inject;
+
+/** Whether this feed experiment is on for the user: the server's "enable" parameter. */
+public class AttachmentCoverImageQualityExperiment implements QuickExperiment<Boolean> {
+  @Inject
+  public AttachmentCoverImageQualityExperiment() {
+  }
+
+  @Override
+  public final Boolean getConfig(QuickExperimentParameters parameters) {
+    return parameters.getBoolean("enable", false);
+  }
+}
