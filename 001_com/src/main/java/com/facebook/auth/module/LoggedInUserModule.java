@@ -9,9 +9,13 @@ import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.auth.viewercontext.ViewerContextFactory;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.AbstractProvider;
+import com.facebook.inject.InjectorLike;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.prefs.shared.FbSharedPreferencesModule;
 import com.facebook.user.model.User;
+import com.facebook.user.model.UserKey;
+
+import javax.inject.Provider;
 
 /** The logged-in user and the store that keeps it. */
 public class LoggedInUserModule extends AbstractLibraryModule {
@@ -41,5 +45,32 @@ public class LoggedInUserModule extends AbstractLibraryModule {
         return getInstance(LoggedInUserAuthDataStore.class).getLoggedInUser();
       }
     });
+  }
+
+  /** The logged-in user's id, read at each get (null when nobody is logged in). */
+  public static class LoggedInUserIdProvider extends AbstractProvider<String> {
+    public static Provider<String> createProvider(InjectorLike injector) {
+      return () -> {
+        User user = injector.getAnnotatedInstance(User.class, LoggedInUser.class);
+        return user == null ? null : user.getId();
+      };
+    }
+
+    @Override
+    public String get() {
+      return createProvider(this).get();
+    }
+  }
+
+  /** The logged-in user's key, read at each get. */
+  public static class LoggedInUserKeyProvider extends AbstractProvider<UserKey> {
+    public static Provider<UserKey> getProvider(InjectorLike injector) {
+      return () -> UserKey.getInstance(injector);
+    }
+
+    @Override
+    public UserKey get() {
+      return UserKey.getInstance(this);
+    }
   }
 }

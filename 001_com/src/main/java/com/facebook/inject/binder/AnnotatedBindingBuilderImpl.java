@@ -67,9 +67,9 @@ public class AnnotatedBindingBuilderImpl<T> implements AnnotatedBindingBuilder<T
   }
 
   @Override
-  public LinkedBindingBuilder<T> toProviderClass(
-      Class<? extends Provider<? extends T>> providerClass) {
-    return toProvider(providerClass);
+  @SuppressWarnings("unchecked")
+  public LinkedBindingBuilder<T> toProviderClass(Class<? extends Provider> providerClass) {
+    return toProvider((Class<? extends Provider<? extends T>>) providerClass);
   }
 
   @Override

@@ -28,7 +28,8 @@ public interface LinkedBindingBuilder<T> {
 
   LinkedBindingBuilder<T> toProvider(Class<? extends Provider<? extends T>> providerClass);
 
-  LinkedBindingBuilder<T> toProviderClass(Class<? extends Provider<? extends T>> providerClass);
+  /** Also takes provider classes that implement the raw Provider type. */
+  LinkedBindingBuilder<T> toProviderClass(Class<? extends Provider> providerClass);
 
   LinkedBindingBuilder<T> toProviderType(Class<? extends Provider<? extends T>> providerClass);
 

@@ -10,6 +10,6 @@ public final class ThreadDateUtilAutoProvider extends AbstractProvider
   public final Object get()
   {
     // Called once per instance; the module binds ThreadDateUtil as a singleton.
-    return new ThreadDateUtil(getInstance(Context.class));
+    return new ThreadDateUtil((Context) getInstance(Context.class));
   }
 }

@@ -9,6 +9,8 @@ import com.facebook.orca.neue.annotations.IsNeueModeEnabled;
 import com.facebook.orca.notify.NotificationSettingsUtil;
 import com.facebook.ui.emoji.EmojiUtil;
 
+import javax.inject.Provider;
+
 public final class ThreadSnippetDisplayUtilAutoProvider extends AbstractProvider
 {
   @Override
@@ -16,6 +18,6 @@ public final class ThreadSnippetDisplayUtilAutoProvider extends AbstractProvider
   {
     // The Neue flag is passed as a provider, so its value is read at each use, not fixed at
     // construction.
-    return new ThreadSnippetDisplayUtil(getInstance(Resources.class), getInstance(DataCache.class), getInstance(ThreadDisplayCache.class), (EmojiUtil)EmojiUtil.getInstance(this), (ThreadUnreadCountUtil)ThreadUnreadCountUtil.getInstance(this), (NotificationSettingsUtil)NotificationSettingsUtil.getInstance(this), getAnnotatedProvider(Boolean.class, IsNeueModeEnabled.class));
+    return new ThreadSnippetDisplayUtil((Resources) getInstance(Resources.class), (DataCache) getInstance(DataCache.class), (ThreadDisplayCache) getInstance(ThreadDisplayCache.class), (EmojiUtil)EmojiUtil.getInstance(this), (ThreadUnreadCountUtil)ThreadUnreadCountUtil.getInstance(this), (NotificationSettingsUtil)NotificationSettingsUtil.getInstance(this), (Provider<Boolean>) getAnnotatedProvider(Boolean.class, IsNeueModeEnabled.class));
   }
 }

@@ -2,7 +2,7 @@ package com.facebook.orca.threads;
 
 import android.content.res.Resources;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.auth.annotations.LoggedInUser;
 import com.facebook.inject.InjectorLike;
 import com.facebook.messaging.model.threads.Message;
@@ -82,7 +82,7 @@ public class ThreadSummaryStitching
     // stays null.
     if ((snippet != null) && (snippet.length() > 120))
       snippet = snippet.substring(0, 120);
-    UserKey viewerKey = this.loggedInUserProvider.get().getKey();
+    UserKey viewerKey = this.loggedInUserProvider.get().getUserKey();
     boolean sentByViewer = Objects.equal(message.senderInfo.getUserKey(), viewerKey);
     // Only messages from other users mark the thread unread.
     if (!sentByViewer)
@@ -111,11 +111,11 @@ public class ThreadSummaryStitching
       // Emoji stickers show the emoji itself rather than a sentence.
       if (MessageUtil.isEmojiSticker(message))
         return Emojis.STICKER_EMOJI;
-      return this.resources.getString(R$string.you_sent_a_sticker_admin_message);
+      return this.resources.getString(R.string.you_sent_a_sticker_admin_message);
     }
     if (this.attachmentDataFactory.isVoiceClip(message))
-      return this.resources.getString(R$string.you_sent_a_voice_clip_admin_message);
-    return this.resources.getString(R$string.you_sent_a_message_generic_admin_message);
+      return this.resources.getString(R.string.you_sent_a_voice_clip_admin_message);
+    return this.resources.getString(R.string.you_sent_a_message_generic_admin_message);
   }
 
   /**

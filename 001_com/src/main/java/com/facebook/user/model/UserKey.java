@@ -1,5 +1,7 @@
 package com.facebook.user.model;
 
+import com.facebook.auth.annotations.LoggedInUser;
+import com.facebook.inject.InjectorLike;
 import com.google.common.base.Objects;
 
 /** Names a user by id type and id. */
@@ -10,6 +12,12 @@ public class UserKey {
   public UserKey(User$Type type, String id) {
     this.type = type;
     this.id = id;
+  }
+
+  /** The logged-in user's key, or null when nobody is logged in. */
+  public static UserKey getInstance(InjectorLike injector) {
+    User user = injector.getAnnotatedInstance(User.class, LoggedInUser.class);
+    return user == null ? null : user.getUserKey();
   }
 
   public User$Type getType() {

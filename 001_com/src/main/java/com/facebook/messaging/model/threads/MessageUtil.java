@@ -22,4 +22,29 @@ public class MessageUtil {
   public boolean hasOfflineThreadingId(Message message) {
     return !Strings.isNullOrEmpty(message.offlineThreadingId);
   }
+
+  /** Messages the server writes about the thread itself (members added, name changed, ...). */
+  public static boolean isAdminMessage(Message message) {
+    return message.type == MessageType.ADMIN;
+  }
+
+  public static boolean isPendingOrFailed(Message message) {
+    return message.type == MessageType.PENDING_SEND || message.type == MessageType.FAILED_SEND;
+  }
+
+  public static boolean isSticker(Message message) {
+    return !Strings.isNullOrEmpty(message.stickerId);
+  }
+
+  /** The like sticker, shown as its emoji. */
+  public static boolean isEmojiSticker(Message message) {
+    return EMOJI_STICKER_ID.equals(message.stickerId);
+  }
+
+  /** Admin messages and the viewer's own sends raise no alert. */
+  public static boolean isNonAlertingMessage(Message message) {
+    return isAdminMessage(message) || isPendingOrFailed(message);
+  }
+
+  public static final String EMOJI_STICKER_ID = "369239263222822";
 }
