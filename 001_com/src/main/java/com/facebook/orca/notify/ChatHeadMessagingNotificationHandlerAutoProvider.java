@@ -23,6 +23,6 @@ public final class ChatHeadMessagingNotificationHandlerAutoProvider extends Abst
     private ChatHeadMessagingNotificationHandler createHandler() {
         // Arguments are positional and must follow the constructor order. The two Boolean
         // providers are passed, not their values, so they are read fresh on each notification.
-        return new ChatHeadMessagingNotificationHandler(getProvider(Boolean.class, IsChatHeadsEnabled.class), getProvider(Boolean.class, NoBuzzOnMqttMessage.class), getInstance(KeyguardManager.class), getInstance(MessagesForegroundActivityListener.class), (ChatHeadsBroadcaster) ChatHeadsBroadcaster.getInstance(this), getInstance(StatefulPeerManager.class, MessageNotificationPeer.class), getInstance(ScreenPowerState.class), (MessageUtil) MessageUtil.getInstance(this));
+        return new ChatHeadMessagingNotificationHandler(getProvider(Boolean.class, IsChatHeadsEnabled.class), getProvider(Boolean.class, NoBuzzOnMqttMessage.class), (KeyguardManager) getInstance(KeyguardManager.class), (MessagesForegroundActivityListener) getInstance(MessagesForegroundActivityListener.class), (ChatHeadsBroadcaster) ChatHeadsBroadcaster.getInstance(this), (StatefulPeerManager) getInstance(StatefulPeerManager.class, MessageNotificationPeer.class), (ScreenPowerState) getInstance(ScreenPowerState.class), (MessageUtil) MessageUtil.getInstance(this));
     }
 }

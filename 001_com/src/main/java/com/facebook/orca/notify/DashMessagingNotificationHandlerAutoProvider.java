@@ -22,6 +22,6 @@ public final class DashMessagingNotificationHandlerAutoProvider extends Abstract
     private DashMessagingNotificationHandler createHandler() {
         // The logged-in user id is passed as a provider and read at each use, so it follows login
         // changes after construction.
-        return new DashMessagingNotificationHandler(getInstance(Context.class), (MessagesCrossProcessContract) MessagesCrossProcessContract.getInstance(this), (FrozenNewMessageNotificationFactory) FrozenNewMessageNotificationFactory.getInstance(), getInstance(MessagingIntentUris.class), LoggedInUserModule.LoggedInUserIdProvider.createProvider(this), getInstance(StatefulPeerManager.class, MessageNotificationPeer.class));
+        return new DashMessagingNotificationHandler((Context) getInstance(Context.class), (MessagesCrossProcessContract) MessagesCrossProcessContract.getInstance(this), (FrozenNewMessageNotificationFactory) FrozenNewMessageNotificationFactory.getInstance(), (MessagingIntentUris) getInstance(MessagingIntentUris.class), LoggedInUserModule.LoggedInUserIdProvider.createProvider(this), (StatefulPeerManager) getInstance(StatefulPeerManager.class, MessageNotificationPeer.class));
     }
 }

@@ -37,8 +37,8 @@ public class AbstractMessagingNotificationHandlerTest {
   public void eachPassRoutesItsTypesToTheirHooks() {
     // The alert pass takes new messages only.
     handler.dispatchAlert(new LoggedOutMessageNotification());
-    handler.dispatchAlert(new NewMessageNotification());
-    handler.dispatchNotification(new NewMessageNotification());
+    handler.dispatchAlert(new NewMessageNotification(null, null, false, false, false));
+    handler.dispatchNotification(new NewMessageNotification(null, null, false, false, false));
     handler.dispatchNotification(new LoggedOutMessageNotification());
     handler.dispatchNotification(new FailedToSendMessageNotification());
     handler.dispatchNotification(new NewBuildNotification());
