@@ -5,7 +5,9 @@ import com.facebook.user.model.UserKey;
 
 import javax.annotation.Nullable;
 
-/** Users already known to the app, looked up by key. */
+/**
+ * Users the app already knows, by key.
+ */
 public interface UserCache {
   @Nullable
   User getUser(UserKey userKey);
