@@ -124,6 +124,10 @@ public class ImageCache extends MediaCache {
         memoryManager, diskCacheManager, fileCache, objectEncoder, analyticsLogger);
   }
 
+  public final CachedImage getCachedImage(ImageCacheKey key) {
+    return (CachedImage) get(key);
+  }
+
   private static int getImageSize(CachedImage image) {
     return image.getSizeInBytes();
   }

@@ -78,7 +78,7 @@ public class ImageModule extends AbstractLibraryModule {
   @Override
   public final void bindErrorReportSupplier(FbInjector injector) {
     injector.getInstance(FbErrorReporter.class)
-        .addCustomReportDataSupplier(
+        .addCustomDataSupplier(
             "cache_log",
             CacheExceptionFlightRecorderDataSupplier.getInstance(injector));
   }

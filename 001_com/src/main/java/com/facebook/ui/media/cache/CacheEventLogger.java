@@ -57,7 +57,7 @@ public class CacheEventLogger {
     this.lastReportTimes = Maps.newConcurrentMap();
     this.flightRecorderDataSupplier = flightRecorderDataSupplier;
     // A null injected set leaves the logger with no listeners.
-    this.eventListeners = Sets.a();
+    this.eventListeners = Sets.newHashSet();
     if (eventListeners != null) {
       this.eventListeners.addAll(eventListeners);
     }
