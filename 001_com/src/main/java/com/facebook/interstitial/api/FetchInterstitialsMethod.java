@@ -54,10 +54,10 @@ public class FetchInterstitialsMethod implements ApiMethod<FetchInterstitialsPar
 
   @Override
   public final ArrayList<FetchInterstitialResult> parseResponse(FetchInterstitialsParams params,
-      ApiResponse response) {
+      ApiResponse response) throws Exception {
     // Errors are checked before the parser is read, so an error body is never parsed as
     // interstitials.
-    response.checkForErrors();
+    response.checkResponse();
     JsonParser jp = response.getJsonParser();
 
     // Moves the parser past the FQL wrapper to the result data, where parseInterstitials starts
