@@ -1,0 +1,109 @@
+package com.facebook.interstitial;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import com.facebook.growth.interstitial.ProfileCompletenessNUXInterstitialController;
+import com.facebook.growth.interstitial.ProfileCompletenessNUXInterstitialControllerAutoProvider;
+import com.facebook.http.prefs.InternalHttpPrefKeys;
+import com.facebook.http.protocol.SingleMethodRunnerImpl;
+import com.facebook.http.server.ApiServerStandIn;
+import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.inject.FbInjector;
+import com.facebook.inject.Module;
+import com.facebook.interstitial.api.FetchInterstitialResult;
+import com.facebook.interstitial.api.FetchInterstitialsMethod;
+import com.facebook.interstitial.api.FetchInterstitialsParams;
+import com.facebook.interstitial.manager.GenericInterstitial;
+import com.facebook.interstitial.manager.InterstitialController;
+import com.facebook.interstitial.manager.InterstitialManager;
+import com.facebook.interstitial.manager.InterstitialTrigger;
+import com.facebook.katana.FbandroidApplication;
+import com.facebook.prefs.shared.FbSharedPreferences;
+import com.google.common.collect.ImmutableList;
+
+import java.net.URLDecoder;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = InterstitialsTest.App.class)
+public class InterstitialsTest {
+  /**
+   * What InterstitialModule and GrowthModule do for the manager (both stay out of the build): the
+   * controller sets, with the profile-completeness NUX in them.
+   */
+  static class InterstitialSetsModule extends AbstractLibraryModule {
+    @Override
+    protected void configure() {
+      declareMultiBinding(GenericInterstitial.class);
+      bind(ProfileCompletenessNUXInterstitialController.class)
+          .toProvider(new ProfileCompletenessNUXInterstitialControllerAutoProvider()).asSingleton();
+      bindMulti(InterstitialController.class).add(ProfileCompletenessNUXInterstitialController.class);
+    }
+  }
+
+  public static class App extends FbandroidApplication {
+    @Override
+    protected List<? extends Module> getModules() {
+      return ImmutableList.<Module>builder().addAll(super.getModules())
+          .add(new InterstitialSetsModule()).build();
+    }
+  }
+
+  private static final InterstitialTrigger COLD_START =
+      new InterstitialTrigger(InterstitialTrigger.Action.SESSION_COLD_START);
+
+  private ApiServerStandIn server;
+  private FbInjector injector;
+
+  @Before
+  public void setUp() throws Exception {
+    server = new ApiServerStandIn().start();
+    injector = FbInjector.getInjector(RuntimeEnvironment.getApplication());
+    injector.getInstance(FbSharedPreferences.class).edit()
+        .putString(InternalHttpPrefKeys.SANDBOX_DOMAIN, server.getAuthority()).commit();
+  }
+
+  @After
+  public void tearDown() {
+    server.stop();
+  }
+
+  @Test
+  public void fetchedInterstitialShowsAtItsTriggerAndNotAgainOnceShown() throws Exception {
+    server.answer("GET", "/method/fql.query", 200, "[{\"rank\":1,\"nux_id\":\"2043\","
+        + "\"nux_type\":\"profile\",\"nux_triggers\":[\"SESSION_COLD_START\"],"
+        + "\"nux_data\":{\"title\":\"Add a photo\",\"uri\":\"fb://profile\","
+        + "\"cancel_text\":\"Later\",\"cooldown\":\"y\",\"version\":\"1\"}}]");
+    InterstitialManager manager = InterstitialManager.getInstance(injector);
+    assertNull("nothing fetched yet", manager.getInterstitialForTrigger(COLD_START));
+
+    List<FetchInterstitialResult> results = SingleMethodRunnerImpl.getProvider(injector).get()
+        .runMethod(FetchInterstitialsMethod.getInstance(injector),
+            new FetchInterstitialsParams(ImmutableList.of("2043")));
+    assertEquals("2043", results.get(0).interstitialId);
+    String request = URLDecoder.decode(server.getRequests().get(0), "UTF-8");
+    assertTrue(request, request.contains("FROM user_nux_status WHERE nux_id IN ('2043')"));
+
+    InterstitialController controller = manager.getInterstitialForTrigger(COLD_START);
+    assertSame(injector.getInstance(ProfileCompletenessNUXInterstitialController.class),
+        controller);
+    assertEquals("Add a photo", controller.getIntent(RuntimeEnvironment.getApplication())
+        .getStringExtra("title"));
+    assertNull("not one of its triggers", manager.getInterstitialForTrigger(
+        new InterstitialTrigger(InterstitialTrigger.Action.APP_FOREGROUND)));
+
+    manager.getInterstitialStore().markAsShown(controller.getInterstitialId());
+    assertNull("shown within its day of cooldown", manager.getInterstitialForTrigger(COLD_START));
+  }
+}
