@@ -15,6 +15,7 @@ import com.google.common.collect.ImmutableList;
 public abstract class AbstractDatabaseSupplier {
   private final DatabaseProcessRegistry databaseProcessRegistry;
   private final DbThreadChecker dbThreadChecker;
+  private final Context context;
   private final String dbName;
   private final SQLiteOpenHelper helper;
 
@@ -26,6 +27,7 @@ public abstract class AbstractDatabaseSupplier {
       String dbName) {
     this.databaseProcessRegistry = databaseProcessRegistry;
     this.dbThreadChecker = dbThreadChecker;
+    this.context = context;
     this.dbName = dbName;
     int version = 0;
     for (TablesDbSchemaPart part : schemaParts) {
@@ -58,6 +60,21 @@ public abstract class AbstractDatabaseSupplier {
     onBeforeOpen();
     databaseProcessRegistry.registerDatabase(dbName);
     return helper.getWritableDatabase();
+  }
+
+  /** Opens the database now, creating or upgrading its tables. */
+  public void open() {
+    ensureDatabase();
+  }
+
+  protected final void ensureDatabase() {
+    getDatabase();
+  }
+
+  /** Deletes the database with the user's data; the next hand-out makes its tables again. */
+  public synchronized void clearUserData() {
+    helper.close();
+    context.deleteDatabase(dbName);
   }
 
   /** Runs before each hand-out of the database; throws to refuse it. */
