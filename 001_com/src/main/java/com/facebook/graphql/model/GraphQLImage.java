@@ -1,6 +1,7 @@
 package com.facebook.graphql.model;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
@@ -16,9 +17,11 @@ public class GraphQLImage {
   public final String uriString;
 
   @JsonProperty("width")
+  @JsonInclude(JsonInclude.Include.NON_DEFAULT)
   public final int width;
 
   @JsonProperty("height")
+  @JsonInclude(JsonInclude.Include.NON_DEFAULT)
   public final int height;
 
   public GraphQLImage() {
