@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.android.apps.youtube.app.remote.YouTubeTvRemoteControl;
 import com.google.android.apps.youtube.app.remote.YouTubeTvScreensMonitor;
+import com.google.android.apps.youtube.app.offline.OfflineSyncController;
 import com.google.android.apps.youtube.common.events.EventBus;
 
 /** The video app's Application: it builds the app's {@link AppComponent} when it is created. */
@@ -20,6 +21,10 @@ public class YouTubeApplication extends Application {
 
   public AppComponent getAppComponent() {
     return appComponent;
+  }
+
+  public OfflineSyncController getOfflineSyncController() {
+    return appComponent.getOfflineSyncController();
   }
 
   public EventBus getEventBus() {
