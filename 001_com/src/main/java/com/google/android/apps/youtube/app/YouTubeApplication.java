@@ -3,9 +3,12 @@ package com.google.android.apps.youtube.app;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import com.google.android.apps.youtube.app.remote.RemoteManager;
 import com.google.android.apps.youtube.app.remote.YouTubeTvRemoteControl;
 import com.google.android.apps.youtube.app.remote.YouTubeTvScreensMonitor;
 import com.google.android.apps.youtube.common.events.EventBus;
+import com.google.android.apps.youtube.core.Analytics;
+import com.google.android.apps.youtube.core.client.ImageFetcher;
 
 /** The video app's Application: it builds the app's {@link AppComponent} when it is created. */
 public class YouTubeApplication extends Application {
@@ -16,6 +19,8 @@ public class YouTubeApplication extends Application {
   public void onCreate() {
     super.onCreate();
     appComponent = new AppComponent(this);
+    // The TV playback notification follows the screen the app plays on.
+    appComponent.getRemoteControlManager().addListener(new RemoteManager(this));
   }
 
   public AppComponent getAppComponent() {
@@ -36,5 +41,13 @@ public class YouTubeApplication extends Application {
 
   public YouTubeTvRemoteControl getRemoteControl() {
     return appComponent.getRemoteControl();
+  }
+
+  public Analytics getAnalytics() {
+    return appComponent.getAnalytics();
+  }
+
+  public ImageFetcher getImageClient() {
+    return appComponent.getImageFetcher();
   }
 }

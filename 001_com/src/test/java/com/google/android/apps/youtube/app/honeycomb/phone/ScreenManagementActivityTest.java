@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -111,6 +113,12 @@ public class ScreenManagementActivityTest {
     await(() -> rows().equals("Study"));
   }
 
+  private Notification notification() {
+    NotificationManager manager = (NotificationManager) activity.getSystemService(
+        android.content.Context.NOTIFICATION_SERVICE);
+    return shadowOf(manager).getAllNotifications().get(0);
+  }
+
   @Test public void playPauseAndQueueOnThePairedScreen() throws Exception {
     pair("1234", "Living room");
     await(() -> activity.screenAdapter.getCount() == 1);
@@ -120,10 +128,17 @@ public class ScreenManagementActivityTest {
 
     control.play("v1", WatchFeature.NO_FEATURE);
     await(() -> control.getPlayerState() == RemoteControl.RemotePlayerState.PLAYING);
-    control.pause();
+    // The playback notification shows the TV's state; its pause button pauses the TV.
+    Notification notification = notification();
+    assertEquals("Playing on Living room",
+        notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    assertEquals("PLAYING", notification.extras.getCharSequence(Notification.EXTRA_SUB_TEXT));
+    notification.actions[0].actionIntent.send();
+    await(() -> control.getPlayerState() == RemoteControl.RemotePlayerState.PAUSED);
+    assertEquals("PAUSED", notification().extras.getCharSequence(Notification.EXTRA_SUB_TEXT));
+
     control.queueVideo("v2", WatchFeature.NO_FEATURE);
     await(() -> control.getVideoIds().size() == 2);
-    assertEquals(RemoteControl.RemotePlayerState.PAUSED, control.getPlayerState());
     assertEquals("v1", control.getCurrentVideoId());
     assertEquals("{\"playerState\":\"PAUSED\",\"videoIds\":[\"v1\",\"v2\"],\"index\":0,"
         + "\"position\":0}", lounge.state("tv-1"));
