@@ -1,5 +1,6 @@
 package com.google.android.apps.youtube.app.remote;
 
+import com.google.android.apps.youtube.common.async.Callback;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
 
 import java.util.List;
@@ -37,6 +38,35 @@ public final class RemoteControlManager {
       for (RemoteSession session : sessions) {
         session.setRemoteControl(remoteControl, true);
       }
+    }
+  }
+
+  /**
+   * The same; the callback hears once the control has connected to the screen (the screen is
+   * the response) or could not (an error).
+   */
+  public void selectScreen(final YouTubeTvScreen screen, final Callback callback) {
+    if (screen.equals(remoteControl.getScreen())
+        && remoteControl.getState() == RemoteControl.State.CONNECTED) {
+      callback.onResponse(screen, screen);
+      return;
+    }
+    remoteControl.addListener(new RemoteEventListener() {
+      @Override public void onStateChanged(RemoteControl.State state) {
+        if (state == RemoteControl.State.CONNECTED || state == RemoteControl.State.ERROR) {
+          remoteControl.removeListener(this);
+          if (state == RemoteControl.State.CONNECTED) {
+            callback.onResponse(screen, screen);
+          } else {
+            callback.onError(screen, new IllegalStateException("Could not connect to " + screen));
+          }
+        }
+      }
+    });
+    if (screen.equals(remoteControl.getScreen())) {
+      remoteControl.connect(screen);
+    } else {
+      selectScreen(screen);
     }
   }
 
