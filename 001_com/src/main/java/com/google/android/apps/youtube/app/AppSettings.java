@@ -85,6 +85,11 @@ public class AppSettings {
         "com.google.android.apps.youtube.app.honeycomb.phone.PostPairingActivity"));
   }
 
+  /** Closes the page this navigator belongs to. */
+  public void close() {
+    activity.finish();
+  }
+
   private void start(Intent intent) {
     if (clearStack) {
       intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
