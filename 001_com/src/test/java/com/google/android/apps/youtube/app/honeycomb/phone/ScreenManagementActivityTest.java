@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.DialogFragment;
@@ -21,6 +22,7 @@ import com.google.android.apps.youtube.core.client.WatchFeature;
 import com.google.android.apps.youtube.lounge.LoungeServerStandIn;
 import com.google.android.youtube.R;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -142,5 +144,31 @@ public class ScreenManagementActivityTest {
     assertEquals("v1", control.getCurrentVideoId());
     assertEquals("{\"playerState\":\"PAUSED\",\"videoIds\":[\"v1\",\"v2\"],\"index\":0,"
         + "\"position\":0}", lounge.state("tv-1"));
+  }
+
+  @Test public void pairingPageOpensThePostPairingPage() throws Exception {
+    ScreenPairingActivity pairing = Robolectric.setupActivity(ScreenPairingActivity.class);
+    ((EditText) pairing.findViewById(R.id.pairing_code)).setText("5678");
+    pairing.findViewById(R.id.pair_button).performClick();
+    await(() -> pairing.isFinishing());
+    assertTrue(pairing.paired);
+    assertEquals("com.google.android.apps.youtube.app.honeycomb.phone.PostPairingActivity",
+        shadowOf(pairing).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test public void automaticPairingConnectsOrShowsTheError() throws Exception {
+    AutomaticPairingActivity automatic = Robolectric.buildActivity(AutomaticPairingActivity.class,
+        new Intent().putExtra(AutomaticPairingActivity.EXTRA_PAIRING_CODE, "1234")).setup().get();
+    YouTubeTvRemoteControl control = ((YouTubeApplication) automatic.getApplication())
+        .getRemoteControl();
+    await(() -> control.getState() == RemoteControl.State.CONNECTED);
+    // A second after connecting, with no video started on the TV, the post-pairing page opens.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertEquals("com.google.android.apps.youtube.app.honeycomb.phone.PostPairingActivity",
+        shadowOf(automatic).getNextStartedActivity().getComponent().getClassName());
+
+    AutomaticPairingActivity failed = Robolectric.buildActivity(AutomaticPairingActivity.class,
+        new Intent().putExtra(AutomaticPairingActivity.EXTRA_PAIRING_CODE, "0000")).setup().get();
+    await(() -> failed.getSupportFragmentManager().findFragmentByTag("connection_error") != null);
   }
 }
