@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.facebook.api.feed.FeedMemoryCacheModule;
 import com.facebook.backgroundtasks.BackgroundTaskModule;
 import com.facebook.bookmark.db.BookmarkDbModule;
 import com.facebook.cache.CacheModule;
@@ -121,6 +122,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new DynamicLayoutUtilModule(),
         new ErrorDialogModule(),
         new FbAppInitializerModule(),
+        new FeedMemoryCacheModule(),
         new FlyoutModule(),
         new FragmentPoolModule(),
         new FuturesModule(),

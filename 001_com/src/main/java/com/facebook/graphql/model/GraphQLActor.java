@@ -1,5 +1,9 @@
 package com.facebook.graphql.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.graphql.modelutil.JsonParcels;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -8,7 +12,20 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  * An actor of a story or a liker (Actor {__type__{name},id,name,url,profile_picture}).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class GraphQLActor {
+public class GraphQLActor implements Parcelable {
+  public static final Parcelable.Creator<GraphQLActor> CREATOR =
+      new Parcelable.Creator<GraphQLActor>() {
+        @Override
+        public GraphQLActor createFromParcel(Parcel parcel) {
+          return JsonParcels.read(parcel, GraphQLActor.class);
+        }
+
+        @Override
+        public GraphQLActor[] newArray(int size) {
+          return new GraphQLActor[size];
+        }
+      };
+
   @JsonProperty("__type__")
   public final GraphQLObjectType objectType;
 
@@ -30,5 +47,15 @@ public class GraphQLActor {
     this.name = null;
     this.urlString = null;
     this.profilePicture = null;
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel out, int flags) {
+    JsonParcels.write(this, out);
   }
 }

@@ -1,5 +1,9 @@
 package com.facebook.graphql.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.graphql.modelutil.JsonParcels;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -10,7 +14,20 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  * fetched. Changes go through {@link GraphQLFeedback$Builder}.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class GraphQLFeedback {
+public class GraphQLFeedback implements Parcelable {
+  public static final Parcelable.Creator<GraphQLFeedback> CREATOR =
+      new Parcelable.Creator<GraphQLFeedback>() {
+        @Override
+        public GraphQLFeedback createFromParcel(Parcel parcel) {
+          return JsonParcels.read(parcel, GraphQLFeedback.class);
+        }
+
+        @Override
+        public GraphQLFeedback[] newArray(int size) {
+          return new GraphQLFeedback[size];
+        }
+      };
+
   @JsonProperty("id")
   public final String id;
 
@@ -94,5 +111,15 @@ public class GraphQLFeedback {
       return topLevelComments.count;
     }
     return comments == null ? 0 : comments.count;
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel out, int flags) {
+    JsonParcels.write(this, out);
   }
 }

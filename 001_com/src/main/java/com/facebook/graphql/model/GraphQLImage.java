@@ -1,6 +1,11 @@
 package com.facebook.graphql.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.graphql.modelutil.JsonParcels;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
@@ -8,7 +13,20 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  * (Image {name}), the name of the icon to show.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class GraphQLImage {
+public class GraphQLImage implements Parcelable {
+  public static final Parcelable.Creator<GraphQLImage> CREATOR =
+      new Parcelable.Creator<GraphQLImage>() {
+        @Override
+        public GraphQLImage createFromParcel(Parcel parcel) {
+          return JsonParcels.read(parcel, GraphQLImage.class);
+        }
+
+        @Override
+        public GraphQLImage[] newArray(int size) {
+          return new GraphQLImage[size];
+        }
+      };
+
   @JsonProperty("name")
   public final String name;
 
@@ -16,9 +34,11 @@ public class GraphQLImage {
   public final String uriString;
 
   @JsonProperty("width")
+  @JsonInclude(JsonInclude.Include.NON_DEFAULT)
   public final int width;
 
   @JsonProperty("height")
+  @JsonInclude(JsonInclude.Include.NON_DEFAULT)
   public final int height;
 
   public GraphQLImage() {
@@ -26,5 +46,15 @@ public class GraphQLImage {
     this.uriString = null;
     this.width = 0;
     this.height = 0;
+  }
+
+  @Override
+  public int describeContents() {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel out, int flags) {
+    JsonParcels.write(this, out);
   }
 }

@@ -41,6 +41,7 @@ public class GraphQLStory$Builder {
   GraphQLNegativeFeedbackAction negativeFeedbackAction;
   long timestamp;
   OfflinePostConfig offlinePostConfig;
+  FeedUnit attachedFeedUnit;
   FeedOptimisticPublishState publishState = FeedOptimisticPublishState.NONE;
 
   public static GraphQLStory$Builder from(GraphQLStory story) {
@@ -79,6 +80,7 @@ public class GraphQLStory$Builder {
     builder.negativeFeedbackAction = story.negativeFeedbackAction;
     builder.timestamp = story.timestamp;
     builder.offlinePostConfig = story.getOfflinePostConfig();
+    builder.attachedFeedUnit = story.attachedFeedUnit;
     builder.publishState = story.getPublishState();
     return builder;
   }
@@ -105,6 +107,32 @@ public class GraphQLStory$Builder {
 
   public final GraphQLStory$Builder setMessage(GraphQLTextWithEntities message) {
     this.message = message;
+    return this;
+  }
+
+  public final GraphQLStory$Builder setCanViewerDelete(boolean canViewerDelete) {
+    this.canViewerDelete = canViewerDelete;
+    return this;
+  }
+
+  public final GraphQLStory$Builder setCanViewerEdit(boolean canViewerEdit) {
+    this.canViewerEdit = canViewerEdit;
+    return this;
+  }
+
+  public final GraphQLStory$Builder setExplicitPlace(GraphQLPlace explicitPlace) {
+    this.explicitPlace = explicitPlace;
+    return this;
+  }
+
+  public final GraphQLStory$Builder setActionLinks(
+      ImmutableList<GraphQLStoryActionLink> actionLinks) {
+    this.actionLinks = actionLinks;
+    return this;
+  }
+
+  public final GraphQLStory$Builder setAttachedFeedUnit(FeedUnit attachedFeedUnit) {
+    this.attachedFeedUnit = attachedFeedUnit;
     return this;
   }
 

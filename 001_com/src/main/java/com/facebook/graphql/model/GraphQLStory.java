@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.enums.GraphQLStorySeenState;
+import com.facebook.graphql.modelutil.JsonParcels;
 import com.fasterxml.jackson.annotation.JsonAutoDetect;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -31,7 +32,7 @@ public class GraphQLStory implements HideableUnit, OptimisticEntity {
       new Parcelable.Creator<GraphQLStory>() {
         @Override
         public GraphQLStory createFromParcel(Parcel parcel) {
-          return (GraphQLStory) FeedUnitDeserializer.fromParcel(parcel);
+          return JsonParcels.read(parcel, GraphQLStory.class);
         }
 
         @Override
@@ -135,6 +136,9 @@ public class GraphQLStory implements HideableUnit, OptimisticEntity {
   final GraphQLNegativeFeedbackAction negativeFeedbackAction;
   final long timestamp;
 
+  /** A feed unit shown with the story in the app (e.g. suggestions after it); not a server field. */
+  final FeedUnit attachedFeedUnit;
+
   public GraphQLStory parentStory;
   private OfflinePostConfig offlinePostConfig;
   private FeedOptimisticPublishState publishState = FeedOptimisticPublishState.NONE;
@@ -178,6 +182,7 @@ public class GraphQLStory implements HideableUnit, OptimisticEntity {
     this.visibilityCode = builder.visibilityCode;
     this.negativeFeedbackAction = builder.negativeFeedbackAction;
     this.timestamp = builder.timestamp;
+    this.attachedFeedUnit = builder.attachedFeedUnit;
     this.offlinePostConfig = builder.offlinePostConfig;
     this.publishState = builder.publishState;
     if (attachments != null) {
@@ -263,6 +268,10 @@ public class GraphQLStory implements HideableUnit, OptimisticEntity {
     this.parentStory = parentStory;
   }
 
+  public final FeedUnit getAttachedFeedUnit() {
+    return attachedFeedUnit;
+  }
+
   public final GraphQLNegativeFeedbackAction getNegativeFeedbackAction() {
     return negativeFeedbackAction;
   }
@@ -320,6 +329,6 @@ public class GraphQLStory implements HideableUnit, OptimisticEntity {
 
   @Override
   public void writeToParcel(Parcel out, int flags) {
-    FeedUnitDeserializer.toParcel(this, out);
+    JsonParcels.write(this, out);
   }
 }

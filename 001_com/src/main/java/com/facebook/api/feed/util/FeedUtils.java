@@ -4,6 +4,9 @@ import com.facebook.graphql.model.FeedEdge;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLStory;
 import com.google.common.base.Objects;
+import com.google.common.collect.ImmutableList;
+
+import java.util.List;
 
 /**
  * Helpers over feed edges.
@@ -31,5 +34,19 @@ public class FeedUtils {
     }
     return leftUnit.getCacheId() != null
         && Objects.equal(leftUnit.getCacheId(), rightUnit.getCacheId());
+  }
+
+  /** The list with {@code oldItem} (the same instance) replaced by {@code newItem}. */
+  public static <T> ImmutableList<T> replaceItem(List<T> list, T newItem, T oldItem) {
+    ImmutableList.Builder<T> replaced = ImmutableList.builder();
+    for (T item : list) {
+      replaced.add(item == oldItem ? newItem : item);
+    }
+    return replaced.build();
+  }
+
+  /** The same as {@link #replaceItem}, under the name the cache adapters call. */
+  public static <T> ImmutableList<T> replaceInList(List<T> list, T newItem, T oldItem) {
+    return replaceItem(list, newItem, oldItem);
   }
 }

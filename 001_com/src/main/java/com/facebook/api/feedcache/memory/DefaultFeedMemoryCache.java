@@ -4,7 +4,7 @@ import com.facebook.api.feed.FetchFeedResult;
 import com.facebook.api.feed.FetchFeedbackType;
 import com.facebook.api.feed.mutators.FeedStoryMutator;
 import com.facebook.api.story.FetchSingleStoryResult;
-import com.facebook.cache.TrackedLruCache;
+import com.facebook.cache.TrackedLruCache$Factory;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.time.Clock;
 import com.facebook.common.util.StringUtil;
@@ -20,7 +20,7 @@ import com.facebook.graphql.model.GraphQLPrivacyScope;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
-import com.facebook.graphql.model.HideableUnit;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 import com.facebook.graphql.model.PageReviewSurveyFeedUnit;
 import com.facebook.story.UpdateTimelineAppCollectionParams;
 import com.google.common.base.Preconditions;
@@ -51,7 +51,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
       int maxSize,
       FeedStoryMutator feedStoryMutator,
       FbErrorReporter errorReporter,
-      TrackedLruCache.Factory trackedLruCacheFactory,
+      TrackedLruCache$Factory trackedLruCacheFactory,
       Clock clock) {
 
     this.feedStoryMutator = feedStoryMutator;
@@ -200,7 +200,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
   @Override
   public final void setVisibilityAt(
       String feedUnitId,
-      HideableUnit.StoryVisibility visibility,
+      HideableUnit$StoryVisibility visibility,
       int maxStories) {
     feedUnitCache.setVisibilityAt(feedUnitId, visibility, maxStories);
   }
@@ -208,7 +208,7 @@ public class DefaultFeedMemoryCache implements FeedMemoryCache {
   @Override
   public final void setVisibility(
       String storyId,
-      HideableUnit.StoryVisibility visibility) {
+      HideableUnit$StoryVisibility visibility) {
     feedUnitCache.setVisibility(storyId, visibility, 0);
   }
 

@@ -10,7 +10,7 @@ import com.facebook.graphql.model.GraphQLNegativeFeedbackAction;
 import com.facebook.graphql.model.GraphQLPrivacyOption;
 import com.facebook.graphql.model.GraphQLPrivacyScope;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
-import com.facebook.graphql.model.HideableUnit;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 import com.facebook.story.UpdateTimelineAppCollectionParams;
 import com.google.common.collect.ImmutableList;
 
@@ -34,7 +34,7 @@ public interface FeedMemoryCache {
   /**
    * DefaultFeedMemoryCache names this int maxStories.
    */
-  void setVisibilityAt(String id, HideableUnit.StoryVisibility visibility, int pos);
+  void setVisibilityAt(String id, HideableUnit$StoryVisibility visibility, int pos);
   /**
    * In DefaultFeedMemoryCache the second parameter is fieldName and the third is the flag value.
    */
@@ -48,7 +48,7 @@ public interface FeedMemoryCache {
    */
   void updateFeedUnit(String feedUnitId, @Nullable FeedUnit updater);
   void visitTaggedCache(String id, GraphQLTaggedCache.GraphQLTaggedCacheVisitor visitor);
-  void setVisibility(String id, HideableUnit.StoryVisibility visibility);
+  void setVisibility(String id, HideableUnit$StoryVisibility visibility);
   void addNegativeFeedbackAction(String id, GraphQLNegativeFeedbackAction action);
   void putEntities(String id, GraphQLTextWithEntities entity);
   void updateSurveyUnitPrivacy(

@@ -12,9 +12,10 @@ import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLNegativeFeedbackAction;
 import com.facebook.graphql.model.GraphQLPrivacyScope;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.graphql.model.GraphQLSubstoriesConnection;
 import com.facebook.graphql.model.GraphQLTextWithEntities;
-import com.facebook.graphql.model.HideableUnit.StoryVisibility;
+import com.facebook.graphql.model.HideableUnit$StoryVisibility;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.HashMultimap;
 import com.google.common.collect.ImmutableList;
@@ -102,7 +103,7 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
         GraphQLStory story;
         // A new story is built only when a nested story changed; otherwise base itself is cached.
         if (needsUpdate) {
-            GraphQLStory.Builder storyBuilder = GraphQLStory.Builder.from(base);
+            GraphQLStory$Builder storyBuilder = GraphQLStory$Builder.from(base);
             if (newTopLevelStoriesConnection != base.getChildStories()) {
                 storyBuilder.setChildStories(newTopLevelStoriesConnection);
             }
@@ -257,7 +258,7 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
         return mergeStory(newFeedUnit, null, cacheId, true);
     }
 
-    final void setVisibility(String storyId, StoryVisibility visibility, int from) {
+    final void setVisibility(String storyId, HideableUnit$StoryVisibility visibility, int from) {
         if (storyId != null) {
             // storyId is read here as a cache id. The returned story id is then used as the
             // multimap key.
@@ -278,7 +279,7 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
     /**
      * Uses the first cache id in the set, which is arbitrary when the story has several copies.
      */
-    final void setVisibilityOfFirst(String storyId, StoryVisibility visibility, int from) {
+    final void setVisibilityOfFirst(String storyId, HideableUnit$StoryVisibility visibility, int from) {
         if (storyId != null) {
             List<String> cacheIds = getCacheIds(storyId);
             if (!cacheIds.isEmpty()) {
@@ -292,11 +293,11 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
      * set to now, so the edit counts as newer in mergeStory's fetch-time check. The key, cache id
      * and fromCache flag are kept.
      */
-    private String withVisibility(CacheEntry cacheEntry, StoryVisibility visibility, int from) {
+    private String withVisibility(CacheEntry cacheEntry, HideableUnit$StoryVisibility visibility, int from) {
         if (cacheEntry == null || !(cacheEntry.feedUnit instanceof GraphQLStory)) {
             return null;
         }
-        GraphQLStory story = GraphQLStory.Builder.from((GraphQLStory) cacheEntry.feedUnit).setVisibility(visibility).setVisibilityCode(from).setFetchTimeMs(this.clock.now()).build();
+        GraphQLStory story = GraphQLStory$Builder.from((GraphQLStory) cacheEntry.feedUnit).setVisibility(visibility).setVisibilityCode(from).setFetchTimeMs(this.clock.now()).build();
         this.feedUnitCache.put(story, cacheEntry.storyKey, cacheEntry.cacheId, cacheEntry.fromCache);
         return story.id;
     }
@@ -330,7 +331,7 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
         if (cacheEntry == null || !(cacheEntry.feedUnit instanceof GraphQLStory)) {
             return null;
         }
-        GraphQLStory story = GraphQLStory.Builder.from((GraphQLStory) cacheEntry.feedUnit).setNegativeFeedbackAction(action).setFetchTimeMs(this.clock.now()).build();
+        GraphQLStory story = GraphQLStory$Builder.from((GraphQLStory) cacheEntry.feedUnit).setNegativeFeedbackAction(action).setFetchTimeMs(this.clock.now()).build();
         this.feedUnitCache.put(story, cacheEntry.storyKey, cacheEntry.cacheId, cacheEntry.fromCache);
         return story.id;
     }
@@ -351,7 +352,7 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
         if (cacheEntry == null || !(cacheEntry.feedUnit instanceof GraphQLStory)) {
             return null;
         }
-        GraphQLStory story = GraphQLStory.Builder.from((GraphQLStory) cacheEntry.feedUnit).setPrivacyScope(privacyScope).setFetchTimeMs(this.clock.now()).build();
+        GraphQLStory story = GraphQLStory$Builder.from((GraphQLStory) cacheEntry.feedUnit).setPrivacyScope(privacyScope).setFetchTimeMs(this.clock.now()).build();
         this.feedUnitCache.put(story, cacheEntry.storyKey, cacheEntry.cacheId, cacheEntry.fromCache);
         return story.id;
     }
@@ -369,7 +370,7 @@ class FeedStoryCacheAdapter implements FeedUnitCacheBaseAdapter {
             if (story.getFeedback() != null) {
                 GraphQLResult result = visitor.visit(new GraphQLResult(story.getFeedback(), DataFreshnessResult.FROM_CACHE_UP_TO_DATE, 0L));
                 if (!(result.getData() == story.getFeedback() || ((GraphQLFeedback) result.getData()).getTimestampMs() < story.getFeedback().getTimestampMs())) {
-                    GraphQLStory newStory = GraphQLStory.Builder.from(story).setFeedback((GraphQLFeedback) result.getData()).setFetchTimeMs(((GraphQLFeedback) result.getData()).getTimestampMs()).build();
+                    GraphQLStory newStory = GraphQLStory$Builder.from(story).setFeedback((GraphQLFeedback) result.getData()).setFetchTimeMs(((GraphQLFeedback) result.getData()).getTimestampMs()).build();
                     // Parents are rewritten, but the new story is only returned; it is not put
                     // here.
                     propagateStory(newStory, story, useFreshFeedback);

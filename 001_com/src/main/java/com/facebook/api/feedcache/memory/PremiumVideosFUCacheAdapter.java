@@ -9,6 +9,7 @@ import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLPremiumVideosFeedUnit;
 import com.facebook.graphql.model.GraphQLVideo;
+import com.facebook.graphql.model.GraphQLVideo$Builder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -96,7 +97,7 @@ public class PremiumVideosFUCacheAdapter implements FeedUnitCacheBaseAdapter {
     }
 
     private static GraphQLVideo withFeedback(GraphQLVideo video, GraphQLFeedback feedback) {
-        return new GraphQLVideo.Builder(video).setFeedback(feedback).build();
+        return new GraphQLVideo$Builder(video).setFeedback(feedback).build();
     }
 
     /**
