@@ -412,4 +412,144 @@ public final class NewsFeedDefaultsGraphQL {
         // viewer_item_is_in_collection.
         return new GraphQlFragmentString("SupportedCollectionsFields", "QueryFragment SupportedCollectionsFields : Node {__type__{name},supported_collections.of_semantic_type(save){edges{viewer_item_is_in_collection,node{@TimelineAppCollectionExtraFields}}}}");
     }
+
+    public static final GraphQlFragmentString getAttachmentPropertiesFragment() {
+        return new GraphQlFragmentString("AttachmentPropertiesFragment", "QueryFragment AttachmentPropertiesFragment : StoryAttachment {properties{key,value{text}}}");
+    }
+
+    public static final GraphQlFragmentString getDefaultActorFragment() {
+        return new GraphQlFragmentString("DefaultActorFragment", "QueryFragment DefaultActorFragment : Actor {__type__{name},id,name,url.site(mobile),profile_picture.size(<profile_image_size>,<profile_image_size>){uri,width,height}}");
+    }
+
+    public static final GraphQlFragmentString getDefaultPageFragment() {
+        return new GraphQlFragmentString("DefaultPageFragment", "QueryFragment DefaultPageFragment : Page {id,name,url.site(mobile),does_viewer_like,profile_picture.size(<profile_image_size>,<profile_image_size>){uri,width,height}}");
+    }
+
+    public static final GraphQlFragmentString getDefaultPlaceFragment() {
+        return new GraphQlFragmentString("DefaultPlaceFragment", "QueryFragment DefaultPlaceFragment : Place {__type__{name},id,name,url.site(mobile),profile_picture.size(<profile_image_size>,<profile_image_size>){uri,width,height}}");
+    }
+
+    public static final GraphQlFragmentString getDefaultStoryActorFragment() {
+        return new GraphQlFragmentString("DefaultStoryActorFragment", "QueryFragment DefaultStoryActorFragment : Story {actors{__type__{name},id,name,url.site(mobile),profile_picture.size(<profile_image_size>,<profile_image_size>){uri,width,height}}}");
+    }
+
+    public static final GraphQlFragmentString getDefaultTimeRangeFragment() {
+        return new GraphQlFragmentString("DefaultTimeRangeFragment", "QueryFragment DefaultTimeRangeFragment : TimeRange {start,end}");
+    }
+
+    public static final GraphQlFragmentString getEntityFragment() {
+        return new GraphQlFragmentString("EntityFragment", "QueryFragment EntityFragment : Entity {__type__{name},id,name,url.site(mobile)}");
+    }
+
+    public static final GraphQlFragmentString getFeedbackViewerFragment() {
+        return new GraphQlFragmentString("FeedbackViewerFragment", "QueryFragment FeedbackViewerFragment : Feedback {does_viewer_like,can_viewer_like,can_viewer_comment}");
+    }
+
+    public static final GraphQlFragmentString getImageFragment() {
+        return new GraphQlFragmentString("ImageFragment", "QueryFragment ImageFragment : Image {uri,width,height}");
+    }
+
+    public static final GraphQlFragmentString getLikerProfileFragment() {
+        return new GraphQlFragmentString("LikerProfileFragment", "QueryFragment LikerProfileFragment : Profile {__type__{name},id,name,url.site(mobile),profile_picture.size(<profile_image_size>,<profile_image_size>){uri,width,height}}");
+    }
+
+    public static final GraphQlFragmentString getMultiShareAttachmentFragment() {
+        return new GraphQlFragmentString("MultiShareAttachmentFragment", "QueryFragment MultiShareAttachmentFragment : StoryAttachment {subattachments{title,url.site(mobile),media{__type__{name},id,image{uri,width,height}}}}");
+    }
+
+    public static final GraphQlFragmentString getNewsFeedDefaultsExtraFieldsForStoryAttachment() {
+        return new GraphQlFragmentString("NewsFeedDefaultsExtraFieldsForStoryAttachment", "QueryFragment NewsFeedDefaultsExtraFieldsForStoryAttachment : StoryAttachment {title,url.site(mobile)}");
+    }
+
+    public static final GraphQlFragmentString getNewsFeedDefaultsFeedbackFragment() {
+        return new GraphQlFragmentString("NewsFeedDefaultsFeedbackFragment", "QueryFragment NewsFeedDefaultsFeedbackFragment : Feedback {id,legacy_api_post_id,does_viewer_like,likers{count},comments{count}}");
+    }
+
+    public static final GraphQlFragmentString getNewsFeedDefaultsHomeStoryActorsFragment() {
+        return new GraphQlFragmentString("NewsFeedDefaultsHomeStoryActorsFragment", "QueryFragment NewsFeedDefaultsHomeStoryActorsFragment : Story {actors{__type__{name},id,name,url.site(mobile)}}");
+    }
+
+    public static final GraphQlFragmentString getNewsFeedDefaultsHomeStoryAttachmentsFragment() {
+        return new GraphQlFragmentString("NewsFeedDefaultsHomeStoryAttachmentsFragment", "QueryFragment NewsFeedDefaultsHomeStoryAttachmentsFragment : Story {attachments{title,url.site(mobile),media{__type__{name},id,image{uri,width,height}}}}");
+    }
+
+    public static final GraphQlFragmentString getNewsFeedDefaultsNotifStoryAttachmentsFragment() {
+        return new GraphQlFragmentString("NewsFeedDefaultsNotifStoryAttachmentsFragment", "QueryFragment NewsFeedDefaultsNotifStoryAttachmentsFragment : Story {attachments{title,url.site(mobile)}}");
+    }
+
+    public static final GraphQlFragmentString getNewsFeedDefaultsNotifStoryShareableFragment() {
+        return new GraphQlFragmentString("NewsFeedDefaultsNotifStoryShareableFragment", "QueryFragment NewsFeedDefaultsNotifStoryShareableFragment : Story {shareable{__type__{name},id}}");
+    }
+
+    public static final GraphQlFragmentString getNewsFeedDefaultsPrivacyScopeFragment() {
+        return new GraphQlFragmentString("NewsFeedDefaultsPrivacyScopeFragment", "QueryFragment NewsFeedDefaultsPrivacyScopeFragment : Story {privacy_scope{label,type}}");
+    }
+
+    public static final GraphQlFragmentString getNewsFeedDefaultsSocialFeedbackFragment() {
+        return new GraphQlFragmentString("NewsFeedDefaultsSocialFeedbackFragment", "QueryFragment NewsFeedDefaultsSocialFeedbackFragment : Feedback {id,does_viewer_like,likers{count},comments{count}}");
+    }
+
+    public static final GraphQlFragmentString getNewsFeedDefaultsStoryActionLinksFragment() {
+        return new GraphQlFragmentString("NewsFeedDefaultsStoryActionLinksFragment", "QueryFragment NewsFeedDefaultsStoryActionLinksFragment : Story {action_links{__type__{name},url.site(mobile),title,link_type,page{id,does_viewer_like}}}");
+    }
+
+    public static final GraphQlFragmentString getNewsFeedDefaultsStoryAttachmentFields() {
+        return new GraphQlFragmentString("NewsFeedDefaultsStoryAttachmentFields", "QueryFragment NewsFeedDefaultsStoryAttachmentFields : StoryAttachment {title,url.site(mobile),media{__type__{name},id,image{uri,width,height}},target{__type__{name},id,name,url.site(mobile)}}");
+    }
+
+    public static final GraphQlFragmentString getNewsFeedDefaultsStoryAttributionFragment() {
+        return new GraphQlFragmentString("NewsFeedDefaultsStoryAttributionFragment", "QueryFragment NewsFeedDefaultsStoryAttributionFragment : Story {via{__type__{name},id,name}}");
+    }
+
+    public static final GraphQlFragmentString getNewsFeedDefaultsStoryFeedbackFields() {
+        return new GraphQlFragmentString("NewsFeedDefaultsStoryFeedbackFields", "QueryFragment NewsFeedDefaultsStoryFeedbackFields : Feedback {id,legacy_api_post_id,can_viewer_like,can_viewer_comment,does_viewer_like,likers{count},comments{count},top_level_comments{count}}");
+    }
+
+    public static final GraphQlFragmentString getNewsFeedDefaultsStoryHeaderFragment() {
+        return new GraphQlFragmentString("NewsFeedDefaultsStoryHeaderFragment", "QueryFragment NewsFeedDefaultsStoryHeaderFragment : Story {id,cache_id,creation_time,title{text}}");
+    }
+
+    public static final GraphQlFragmentString getNewsFeedDefaultsStoryMessageFragment() {
+        return new GraphQlFragmentString("NewsFeedDefaultsStoryMessageFragment", "QueryFragment NewsFeedDefaultsStoryMessageFragment : Story {message{text}}");
+    }
+
+    public static final GraphQlFragmentString getNewsFeedDefaultsStorySummaryFragment() {
+        return new GraphQlFragmentString("NewsFeedDefaultsStorySummaryFragment", "QueryFragment NewsFeedDefaultsStorySummaryFragment : Story {title{text},suffix{text}}");
+    }
+
+    public static final GraphQlFragmentString getNewsFeedDefaultsSubStoryFragment() {
+        return new GraphQlFragmentString("NewsFeedDefaultsSubStoryFragment", "QueryFragment NewsFeedDefaultsSubStoryFragment : Story {substory_count,substories{count,nodes{id,cache_id}}}");
+    }
+
+    public static final GraphQlFragmentString getNewsFeedDefaultsTimelineFragment() {
+        return new GraphQlFragmentString("NewsFeedDefaultsTimelineFragment", "QueryFragment NewsFeedDefaultsTimelineFragment : Story {to{__type__{name},id,name,url.site(mobile)}}");
+    }
+
+    public static final GraphQlFragmentString getNewsFeedDefaultsWithTagsFragment() {
+        return new GraphQlFragmentString("NewsFeedDefaultsWithTagsFragment", "QueryFragment NewsFeedDefaultsWithTagsFragment : Story {with{__type__{name},id,name}}");
+    }
+
+    public static final GraphQlFragmentString getNewsFeedMediaFragment() {
+        return new GraphQlFragmentString("NewsFeedMediaFragment", "QueryFragment NewsFeedMediaFragment : Media {__type__{name},id,image{uri,width,height}}");
+    }
+
+    public static final GraphQlFragmentString getSponsoredDataFragment() {
+        return new GraphQlFragmentString("SponsoredDataFragment", "QueryFragment SponsoredDataFragment : SponsoredData {impression_logging_url,is_demo_ad}");
+    }
+
+    public static final GraphQlFragmentString getTaggedPlaceFragment() {
+        return new GraphQlFragmentString("TaggedPlaceFragment", "QueryFragment TaggedPlaceFragment : Story {implicit_place{__type__{name},id,name},explicit_place{__type__{name},id,name}}");
+    }
+
+    public static final GraphQlFragmentString getTextWithEntitiesFragment() {
+        return new GraphQlFragmentString("TextWithEntitiesFragment", "QueryFragment TextWithEntitiesFragment : TextWithEntities {text,ranges{offset,length,entity{__type__{name},id,name,url.site(mobile)}}}");
+    }
+
+    public static final GraphQlFragmentString getThumbnailFragment() {
+        return new GraphQlFragmentString("ThumbnailFragment", "QueryFragment ThumbnailFragment : Image {uri,width,height}");
+    }
+
+    public static final GraphQlFragmentString getTrackingFragment() {
+        return new GraphQlFragmentString("TrackingFragment", "QueryFragment TrackingFragment : Story {tracking}");
+    }
 }

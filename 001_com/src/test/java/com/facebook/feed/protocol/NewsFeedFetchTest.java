@@ -4,16 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
+
 import com.facebook.graphql.model.FeedUnitEdge;
+import com.facebook.graphql.model.GraphQLPremiumVideosFeedUnit;
 import com.facebook.graphql.model.GraphQLPageInfo;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.protocol.AbstractPersistedGraphQlApiMethod;
 import com.facebook.graphql.protocol.GraphQLProtocolHelper;
 import com.facebook.graphql.protocol.GraphQlDisablePersistedQuery;
-import com.facebook.graphql.query.GraphQlFragmentString;
 import com.facebook.graphql.query.GraphQlQueryParamSet;
 import com.facebook.graphql.query.GraphQlQueryParamSet$Builder;
-import com.facebook.graphql.query.GraphQlQueryString;
 import com.facebook.graphql.query.IGraphQlQuery;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.http.protocol.ApiResponse;
@@ -52,11 +53,7 @@ public class NewsFeedFetchTest {
 
     @Override
     public IGraphQlQuery getQuery(String after) {
-      return new GraphQlQueryString("NewsFeed", "Query NewsFeed {viewer(){news_feed"
-          + ".after(<after_home_story_param>).first(<first_home_story_param>){edges{sort_key,"
-          + "cursor,node{__type__{name},id,cache_id,creation_time,actors{id,name},"
-          + "feedback{id,does_viewer_like,likers{count}}}},page_info{end_cursor,has_next_page}}}}",
-          "hash", "1016", new GraphQlFragmentString[0]);
+      return FetchNewsFeedGraphQL.newsFeedQuery();
     }
 
     @Override
@@ -83,9 +80,12 @@ public class NewsFeedFetchTest {
       + "\"feedback\":{\"id\":\"f1\",\"does_viewer_like\":true,\"likers\":{\"count\":4}}}},"
       + "{\"sort_key\":\"8\",\"cursor\":\"c2\",\"node\":{\"__type__\":{\"name\":\"Story\"},"
       + "\"id\":\"s2\",\"cache_id\":\"k2\",\"creation_time\":90,\"actors\":[]}},"
-      + "{\"sort_key\":\"7\",\"cursor\":\"c3\",\"node\":{\"__type__\":{\"name\":\"NoSuchUnit\"},"
+      + "{\"sort_key\":\"7\",\"cursor\":\"c3\",\"node\":{\"__type__\":{\"name\":"
+      + "\"PremiumVideosFeedUnit\"},\"cache_id\":\"k3\",\"videos\":[{\"id\":\"v1\","
+      + "\"playable_url\":\"http://127.0.0.1/v1.mp4\",\"feedback\":{\"id\":\"f3\"}}]}},"
+      + "{\"sort_key\":\"6\",\"cursor\":\"c4\",\"node\":{\"__type__\":{\"name\":\"NoSuchUnit\"},"
       + "\"id\":\"x\"}}],"
-      + "\"page_info\":{\"end_cursor\":\"c3\",\"has_next_page\":true}}}}";
+      + "\"page_info\":{\"end_cursor\":\"c4\",\"has_next_page\":true}}}}";
 
   private ApiServerStandIn server;
   private FbInjector injector;
@@ -108,7 +108,9 @@ public class NewsFeedFetchTest {
   @Test
   public void feedPageReadsStoriesAndTheNextPageFollowsItsCursor() {
     FeedPage page = runner.runMethod(new FeedPageMethod(injector), "");
-    assertEquals(3, page.edges.length);
+    assertEquals(4, page.edges.length);
+    assertTrue(server.getRequests().get(0),
+        server.getRequests().get(0).contains("query_id=10152656202336729"));
     GraphQLStory first = (GraphQLStory) page.edges[0].getFeedUnit();
     assertEquals("s1", first.id);
     assertEquals("k1", first.getCacheId());
@@ -117,7 +119,10 @@ public class NewsFeedFetchTest {
     assertTrue(first.getFeedback().doesViewerLike);
     assertEquals("8", page.edges[1].getSortKey());
     assertNull(((GraphQLStory) page.edges[1].getFeedUnit()).getFeedback());
-    assertNull("a kind no model reads is skipped", page.edges[2].getFeedUnit());
+    GraphQLPremiumVideosFeedUnit videos = (GraphQLPremiumVideosFeedUnit) page.edges[2].getFeedUnit();
+    assertEquals("k3", videos.getCacheId());
+    assertEquals(Uri.parse("http://127.0.0.1/v1.mp4"), videos.getVideos().get(0).getPlayableUri());
+    assertNull("a kind no model reads is skipped", page.edges[3].getFeedUnit());
     assertTrue(page.pageInfo.hasNextPage);
 
     server.answer("POST", "/graphql", 200, "{\"viewer\":{\"news_feed\":{\"edges\":[],"
@@ -125,6 +130,6 @@ public class NewsFeedFetchTest {
     FeedPage next = runner.runMethod(new FeedPageMethod(injector), page.pageInfo.endCursor);
     assertEquals(0, next.edges.length);
     String request = server.getRequests().get(1);
-    assertTrue(request, request.contains("\"after_home_story_param\":\"c3\""));
+    assertTrue(request, request.contains("\"after_home_story_param\":\"c4\""));
   }
 }
