@@ -1,0 +1,112 @@
+package com.facebook.feed.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.facebook.R;
+import com.facebook.graphql.model.FeedEdge;
+import com.facebook.graphql.model.GraphQLActor;
+import com.facebook.graphql.model.GraphQLStory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The news feed's rows: one a story, newest first, showing its actor, its text and, for a photo
+ * story, its photo. Items are the feed's edges.
+ */
+public class NewsFeedAdapter extends BaseAdapter {
+  private final LayoutInflater inflater;
+  private final FeedUnitHeightTracker heightTracker = new FeedUnitHeightTracker();
+  private final List<FeedEdge> edges = new ArrayList<>();
+
+  public NewsFeedAdapter(Context context) {
+    this.inflater = LayoutInflater.from(context);
+  }
+
+  /** The stories of a new first page on top, before those already shown that it does not hold. */
+  public void addNewerEdges(List<? extends FeedEdge> newer) {
+    List<FeedEdge> merged = new ArrayList<>(stories(newer));
+    for (FeedEdge edge : edges) {
+      if (indexOf(merged, edge) < 0) {
+        merged.add(edge);
+      }
+    }
+    edges.clear();
+    edges.addAll(merged);
+    notifyDataSetChanged();
+  }
+
+  /** The stories of the next page, after those shown. */
+  public void addOlderEdges(List<? extends FeedEdge> older) {
+    for (FeedEdge edge : stories(older)) {
+      if (indexOf(edges, edge) < 0) {
+        edges.add(edge);
+      }
+    }
+    notifyDataSetChanged();
+  }
+
+  private static List<FeedEdge> stories(List<? extends FeedEdge> page) {
+    List<FeedEdge> stories = new ArrayList<>();
+    for (FeedEdge edge : page) {
+      if (edge.getFeedUnit() instanceof GraphQLStory) {
+        stories.add(edge);
+      }
+    }
+    return stories;
+  }
+
+  private static int indexOf(List<FeedEdge> list, FeedEdge edge) {
+    String id = ((GraphQLStory) edge.getFeedUnit()).id;
+    for (int i = 0; i < list.size(); i++) {
+      if (id != null && id.equals(((GraphQLStory) list.get(i).getFeedUnit()).id)) {
+        return i;
+      }
+    }
+    return -1;
+  }
+
+  public FeedUnitHeightTracker getFeedUnitHeightTracker() {
+    return heightTracker;
+  }
+
+  @Override
+  public int getCount() {
+    return edges.size();
+  }
+
+  @Override
+  public FeedEdge getItem(int position) {
+    return edges.get(position);
+  }
+
+  @Override
+  public long getItemId(int position) {
+    return position;
+  }
+
+  @Override
+  public View getView(int position, View convertView, ViewGroup parent) {
+    View row = convertView;
+    if (row == null) {
+      row = inflater.inflate(R.layout.feed_story, parent, false);
+      row.addOnLayoutChangeListener(
+          (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
+              heightTracker.setHeight((GraphQLStory) v.getTag(), bottom - top));
+    }
+    GraphQLStory story = (GraphQLStory) getItem(position).getFeedUnit();
+    row.setTag(story);
+    GraphQLActor actor = story.getPrimaryActor();
+    ((TextView) row.findViewById(R.id.feed_story_actor)).setText(actor == null ? "" : actor.name);
+    ((TextView) row.findViewById(R.id.feed_story_message))
+        .setText(story.message == null ? "" : story.message.text);
+    row.findViewById(R.id.feed_story_photo)
+        .setVisibility(story.isPhotoPost() ? View.VISIBLE : View.GONE);
+    return row;
+  }
+}
