@@ -35,7 +35,7 @@ public class ConsumptionPhotoCache
   @Nullable
   public final synchronized ConsumptionPhoto getPhoto(long paramLong)
   {
-    return this.photos.a(Long.valueOf(paramLong));
+    return this.photos.get(Long.valueOf(paramLong));
   }
 
   /**
@@ -50,7 +50,7 @@ public class ConsumptionPhotoCache
 
   private synchronized void clearCache()
   {
-    this.photos.c();
+    this.photos.evictAll();
   }
 
   /**
@@ -64,6 +64,6 @@ public class ConsumptionPhotoCache
 
   public final synchronized int getSize()
   {
-    return this.photos.d();
+    return this.photos.size();
   }
 }
