@@ -38,7 +38,11 @@ import com.facebook.mediastorage.MediaStorageModule;
 import com.facebook.messaging.model.MessagingModelModule;
 import com.facebook.mqtt.diagnostics.MqttDiagnosticsModule;
 import com.facebook.orca.app.MessagesBroadcastModule;
+import com.facebook.orca.bugreporter.MessengerBugReporterModule;
+import com.facebook.orca.location.MessagesLocationModule;
+import com.facebook.orca.server.module.MessagesServiceModule;
 import com.facebook.orca.share.MessagesShareModule;
+import com.facebook.orca.users.MessagesUsersModule;
 import com.facebook.powermanagement.PowerManagementModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
 import com.facebook.ssl.SSLModule;
@@ -132,7 +136,11 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new ManifestModule(),
         new MediaStorageModule(),
         new MessagesBroadcastModule(),
+        new MessagesLocationModule(),
+        new MessagesServiceModule(),
         new MessagesShareModule(),
+        new MessagesUsersModule(),
+        new MessengerBugReporterModule(),
         new MessagingModelModule(),
         new MqttDiagnosticsModule(),
         new PowerManagementModule(),

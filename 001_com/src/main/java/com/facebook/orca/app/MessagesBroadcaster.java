@@ -6,6 +6,8 @@ import com.facebook.base.broadcast.FbBroadcastManager;
 import com.facebook.base.broadcast.LocalBroadcast;
 import com.facebook.inject.InjectorLike;
 
+import javax.inject.Inject;
+
 /**
  * Tells the app's screens that messaging data changed: a thread's summary or messages, or a
  * folder's list of threads.
@@ -17,7 +19,8 @@ public class MessagesBroadcaster {
 
   private final FbBroadcastManager localBroadcastManager;
 
-  public MessagesBroadcaster(FbBroadcastManager localBroadcastManager) {
+  @Inject
+  public MessagesBroadcaster(@LocalBroadcast FbBroadcastManager localBroadcastManager) {
     this.localBroadcastManager = localBroadcastManager;
   }
 
