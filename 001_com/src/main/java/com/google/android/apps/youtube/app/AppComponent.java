@@ -329,6 +329,8 @@ public class AppComponent {
   /** Builds the HTTP requests of the clients. */
   public Object getRequestBuilder() {
     return null;
+  }
+
   public GuideService getGuideService() {
     return (GuideService) guideService.get();
   }
