@@ -18,8 +18,8 @@ public final class MessagesPerUserDataManagerAutoProvider extends AbstractProvid
     private MessagesPerUserDataManager createMessagesPerUserDataManager() {
         // Argument order must match the constructor: cleaner, message cache, threads cache,
         // display cache.
-        return new MessagesPerUserDataManager(getInstance(ThreadsDatabaseCleaner.class),
-                getInstance(DbMessageCache.class), getInstance(ThreadsCache.class),
-                getInstance(ThreadDisplayCache.class));
+        return new MessagesPerUserDataManager((ThreadsDatabaseCleaner) getInstance(ThreadsDatabaseCleaner.class),
+                (DbMessageCache) getInstance(DbMessageCache.class), (ThreadsCache) getInstance(ThreadsCache.class),
+                (ThreadDisplayCache) getInstance(ThreadDisplayCache.class));
     }
 }

@@ -81,6 +81,10 @@ public class DbThreadsStore {
             .setUnread(cursor.getInt(cursor.getColumnIndexOrThrow("unread")) != 0)
             .setActionId(cursor.getLong(cursor.getColumnIndexOrThrow("action_id")))
             .setDraft(string(cursor, "draft"))
+            .setLastReadReceiptTimestampMs(
+                cursor.getLong(cursor.getColumnIndexOrThrow("last_read_receipt_ms")))
+            .setLastDeliveredReceiptTimestampMs(
+                cursor.getLong(cursor.getColumnIndexOrThrow("last_delivered_receipt_ms")))
             .build());
       }
     }
@@ -137,6 +141,8 @@ public class DbThreadsStore {
     values.put("unread", thread.unread ? 1 : 0);
     values.put("action_id", thread.actionId);
     values.put("draft", thread.draft);
+    values.put("last_read_receipt_ms", thread.lastReadReceiptTimestampMs);
+    values.put("last_delivered_receipt_ms", thread.lastDeliveredReceiptTimestampMs);
     db.insertWithOnConflict(ThreadsDbSchemaPart.THREADS, null, values,
         SQLiteDatabase.CONFLICT_REPLACE);
   }

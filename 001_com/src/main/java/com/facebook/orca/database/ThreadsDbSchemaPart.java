@@ -20,7 +20,8 @@ public class ThreadsDbSchemaPart extends TablesDbSchemaPart {
     super("threads", 1, ImmutableList.of(
         new Table(THREADS, "thread_id TEXT PRIMARY KEY, thread_key TEXT, folder TEXT, name TEXT,"
             + " participants TEXT, timestamp_ms INTEGER, snippet TEXT, snippet_sender TEXT,"
-            + " admin_snippet TEXT, unread INTEGER, action_id INTEGER, draft TEXT"),
+            + " admin_snippet TEXT, unread INTEGER, action_id INTEGER, draft TEXT,"
+            + " last_read_receipt_ms INTEGER, last_delivered_receipt_ms INTEGER"),
         new Table(MESSAGES, "msg_id TEXT PRIMARY KEY, thread_id TEXT, offline_threading_id TEXT,"
             + " timestamp_ms INTEGER, text TEXT, sender TEXT, msg_type TEXT,"
             + " sent_timestamp_ms INTEGER")));

@@ -22,7 +22,7 @@ public final class ThreadItemViewAutoProvider extends AbstractComponentProvider 
     // Arguments are positional and must follow the parameter order of ThreadItemView.inject. The
     // two presence flags share the Boolean type, so swapping them still compiles. They are passed
     // as providers, so the view reads their values itself.
-    threadItemView.inject(getInstance(ThreadDateUtil.class), getInstance(ThreadSnippetDisplayUtil.class), getInstance(MessengerThreadNameViewDataFactory.class), getInstance(MessengerThreadTileViewDataFactory.class), (ThreadUnreadCountUtil) ThreadUnreadCountUtil.getInstance(this), getInstance(SendMessageManager.class), getProvider(Boolean.class, IsThreadlistOnlinePresenceEnabled.class), getProvider(Boolean.class, IsThreadlistOnlineAndMobilePresenceEnabled.class), (CanonicalThreadPresenceHelper) CanonicalThreadPresenceHelper.getInstance(this));
+    threadItemView.inject((ThreadDateUtil) getInstance(ThreadDateUtil.class), (ThreadSnippetDisplayUtil) getInstance(ThreadSnippetDisplayUtil.class), (MessengerThreadNameViewDataFactory) getInstance(MessengerThreadNameViewDataFactory.class), (MessengerThreadTileViewDataFactory) getInstance(MessengerThreadTileViewDataFactory.class), (ThreadUnreadCountUtil) ThreadUnreadCountUtil.getInstance(this), (SendMessageManager) getInstance(SendMessageManager.class), getProvider(Boolean.class, IsThreadlistOnlinePresenceEnabled.class), getProvider(Boolean.class, IsThreadlistOnlineAndMobilePresenceEnabled.class), (CanonicalThreadPresenceHelper) CanonicalThreadPresenceHelper.getInstance(this));
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class AddMembersActivityAutoProvider extends AbstractComponentProvi
   {
     // Arguments are matched by position to AddMembersActivity.inject, so they must stay in its
     // parameter order. The action bar overrider goes in as a provider, not an instance.
-    activity.inject(getInstance(DataCache.class), getInstance(PresenceManager.class), getInstance(InputMethodManager.class), (ThreadViewTitleHelper)ThreadViewTitleHelper.getInstance(this), getInstance(AnalyticsLogger.class), (BlueServiceOperationFactory)DefaultBlueServiceOperationFactory.getInstance(this), getInstance(FragmentManager.class), getInstance(FbActionBarUtil.class), (MessengerUserCheckHelper)MessengerUserCheckHelper.getInstance(this), ActionBarActivityOverrider.getProvider(this));
+    activity.inject((DataCache) getInstance(DataCache.class), (PresenceManager) getInstance(PresenceManager.class), (InputMethodManager) getInstance(InputMethodManager.class), (ThreadViewTitleHelper)ThreadViewTitleHelper.getInstance(this), (AnalyticsLogger) getInstance(AnalyticsLogger.class), (BlueServiceOperationFactory)DefaultBlueServiceOperationFactory.getInstance(this), (FragmentManager) getInstance(FragmentManager.class), (FbActionBarUtil) getInstance(FbActionBarUtil.class), (MessengerUserCheckHelper)MessengerUserCheckHelper.getInstance(this), ActionBarActivityOverrider.getProvider(this));
   }
 
   @Override

@@ -13,6 +13,6 @@ public final class RowMessageItemGeneratorAutoProvider extends AbstractProvider
   {
     // Arguments follow the constructor's order. The neue-mode flag is a provider, so its value is
     // read when needed, not frozen at construction.
-    return new RowMessageItemGenerator(getInstance(MessageReceiptCalculationUtil.class), getInstance(MessageUserUtil.class), (RowItemUiUtil)RowItemUiUtil.getInstance(this), getInstance(AttachmentDataFactory.class), getProvider(Boolean.class, IsNeueModeEnabled.class), (MessageUtil)MessageUtil.getInstance(this), (MessageDetailViewManager)MessageDetailViewManager.getInstance());
+    return new RowMessageItemGenerator((MessageReceiptCalculationUtil) getInstance(MessageReceiptCalculationUtil.class), (MessageUserUtil) getInstance(MessageUserUtil.class), (RowItemUiUtil)RowItemUiUtil.getInstance(this), (AttachmentDataFactory) getInstance(AttachmentDataFactory.class), getProvider(Boolean.class, IsNeueModeEnabled.class), (MessageUtil)MessageUtil.getInstance(this), (MessageDetailViewManager)MessageDetailViewManager.getInstance());
   }
 }

@@ -4,6 +4,8 @@ import com.facebook.auth.annotations.LoggedInUser;
 import com.facebook.inject.InjectorLike;
 import com.google.common.base.Objects;
 
+import javax.inject.Provider;
+
 /** Names a user by id type and id. */
 public class UserKey {
   private final User$Type type;
@@ -18,6 +20,11 @@ public class UserKey {
   public static UserKey getInstance(InjectorLike injector) {
     User user = injector.getAnnotatedInstance(User.class, LoggedInUser.class);
     return user == null ? null : user.getUserKey();
+  }
+
+  /** The logged-in user's key, looked up at each get. */
+  public static Provider<UserKey> getProvider(InjectorLike injector) {
+    return () -> getInstance(injector);
   }
 
   public User$Type getType() {

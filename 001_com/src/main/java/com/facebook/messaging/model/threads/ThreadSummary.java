@@ -23,6 +23,9 @@ public class ThreadSummary {
   public final long actionId;
   public final long lastVisibleActionId;
   @Nullable public final String draft;
+  /** Until when the other members have read the thread, and had its messages delivered. */
+  public final long lastReadReceiptTimestampMs;
+  public final long lastDeliveredReceiptTimestampMs;
 
   ThreadSummary(ThreadSummaryBuilder builder) {
     this.threadKey = builder.getThreadKey();
@@ -38,6 +41,8 @@ public class ThreadSummary {
     this.actionId = builder.getActionId();
     this.lastVisibleActionId = builder.getLastVisibleActionId();
     this.draft = builder.getDraft();
+    this.lastReadReceiptTimestampMs = builder.getLastReadReceiptTimestampMs();
+    this.lastDeliveredReceiptTimestampMs = builder.getLastDeliveredReceiptTimestampMs();
   }
 
   public static ThreadSummaryBuilder newBuilder() {

@@ -20,6 +20,8 @@ public class ThreadSummaryBuilder {
   private long actionId;
   private long lastVisibleActionId;
   private String draft;
+  private long lastReadReceiptTimestampMs;
+  private long lastDeliveredReceiptTimestampMs;
 
   public ThreadSummaryBuilder setFrom(ThreadSummary summary) {
     threadKey = summary.threadKey;
@@ -35,6 +37,8 @@ public class ThreadSummaryBuilder {
     actionId = summary.actionId;
     lastVisibleActionId = summary.lastVisibleActionId;
     draft = summary.draft;
+    lastReadReceiptTimestampMs = summary.lastReadReceiptTimestampMs;
+    lastDeliveredReceiptTimestampMs = summary.lastDeliveredReceiptTimestampMs;
     return this;
   }
 
@@ -101,6 +105,24 @@ public class ThreadSummaryBuilder {
   public ThreadSummaryBuilder setDraft(String draft) {
     this.draft = draft;
     return this;
+  }
+
+  public ThreadSummaryBuilder setLastReadReceiptTimestampMs(long timestampMs) {
+    this.lastReadReceiptTimestampMs = timestampMs;
+    return this;
+  }
+
+  public ThreadSummaryBuilder setLastDeliveredReceiptTimestampMs(long timestampMs) {
+    this.lastDeliveredReceiptTimestampMs = timestampMs;
+    return this;
+  }
+
+  public long getLastReadReceiptTimestampMs() {
+    return lastReadReceiptTimestampMs;
+  }
+
+  public long getLastDeliveredReceiptTimestampMs() {
+    return lastDeliveredReceiptTimestampMs;
   }
 
   public ThreadKey getThreadKey() {

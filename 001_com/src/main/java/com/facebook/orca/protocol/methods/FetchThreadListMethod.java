@@ -26,7 +26,7 @@ import javax.inject.Provider;
 /**
  * Fetches a folder's threads, newest first: GET me/threads?folder=..., answered with
  * {"data": [{"id", "name", "participants": [{"id", "name"}], "snippet", "snippet_author",
- * "updated_time" (ms), "unread"}]}. A one-to-one thread is keyed by the other user.
+ * "updated_time", "unread", "last_read_time", "last_delivered_time" (times in ms)}]}. A one-to-one thread is keyed by the other user.
  */
 public class FetchThreadListMethod implements ApiMethod<FolderName, ThreadsCollection> {
   private final Provider<User> loggedInUserProvider;
@@ -76,6 +76,8 @@ public class FetchThreadListMethod implements ApiMethod<FolderName, ThreadsColle
           .setSnippetSender(snippetSender)
           .setTimestampMs(node.path("updated_time").asLong())
           .setUnread(node.path("unread").asBoolean())
+          .setLastReadReceiptTimestampMs(node.path("last_read_time").asLong())
+          .setLastDeliveredReceiptTimestampMs(node.path("last_delivered_time").asLong())
           .build());
     }
     return new ThreadsCollection(threads.build(), !response.getResponseNode().has("paging"));
