@@ -11,6 +11,7 @@ import com.facebook.inject.AbstractProvider;
 public class DummyTabStateModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
+    bindDefault(Boolean.class).annotatedWith(IsHarrisonEnabled.class).toInstance(false);
     bindDefault(TabBarStateManager.class).toProvider(new AbstractProvider<TabBarStateManager>() {
       @Override
       public TabBarStateManager get() {

@@ -41,9 +41,9 @@ public class DashMessagingNotificationHandler extends AbstractMessagingNotificat
 
     @Override
     protected final void onNewMessage(NewMessageNotification notification) {
-        // Marks the message alerted only when it is not forced and its thread is not in the
-        // foreground. The notify pass then skips it.
-        if (!notification.shouldForceAlert() && !Boolean.TRUE.equals(this.messageNotificationCrossProcessPeer.getState(MessageNotificationPeerContract.threadInForegroundState(notification.message.threadId)))) {
+        // Marks the message alerted when it is not forced and its thread is in the foreground
+        // (the user sees it already). The notify pass then skips it.
+        if (!notification.shouldForceAlert() && Boolean.TRUE.equals(this.messageNotificationCrossProcessPeer.getState(MessageNotificationPeerContract.threadInForegroundState(notification.message.threadId)))) {
             notification.alertDisposition.setAlerted(true);
         }
     }
