@@ -43,6 +43,7 @@ import com.facebook.mediastorage.MediaStorageModule;
 import com.facebook.messaging.model.MessagingModelModule;
 import com.facebook.mqtt.diagnostics.MqttDiagnosticsModule;
 import com.facebook.orca.app.MessagesBroadcastModule;
+import com.facebook.orca.app.MessagesDataModule;
 import com.facebook.orca.bugreporter.MessengerBugReporterModule;
 import com.facebook.orca.location.MessagesLocationModule;
 import com.facebook.orca.server.module.MessagesServiceModule;
@@ -212,6 +213,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new ManifestModule(),
         new MediaStorageModule(),
         new MessagesBroadcastModule(),
+        new MessagesDataModule(),
         new MessagesLocationModule(),
         new MessagesServiceModule(),
         new MessagesShareModule(),
