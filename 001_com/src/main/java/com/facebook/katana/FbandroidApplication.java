@@ -44,7 +44,12 @@ import com.facebook.mediastorage.MediaStorageModule;
 import com.facebook.messaging.model.MessagingModelModule;
 import com.facebook.mqtt.diagnostics.MqttDiagnosticsModule;
 import com.facebook.orca.app.MessagesBroadcastModule;
+import com.facebook.orca.app.MessagesDataModule;
+import com.facebook.orca.bugreporter.MessengerBugReporterModule;
+import com.facebook.orca.location.MessagesLocationModule;
+import com.facebook.orca.server.module.MessagesServiceModule;
 import com.facebook.orca.share.MessagesShareModule;
+import com.facebook.orca.users.MessagesUsersModule;
 import com.facebook.powermanagement.PowerManagementModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
 import com.facebook.ssl.SSLModule;
@@ -210,7 +215,12 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new ManifestModule(),
         new MediaStorageModule(),
         new MessagesBroadcastModule(),
+        new MessagesDataModule(),
+        new MessagesLocationModule(),
+        new MessagesServiceModule(),
         new MessagesShareModule(),
+        new MessagesUsersModule(),
+        new MessengerBugReporterModule(),
         new MessagingModelModule(),
         new MqttDiagnosticsModule(),
         new PowerManagementModule(),
