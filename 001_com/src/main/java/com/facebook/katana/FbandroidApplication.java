@@ -51,7 +51,9 @@ import com.facebook.ui.statusbar.StatusBarModule;
 import com.facebook.ui.toaster.ToastModule;
 import com.facebook.ui.typeahead.TypeaheadModule;
 import com.facebook.ui.typeface.TypefaceModule;
+import com.facebook.ui.module.UiModule;
 import com.facebook.user.module.UserModule;
+import com.facebook.user.tiles.UserTilesModule;
 import com.facebook.user.util.UserPhoneNumberUtilModule;
 import com.facebook.userstatus.module.UserStatusModule;
 import com.google.common.collect.ImmutableList;
@@ -144,9 +146,11 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new ToastModule(),
         new TypeaheadModule(),
         new TypefaceModule(),
+        new UiModule(),
         new UriHandlerModule(),
         new UserModule(),
         new UserPhoneNumberUtilModule(),
+        new UserTilesModule(),
         new UserStatusModule());
   }
 

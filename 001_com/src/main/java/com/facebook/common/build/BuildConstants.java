@@ -11,4 +11,8 @@ public final class BuildConstants {
   public static boolean isBetaBuild() {
     return false;
   }
+
+  /** The constants are compile-time values: nothing to load. */
+  public static void load() {
+  }
 }

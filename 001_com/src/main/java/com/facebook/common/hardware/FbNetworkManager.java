@@ -4,12 +4,14 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.facebook.common.diagnostics.FbHttpNetworkCustomDataSupplier;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /** The device's network connection. */
 @Singleton
-public class FbNetworkManager {
+public class FbNetworkManager implements FbHttpNetworkCustomDataSupplier {
   private final ConnectivityManager connectivityManager;
 
   @Inject
@@ -21,5 +23,11 @@ public class FbNetworkManager {
   public boolean isConnected() {
     NetworkInfo info = connectivityManager.getActiveNetworkInfo();
     return info != null && info.isConnected();
+  }
+
+  @Override
+  public String getNetworkCustomData() {
+    NetworkInfo info = connectivityManager.getActiveNetworkInfo();
+    return info == null ? "no network" : info.getTypeName() + " " + info.getState();
   }
 }

@@ -41,7 +41,7 @@ class FbHttpModule$ClientConnectionManagerProvider extends AbstractProvider {
   private ClientConnectionManager createConnectionManager() {
     // HttpParams is unscoped, so this manager holds its own instance. Its timeouts, user agent and
     // proxy are the values current when the singleton is built.
-    HttpParams params = getInstance(HttpParams.class);
+    HttpParams params = (HttpParams) getInstance(HttpParams.class);
     SchemeRegistry registry = new SchemeRegistry();
     
     PlainSocketFactory plainFactory = PlainSocketFactory.getSocketFactory();
@@ -52,10 +52,10 @@ class FbHttpModule$ClientConnectionManagerProvider extends AbstractProvider {
     SocketFactory sslFactory = (SocketFactory) FbHttpModule$SslSocketFactoryProvider.getSocketFactory((InjectorLike) this);
     registry.register(new Scheme("https", sslFactory, 443));
 
-    Context context = getInstance(Context.class);
+    Context context = (Context) getInstance(Context.class);
     Clock clock = (Clock) TimeModule$SystemClockProvider.getSystemClock((InjectorLike) this);
     AndroidThreadUtil threadUtil = (AndroidThreadUtil) DefaultAndroidThreadUtil.getInstance(this);
-    PowerManager powerManager = getInstance(PowerManager.class);
+    PowerManager powerManager = (PowerManager) getInstance(PowerManager.class);
     FbWakeLockManager wakeLockManager = (FbWakeLockManager) FbWakeLockManager.getInstance(this);
     ScheduledExecutorService executorService =
         (ScheduledExecutorService) ExecutorsModule$ScheduledExecutorServiceProvider.getScheduledExecutorService((InjectorLike) this);
@@ -64,7 +64,7 @@ class FbHttpModule$ClientConnectionManagerProvider extends AbstractProvider {
     // A Provider rather than a value is passed, so the full-network-state gatekeeper can be read
     // when needed instead of being fixed at construction.
     Provider fullNetworkStateProvider = getAnnotatedProvider(TriState.class, ShouldReportFullNetworkState.class);
-    LocationManager locationManager = getInstance(LocationManager.class);
+    LocationManager locationManager = (LocationManager) getInstance(LocationManager.class);
     return new FbClientConnManager(
         context,
         params,

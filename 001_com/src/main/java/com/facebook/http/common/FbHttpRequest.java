@@ -54,6 +54,10 @@ public class FbHttpRequest<T> {
     return responseHandler;
   }
 
+  public FallbackBehavior getFallbackBehavior() {
+    return fallbackBehavior;
+  }
+
   public RequestIdempotency getRequestIdempotency() {
     return requestIdempotency;
   }

@@ -13,4 +13,5 @@ public class InternalHttpPrefKeys {
   public static final PrefKey PHP_PROFILING = PREFIX.extend("php_profiling");
   public static final PrefKey TEAK_PROFILING = PREFIX.extend("teak_profiling");
   public static final PrefKey WIREHOG_PROFILING = PREFIX.extend("wirehog_profiling");
+  public static final PrefKey FB_TRACING = PREFIX.extend("fb_tracing");
 }
