@@ -27,14 +27,16 @@ public class BackgroundTaskPrerequisiteChecker {
   private final AppStateManager appStateManager;
   
   private static BackgroundTaskPrerequisiteChecker instance;
+  private static InjectorLike instanceInjector;
 
   /**
-   * Same lazy singleton pattern as BackgroundTaskController. The dependencies come from
-   * getFbInjector while both scopes are entered.
+   * Same lazy singleton pattern as BackgroundTaskController, made anew only for another injector
+   * (as tests make). The dependencies come from getFbInjector while both scopes are entered.
    */
   public static BackgroundTaskPrerequisiteChecker getInstance(InjectorLike injector) {
     synchronized (BackgroundTaskPrerequisiteChecker.class) {
-      if (instance == null) {
+      if (instance == null || instanceInjector != injector.getFbInjector()) {
+        instanceInjector = injector.getFbInjector();
         ScopeStack scopeStack = ScopeStack.get();
         scopeStack.enterScope(Singleton.class);
         try {

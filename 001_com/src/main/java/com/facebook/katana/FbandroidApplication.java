@@ -14,10 +14,12 @@ import com.facebook.common.init.InitCompletedListener;
 import com.facebook.common.init.NeedsHighPriorityInitOnBackgroundThread;
 import com.facebook.common.init.NeedsLowPriorityInitOnBackgroundThread;
 import com.facebook.common.init.NeedsLowPriorityInitOnUiThread;
+import com.facebook.common.init.NeedsPostUpgradeInitOnBackgroundThread;
 import com.facebook.common.noncriticalinit.NeedsAfterUILoadedInitOnBackgroundThread;
 import com.facebook.common.incrementaltask.IncrementalTaskModule;
 import com.facebook.common.init.impl.FbAppInitializerModule;
 import com.facebook.common.manifest.ManifestModule;
+import com.facebook.common.errorreporting.persisteduid.UserIdFileModule;
 import com.facebook.common.timeformat.TimeFormatModule;
 import com.facebook.common.ui.util.DynamicLayoutUtilModule;
 import com.facebook.common.uri.UriHandlerModule;
@@ -26,6 +28,7 @@ import com.facebook.config.application.FbAppTypeModule;
 import com.facebook.config.application.IntendedAudience;
 import com.facebook.config.application.PermissionConfig;
 import com.facebook.config.application.Product;
+import com.facebook.config.background.ConfigBackgroundModule;
 import com.facebook.config.server.ServerConfigModule;
 import com.facebook.database.userchecker.DbUserCheckerModule;
 import com.facebook.gk.GkModule;
@@ -88,6 +91,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
     background.execute(() -> new Handler(Looper.getMainLooper()).post(
         () -> runInitSet(NeedsLowPriorityInitOnUiThread.class)));
     background.execute(() -> runInitSet(NeedsLowPriorityInitOnBackgroundThread.class));
+    background.execute(() -> runInitSet(NeedsPostUpgradeInitOnBackgroundThread.class));
     background.execute(() -> runInitSet(NeedsAfterUILoadedInitOnBackgroundThread.class));
     background.shutdown();
   }
@@ -119,6 +123,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new BackgroundTaskModule(),
         new BookmarkDbModule(),
         new CacheModule(),
+        new ConfigBackgroundModule(),
         new DbUserCheckerModule(),
         new DynamicLayoutUtilModule(),
         new ErrorDialogModule(),
@@ -148,6 +153,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new TypefaceModule(),
         new UiModule(),
         new UriHandlerModule(),
+        new UserIdFileModule(),
         new UserModule(),
         new UserPhoneNumberUtilModule(),
         new UserTilesModule(),

@@ -12,6 +12,7 @@ import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory$OperationFuture;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.EnumSet;
@@ -80,12 +81,13 @@ public class ConfigurationBackgroundTask extends AbstractBackgroundTask {
             .newOperation(ConfigBackgroundOperationTypes.FETCH_CONFIGURATION, new Bundle())
             .start();
     // The success time is written only by this callback, on a successful result.
-    Futures.addCallback(operationFuture, new ConfigurationBackgroundTask$1(this));
+    Futures.addCallback(operationFuture, new ConfigurationBackgroundTask$1(this),
+        MoreExecutors.directExecutor());
 
     SimpleBackgroundResultFutureCallback resultFutureCallback =
         new SimpleBackgroundResultFutureCallback(TAG);
     // A second callback on the same future produces the BackgroundResult returned to the caller.
-    Futures.addCallback(operationFuture, resultFutureCallback);
+    Futures.addCallback(operationFuture, resultFutureCallback, MoreExecutors.directExecutor());
     return resultFutureCallback;
   }
 }

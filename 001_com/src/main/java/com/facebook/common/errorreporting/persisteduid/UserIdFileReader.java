@@ -6,13 +6,13 @@ import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-import org.acra.CustomReportDataSupplier;
+import com.facebook.common.errorreporting.FbCustomReportDataSupplier;
 
 /**
  * Reads the user id file written by {@link UserIdFileWriter} and returns the content of the
  * file as a String.
  */
-public class UserIdFileReader implements CustomReportDataSupplier {
+public class UserIdFileReader implements FbCustomReportDataSupplier {
   private final Context context;
   private String customData = null;
 

@@ -65,7 +65,7 @@ public class UserIdFileWriter {
     } catch (IOException e) {
       // Accept the risk of nothing being written - it'll try writing next time
     } finally {
-      Closeables.closeQuietly(stream);
+      try { Closeables.close(stream, true); } catch (IOException swallowed) { }
     }
   }
 
