@@ -24,6 +24,7 @@ import com.facebook.common.noncriticalinit.NeedsAfterUILoadedInitOnBackgroundThr
 import com.facebook.common.incrementaltask.IncrementalTaskModule;
 import com.facebook.common.init.impl.FbAppInitializerModule;
 import com.facebook.common.manifest.ManifestModule;
+import com.facebook.common.errorreporting.persisteduid.UserIdFileModule;
 import com.facebook.common.timeformat.TimeFormatModule;
 import com.facebook.common.ui.util.DynamicLayoutUtilModule;
 import com.facebook.common.uri.UriHandlerModule;
@@ -32,6 +33,7 @@ import com.facebook.config.application.FbAppTypeModule;
 import com.facebook.config.application.IntendedAudience;
 import com.facebook.config.application.PermissionConfig;
 import com.facebook.config.application.Product;
+import com.facebook.config.background.ConfigBackgroundModule;
 import com.facebook.config.server.ServerConfigModule;
 import com.facebook.database.userchecker.DbUserCheckerModule;
 import com.facebook.gk.GkModule;
@@ -62,7 +64,9 @@ import com.facebook.ui.statusbar.StatusBarModule;
 import com.facebook.ui.toaster.ToastModule;
 import com.facebook.ui.typeahead.TypeaheadModule;
 import com.facebook.ui.typeface.TypefaceModule;
+import com.facebook.ui.module.UiModule;
 import com.facebook.user.module.UserModule;
+import com.facebook.user.tiles.UserTilesModule;
 import com.facebook.user.util.UserPhoneNumberUtilModule;
 import com.facebook.userstatus.module.UserStatusModule;
 import com.google.common.collect.ImmutableList;
@@ -198,6 +202,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new BackgroundTaskModule(),
         new BookmarkDbModule(),
         new CacheModule(),
+        new ConfigBackgroundModule(),
         new DbUserCheckerModule(),
         new DynamicLayoutUtilModule(),
         new ErrorDialogModule(),
@@ -232,9 +237,12 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new ToastModule(),
         new TypeaheadModule(),
         new TypefaceModule(),
+        new UiModule(),
         new UriHandlerModule(),
+        new UserIdFileModule(),
         new UserModule(),
         new UserPhoneNumberUtilModule(),
+        new UserTilesModule(),
         new UserStatusModule());
   }
 
