@@ -5,27 +5,35 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
+import com.facebook.fbservice.module.BlueServiceModule;
+import com.facebook.fbservice.ops.BlueServiceOperationFactory;
+import com.facebook.fbservice.service.BlueServiceHandler;
+import com.facebook.fbservice.service.BlueServiceRegistry;
+import com.facebook.fbservice.service.OperationResult;
 import com.facebook.growth.interstitial.ProfileCompletenessNUXInterstitialController;
 import com.facebook.growth.interstitial.ProfileCompletenessNUXInterstitialControllerAutoProvider;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
-import com.facebook.http.protocol.SingleMethodRunnerImpl;
 import com.facebook.http.server.ApiServerStandIn;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.Module;
-import com.facebook.interstitial.api.FetchInterstitialResult;
-import com.facebook.interstitial.api.FetchInterstitialsMethod;
 import com.facebook.interstitial.api.FetchInterstitialsParams;
 import com.facebook.interstitial.manager.GenericInterstitial;
 import com.facebook.interstitial.manager.InterstitialController;
 import com.facebook.interstitial.manager.InterstitialManager;
 import com.facebook.interstitial.manager.InterstitialTrigger;
+import com.facebook.interstitial.service.InterstitialQueue;
+import com.facebook.interstitial.service.InterstitialServiceHandler;
+import com.facebook.interstitial.service.InterstitialServiceHandlerAutoProvider;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.google.common.collect.ImmutableList;
 
 import java.net.URLDecoder;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,10 +53,22 @@ public class InterstitialsTest {
   static class InterstitialSetsModule extends AbstractLibraryModule {
     @Override
     protected void configure() {
+      require(BlueServiceModule.class);
       declareMultiBinding(GenericInterstitial.class);
+      bind(BlueServiceHandler.class).annotatedWith(InterstitialQueue.class)
+          .toProvider(new InterstitialServiceHandlerAutoProvider());
       bind(ProfileCompletenessNUXInterstitialController.class)
           .toProvider(new ProfileCompletenessNUXInterstitialControllerAutoProvider()).asSingleton();
       bindMulti(InterstitialController.class).add(ProfileCompletenessNUXInterstitialController.class);
+    }
+
+    @Override
+    public void onInjectorCreated(FbInjector injector) {
+      BlueServiceRegistry registry = BlueServiceRegistry.getInstance(injector);
+      registry.register(InterstitialServiceHandler.FETCH_INTERSTITIALS_OPERATION,
+          InterstitialQueue.class);
+      registry.register(InterstitialServiceHandler.UPDATE_INTERSTITIALS_OPERATION,
+          InterstitialQueue.class);
     }
   }
 
@@ -88,10 +108,13 @@ public class InterstitialsTest {
     InterstitialManager manager = InterstitialManager.getInstance(injector);
     assertNull("nothing fetched yet", manager.getInterstitialForTrigger(COLD_START));
 
-    List<FetchInterstitialResult> results = SingleMethodRunnerImpl.getProvider(injector).get()
-        .runMethod(FetchInterstitialsMethod.getInstance(injector),
-            new FetchInterstitialsParams(ImmutableList.of("2043")));
-    assertEquals("2043", results.get(0).interstitialId);
+    Bundle bundle = new Bundle();
+    bundle.putParcelable("fetchAndUpdateInterstitialsParams",
+        new FetchInterstitialsParams(ImmutableList.of("2043")));
+    OperationResult result = injector.getInstance(BlueServiceOperationFactory.class)
+        .newOperation(InterstitialServiceHandler.fetchAndUpdateInterstitialsType, bundle).start()
+        .get(5, TimeUnit.SECONDS);
+    assertEquals(Integer.valueOf(1), result.getResultData());
     String request = URLDecoder.decode(server.getRequests().get(0), "UTF-8");
     assertTrue(request, request.contains("FROM user_nux_status WHERE nux_id IN ('2043')"));
 
