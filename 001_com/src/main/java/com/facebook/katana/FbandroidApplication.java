@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.facebook.apptab.ui.TabUIModule;
 import com.facebook.backgroundtasks.BackgroundTaskModule;
 import com.facebook.bookmark.db.BookmarkDbModule;
 import com.facebook.cache.CacheModule;
@@ -28,6 +29,7 @@ import com.facebook.common.ui.util.DynamicLayoutUtilModule;
 import com.facebook.common.uri.UriHandlerModule;
 import com.facebook.config.application.FbAppType;
 import com.facebook.config.application.FbAppTypeModule;
+import com.facebook.connections.module.ConnectionsModule;
 import com.facebook.config.application.IntendedAudience;
 import com.facebook.config.application.PermissionConfig;
 import com.facebook.config.application.Product;
@@ -59,6 +61,7 @@ import com.facebook.ui.typeface.TypefaceModule;
 import com.facebook.user.module.UserModule;
 import com.facebook.user.util.UserPhoneNumberUtilModule;
 import com.facebook.userstatus.module.UserStatusModule;
+import com.facebook.videoads.VideoAdsModule;
 import com.google.common.collect.ImmutableList;
 
 import java.lang.annotation.Annotation;
@@ -192,6 +195,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new BackgroundTaskModule(),
         new BookmarkDbModule(),
         new CacheModule(),
+        new ConnectionsModule(),
         new DbUserCheckerModule(),
         new DynamicLayoutUtilModule(),
         new ErrorDialogModule(),
@@ -215,6 +219,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new ServerConfigModule(),
         new SSLModule(),
         new StatusBarModule(),
+        new TabUIModule(),
         new TabletModule(),
         new TimeFormatModule(),
         new ToastModule(),
@@ -223,7 +228,8 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new UriHandlerModule(),
         new UserModule(),
         new UserPhoneNumberUtilModule(),
-        new UserStatusModule());
+        new UserStatusModule(),
+        new VideoAdsModule());
   }
 
   @Override
