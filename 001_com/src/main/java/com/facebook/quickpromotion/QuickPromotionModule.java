@@ -1,10 +1,25 @@
 package com.facebook.quickpromotion;
 
 import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.inject.AbstractProvider;
+import com.facebook.quickpromotion.asset.QuickPromotionAssetManager;
+import com.facebook.quickpromotion.asset.QuickPromotionAssetManagerImpl;
+import com.facebook.ui.images.fetch.FetchImageModule;
 
-/** Quick promotions; QuickPromotionFragmentFactory is built on request. */
+/**
+ * Quick promotions: their image assets, fetched and cached through the image modules;
+ * QuickPromotionFragmentFactory is built on request.
+ */
 public class QuickPromotionModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
+    require(FetchImageModule.class);
+    bind(QuickPromotionAssetManager.class).toProvider(
+        new AbstractProvider<QuickPromotionAssetManager>() {
+          @Override
+          public QuickPromotionAssetManager get() {
+            return QuickPromotionAssetManagerImpl.getInstance(this);
+          }
+        });
   }
 }

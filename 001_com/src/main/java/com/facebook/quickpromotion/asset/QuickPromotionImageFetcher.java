@@ -5,8 +5,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.facebook.R$color;
-import com.facebook.R$dimen;
+import com.facebook.R;
 import com.facebook.http.protocol.CallerContext;
 import com.facebook.inject.ContextScope;
 import com.facebook.inject.InjectorLike;
@@ -169,11 +168,11 @@ public class QuickPromotionImageFetcher {
     private int getMaxImageWidth(QuickPromotionDefinition.TemplateType templateType) {
         switch (QuickPromotionImageFetcher$2.a[templateType.ordinal()]) {
             case 1:
-                return this.resources.getDimensionPixelSize(R$dimen.qp_megaphone_standard_image_max_width);
+                return this.resources.getDimensionPixelSize(R.dimen.qp_megaphone_standard_image_max_width);
             case 2:
-                return this.resources.getDimensionPixelSize(R$dimen.qp_divebar_medium_image_max_width);
+                return this.resources.getDimensionPixelSize(R.dimen.qp_divebar_medium_image_max_width);
             case 3:
-                return this.resources.getDimensionPixelSize(R$dimen.qp_messenger_dialog_card_image_max_width);
+                return this.resources.getDimensionPixelSize(R.dimen.qp_messenger_dialog_card_image_max_width);
             default:
                 return -1;
         }
@@ -185,12 +184,12 @@ public class QuickPromotionImageFetcher {
     private int getMaxImageHeight(QuickPromotionDefinition.TemplateType templateType) {
         switch (QuickPromotionImageFetcher$2.a[templateType.ordinal()]) {
             case 1:
-                return this.resources.getDimensionPixelSize(R$dimen.qp_megaphone_standard_image_max_height);
+                return this.resources.getDimensionPixelSize(R.dimen.qp_megaphone_standard_image_max_height);
             case 2:
-                return this.resources.getDimensionPixelSize(R$dimen.qp_divebar_medium_image_max_height);
+                return this.resources.getDimensionPixelSize(R.dimen.qp_divebar_medium_image_max_height);
             case 3:
             case 4:
-                return this.resources.getDimensionPixelSize(R$dimen.qp_dialog_card_image_max_height);
+                return this.resources.getDimensionPixelSize(R.dimen.qp_dialog_card_image_max_height);
             default:
                 return -1;
         }
@@ -203,9 +202,9 @@ public class QuickPromotionImageFetcher {
     private int getBackgroundColor(QuickPromotionDefinition.TemplateType templateType) {
         switch (QuickPromotionImageFetcher$2.a[templateType.ordinal()]) {
             case 1:
-                return this.resources.getColor(R$color.qp_megaphone_bg_color);
+                return this.resources.getColor(R.color.qp_megaphone_bg_color);
             case 2:
-                return this.resources.getColor(R$color.divebar_contact_background);
+                return this.resources.getColor(R.color.divebar_contact_background);
             default:
                 return -1;
         }
