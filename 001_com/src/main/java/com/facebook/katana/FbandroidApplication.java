@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.facebook.api.feed.FeedMemoryCacheModule;
+import com.facebook.apptab.ui.TabUIModule;
 import com.facebook.backgroundtasks.BackgroundTaskModule;
 import com.facebook.bookmark.db.BookmarkDbModule;
 import com.facebook.cache.CacheModule;
@@ -30,6 +31,7 @@ import com.facebook.common.ui.util.DynamicLayoutUtilModule;
 import com.facebook.common.uri.UriHandlerModule;
 import com.facebook.config.application.FbAppType;
 import com.facebook.config.application.FbAppTypeModule;
+import com.facebook.connections.module.ConnectionsModule;
 import com.facebook.config.application.IntendedAudience;
 import com.facebook.config.application.PermissionConfig;
 import com.facebook.config.application.Product;
@@ -54,6 +56,7 @@ import com.facebook.orca.share.MessagesShareModule;
 import com.facebook.orca.users.MessagesUsersModule;
 import com.facebook.powermanagement.PowerManagementModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
+import com.facebook.quickpromotion.QuickPromotionModule;
 import com.facebook.ssl.SSLModule;
 import com.facebook.tablet.TabletModule;
 import com.facebook.ui.errordialog.ErrorDialogModule;
@@ -69,6 +72,7 @@ import com.facebook.user.module.UserModule;
 import com.facebook.user.tiles.UserTilesModule;
 import com.facebook.user.util.UserPhoneNumberUtilModule;
 import com.facebook.userstatus.module.UserStatusModule;
+import com.facebook.videoads.VideoAdsModule;
 import com.google.common.collect.ImmutableList;
 
 import java.lang.annotation.Annotation;
@@ -203,6 +207,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new BookmarkDbModule(),
         new CacheModule(),
         new ConfigBackgroundModule(),
+        new ConnectionsModule(),
         new DbUserCheckerModule(),
         new DynamicLayoutUtilModule(),
         new ErrorDialogModule(),
@@ -229,9 +234,11 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new MessagingModelModule(),
         new MqttDiagnosticsModule(),
         new PowerManagementModule(),
+        new QuickPromotionModule(),
         new ServerConfigModule(),
         new SSLModule(),
         new StatusBarModule(),
+        new TabUIModule(),
         new TabletModule(),
         new TimeFormatModule(),
         new ToastModule(),
@@ -244,6 +251,8 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new UserPhoneNumberUtilModule(),
         new UserTilesModule(),
         new UserStatusModule());
+        new UserStatusModule(),
+        new VideoAdsModule());
   }
 
   @Override
