@@ -1,9 +1,15 @@
 package com.facebook.katana;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.facebook.api.feed.FeedMemoryCacheModule;
+import com.facebook.apptab.ui.TabUIModule;
 import com.facebook.backgroundtasks.BackgroundTaskModule;
 import com.facebook.bookmark.db.BookmarkDbModule;
 import com.facebook.cache.CacheModule;
@@ -14,18 +20,22 @@ import com.facebook.common.init.InitCompletedListener;
 import com.facebook.common.init.NeedsHighPriorityInitOnBackgroundThread;
 import com.facebook.common.init.NeedsLowPriorityInitOnBackgroundThread;
 import com.facebook.common.init.NeedsLowPriorityInitOnUiThread;
+import com.facebook.common.init.NeedsPostUpgradeInitOnBackgroundThread;
 import com.facebook.common.noncriticalinit.NeedsAfterUILoadedInitOnBackgroundThread;
 import com.facebook.common.incrementaltask.IncrementalTaskModule;
 import com.facebook.common.init.impl.FbAppInitializerModule;
 import com.facebook.common.manifest.ManifestModule;
+import com.facebook.common.errorreporting.persisteduid.UserIdFileModule;
 import com.facebook.common.timeformat.TimeFormatModule;
 import com.facebook.common.ui.util.DynamicLayoutUtilModule;
 import com.facebook.common.uri.UriHandlerModule;
 import com.facebook.config.application.FbAppType;
 import com.facebook.config.application.FbAppTypeModule;
+import com.facebook.connections.module.ConnectionsModule;
 import com.facebook.config.application.IntendedAudience;
 import com.facebook.config.application.PermissionConfig;
 import com.facebook.config.application.Product;
+import com.facebook.config.background.ConfigBackgroundModule;
 import com.facebook.config.server.ServerConfigModule;
 import com.facebook.database.userchecker.DbUserCheckerModule;
 import com.facebook.gk.GkModule;
@@ -38,9 +48,15 @@ import com.facebook.mediastorage.MediaStorageModule;
 import com.facebook.messaging.model.MessagingModelModule;
 import com.facebook.mqtt.diagnostics.MqttDiagnosticsModule;
 import com.facebook.orca.app.MessagesBroadcastModule;
+import com.facebook.orca.app.MessagesDataModule;
+import com.facebook.orca.bugreporter.MessengerBugReporterModule;
+import com.facebook.orca.location.MessagesLocationModule;
+import com.facebook.orca.server.module.MessagesServiceModule;
 import com.facebook.orca.share.MessagesShareModule;
+import com.facebook.orca.users.MessagesUsersModule;
 import com.facebook.powermanagement.PowerManagementModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
+import com.facebook.quickpromotion.QuickPromotionModule;
 import com.facebook.ssl.SSLModule;
 import com.facebook.tablet.TabletModule;
 import com.facebook.ui.errordialog.ErrorDialogModule;
@@ -51,9 +67,12 @@ import com.facebook.ui.statusbar.StatusBarModule;
 import com.facebook.ui.toaster.ToastModule;
 import com.facebook.ui.typeahead.TypeaheadModule;
 import com.facebook.ui.typeface.TypefaceModule;
+import com.facebook.ui.module.UiModule;
 import com.facebook.user.module.UserModule;
+import com.facebook.user.tiles.UserTilesModule;
 import com.facebook.user.util.UserPhoneNumberUtilModule;
 import com.facebook.userstatus.module.UserStatusModule;
+import com.facebook.videoads.VideoAdsModule;
 import com.google.common.collect.ImmutableList;
 
 import java.lang.annotation.Annotation;
@@ -67,6 +86,9 @@ import java.util.concurrent.Executors;
  */
 public class FbandroidApplication extends Application implements FbInjectorProvider {
 
+  static final String APP_VERSION_PREFS = "app_version";
+  static final String LAST_VERSION_CODE = "last_version_code";
+
   private FbInjector injector;
 
   @Override
@@ -77,8 +99,9 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
   }
 
   /**
-   * Runs the INeedInit sets on the threads their names give, high priority first; each set's
-   * InitCompletedListeners hear when it has run.
+   * Runs the INeedInit sets on the threads their names give, high priority first, the post-upgrade
+   * set when this start follows an upgrade, and the after-UI-loaded set once the first screen has
+   * loaded; each set's InitCompletedListeners hear when it has run.
    */
   private void runInitSets() {
     ExecutorService background = Executors.newSingleThreadExecutor();
@@ -86,8 +109,74 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
     background.execute(() -> new Handler(Looper.getMainLooper()).post(
         () -> runInitSet(NeedsLowPriorityInitOnUiThread.class)));
     background.execute(() -> runInitSet(NeedsLowPriorityInitOnBackgroundThread.class));
-    background.execute(() -> runInitSet(NeedsAfterUILoadedInitOnBackgroundThread.class));
+    if (isFirstStartAfterUpgrade()) {
+      // This set has no InitCompletedListeners.
+      background.execute(() -> {
+        for (INeedInit needsInit : injector.getAnnotatedInstances(
+            INeedInit.class, NeedsPostUpgradeInitOnBackgroundThread.class)) {
+          needsInit.initialize();
+        }
+      });
+    }
     background.shutdown();
+    registerActivityLifecycleCallbacks(new FirstScreenLoadedCallbacks());
+  }
+
+  /**
+   * Whether the app's version differs from the one that ran last (a first install is no upgrade);
+   * remembers the running version.
+   */
+  private boolean isFirstStartAfterUpgrade() {
+    int versionCode;
+    try {
+      versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+    } catch (PackageManager.NameNotFoundException e) {
+      return false;
+    }
+    SharedPreferences prefs = getSharedPreferences(APP_VERSION_PREFS, MODE_PRIVATE);
+    int lastVersionCode = prefs.getInt(LAST_VERSION_CODE, -1);
+    if (lastVersionCode == versionCode) {
+      return false;
+    }
+    prefs.edit().putInt(LAST_VERSION_CODE, versionCode).apply();
+    return lastVersionCode != -1;
+  }
+
+  /** Runs the after-UI-loaded set once the first Activity's screen has been laid out. */
+  private class FirstScreenLoadedCallbacks implements ActivityLifecycleCallbacks {
+    @Override
+    public void onActivityResumed(Activity activity) {
+      unregisterActivityLifecycleCallbacks(this);
+      activity.getWindow().getDecorView().post(() -> {
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        background.execute(() -> runInitSet(NeedsAfterUILoadedInitOnBackgroundThread.class));
+        background.shutdown();
+      });
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
   }
 
   private void runInitSet(Class<? extends Annotation> set) {
@@ -117,10 +206,14 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new BackgroundTaskModule(),
         new BookmarkDbModule(),
         new CacheModule(),
+        new ConfigBackgroundModule(),
+        new ConnectionsModule(),
         new DbUserCheckerModule(),
         new DynamicLayoutUtilModule(),
         new ErrorDialogModule(),
+        new FbandroidActivityModule(),
         new FbAppInitializerModule(),
+        new FeedMemoryCacheModule(),
         new FlyoutModule(),
         new FragmentPoolModule(),
         new FuturesModule(),
@@ -132,22 +225,33 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new ManifestModule(),
         new MediaStorageModule(),
         new MessagesBroadcastModule(),
+        new MessagesDataModule(),
+        new MessagesLocationModule(),
+        new MessagesServiceModule(),
         new MessagesShareModule(),
+        new MessagesUsersModule(),
+        new MessengerBugReporterModule(),
         new MessagingModelModule(),
         new MqttDiagnosticsModule(),
         new PowerManagementModule(),
+        new QuickPromotionModule(),
         new ServerConfigModule(),
         new SSLModule(),
         new StatusBarModule(),
+        new TabUIModule(),
         new TabletModule(),
         new TimeFormatModule(),
         new ToastModule(),
         new TypeaheadModule(),
         new TypefaceModule(),
+        new UiModule(),
         new UriHandlerModule(),
+        new UserIdFileModule(),
         new UserModule(),
         new UserPhoneNumberUtilModule(),
-        new UserStatusModule());
+        new UserTilesModule(),
+        new UserStatusModule(),
+        new VideoAdsModule());
   }
 
   @Override

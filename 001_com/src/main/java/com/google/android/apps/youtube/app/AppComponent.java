@@ -2,6 +2,7 @@ package com.google.android.apps.youtube.app;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.provider.SearchRecentSuggestions;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Handler;
@@ -10,6 +11,9 @@ import android.preference.PreferenceManager;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
+import com.google.android.apps.youtube.app.remote.RemoteControlManager;
+import com.google.android.apps.youtube.app.remote.YouTubeTvRemoteControl;
+import com.google.android.apps.youtube.app.remote.YouTubeTvScreensMonitor;
 import com.google.android.apps.youtube.app.offline.OfflineSyncController;
 import com.google.android.apps.youtube.common.concurrent.SerialExecutor;
 import com.google.android.apps.youtube.common.events.EventBus;
@@ -52,7 +56,10 @@ import com.google.android.apps.youtube.medialib.config.MediaConfig;
 import com.google.android.apps.youtube.datalib.auth.RequestSigner;
 import com.google.android.apps.youtube.datalib.config.Config;
 import com.google.android.apps.youtube.datalib.http.RequestInterceptor;
+import com.google.android.apps.youtube.datalib.innertube.BrowseService;
 import com.google.android.apps.youtube.datalib.innertube.ExoPlayerActivationProvider;
+import com.google.android.apps.youtube.datalib.innertube.GuideService;
+import com.google.android.apps.youtube.datalib.innertube.SearchService;
 import com.google.android.apps.youtube.datalib.innertube.PlayerRequest;
 import com.google.android.apps.youtube.datalib.innertube.PlayerRequestHandler;
 import com.google.android.apps.youtube.datalib.innertube.PlayerService;
@@ -494,6 +501,22 @@ public class AppComponent implements OfflineStoreProvider {
     return null;
   }
 
+  public GuideService getGuideService() {
+    return (GuideService) guideService.get();
+  }
+
+  public BrowseService getBrowseService() {
+    return (BrowseService) browseService.get();
+  }
+
+  public SearchService getSearchService() {
+    return (SearchService) searchService.get();
+  }
+
+  public SearchRecentSuggestions getSearchRecentSuggestions() {
+    return (SearchRecentSuggestions) searchRecentSuggestions.get();
+  }
+
   public PlayerController getPlayerController() {
     return (PlayerController) playerController.get();
   }
@@ -578,5 +601,40 @@ public class AppComponent implements OfflineStoreProvider {
 
   public NetworkStatus getNetworkStatus() {
     return (NetworkStatus) networkStatus.get();
+  }
+
+  private final LazyProvider screensClient = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new YouTubeTvScreensMonitor(getPreferences(), getExecutor());
+    }
+  };
+
+  private final LazyProvider remoteControl = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new YouTubeTvRemoteControl(getScreensClient(), mainHandler);
+    }
+  };
+
+  private final LazyProvider remoteControlManager = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new RemoteControlManager(getRemoteControl());
+    }
+  };
+
+  /** The TV lounge client: pairing and the paired screens. */
+  public YouTubeTvScreensMonitor getScreensClient() {
+    return (YouTubeTvScreensMonitor) screensClient.get();
+  }
+
+  /** The app's one remote control, playing on the TV screen chosen (if any). */
+  public YouTubeTvRemoteControl getRemoteControl() {
+    return (YouTubeTvRemoteControl) remoteControl.get();
+  }
+
+  public RemoteControlManager getRemoteControlManager() {
+    return (RemoteControlManager) remoteControlManager.get();
   }
 }
