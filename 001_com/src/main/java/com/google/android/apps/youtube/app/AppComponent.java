@@ -382,7 +382,12 @@ public class AppComponent implements OfflineStoreProvider {
   private final LazyProvider prefetchCache = new LazyProvider() {
     @Override
     public Object create() {
-      return new PrefetchCache(context, getPreferences(), clock, new AppVersions(context));
+      PrefetchCache cache =
+          new PrefetchCache(context, getPreferences(), clock, new AppVersions(context));
+      // The cache follows the downloads, and drops the files of earlier sessions.
+      cache.bindDownloadService();
+      cache.deleteOldPrefetches();
+      return cache;
     }
   };
 

@@ -113,7 +113,8 @@ public class PrefetchTest {
         .getInt("download_max_rate", 0));
 
     runPrefetch();
-    await(() -> allCompleted(2));
+    await(() -> allCompleted(2) && VideoServer.component().getPrefetchCache().getStatus("w1")
+        == Transfer.Status.COMPLETED);
     String s1 = VideoServer.component().getPrefetchCache().getFilePath("s1");
     assertEquals("subscription video bytes".length(), new File(s1).length());
     assertTrue(downloads.getTransfers().containsKey(
