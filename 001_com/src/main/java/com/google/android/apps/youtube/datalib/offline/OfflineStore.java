@@ -12,6 +12,8 @@ import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.common.time.Clock2;
 import com.google.android.apps.youtube.core.offline.exception.OfflinePlaybackException;
 import com.google.android.apps.youtube.core.offline.exception.OfflinePolicyException;
+import com.google.android.apps.youtube.core.offline.store.OfflineAdStore;
+import com.google.android.apps.youtube.core.offline.store.OfflineItem;
 import com.google.android.apps.youtube.core.offline.store.OfflineStoreInterface;
 import com.google.android.apps.youtube.datalib.innertube.model.PlayerResponse;
 import com.google.android.apps.youtube.datalib.legacy.model.OfflineMedia;
@@ -20,6 +22,10 @@ import com.google.android.apps.youtube.datalib.legacy.model.PlaybackPair;
 import com.google.android.apps.youtube.datalib.legacy.model.Playlist;
 import com.google.android.apps.youtube.datalib.legacy.model.StreamSelection;
 import com.google.android.apps.youtube.datalib.legacy.model.VastAd;
+import com.google.android.apps.youtube.datalib.legacy.model.VastAdBuilder;
+import com.google.android.apps.youtube.datalib.legacy.model.VmapAdBreak;
+import com.google.android.apps.youtube.datalib.legacy.model.VmapAdBreak$BreakType;
+import com.google.android.apps.youtube.datalib.model.gdata.Stream;
 import com.google.android.apps.youtube.datalib.model.gdata.Video;
 import com.google.android.apps.youtube.queue.model.CachedItem;
 import com.google.messages.ResponseEnvelope2;
@@ -29,7 +35,6 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -38,7 +43,7 @@ import java.util.List;
  * synced again), the saved playlists with their videos in order, and the queue of what is still to
  * be fetched (video and playlist ids, with the time they were queued).
  */
-public class OfflineStore implements OfflineStoreInterface {
+public class OfflineStore implements OfflineStoreInterface, OfflineAdStore {
 
   private final SQLiteOpenHelper helper;
   private final Clock2 clock;
@@ -56,6 +61,8 @@ public class OfflineStore implements OfflineStoreInterface {
             + " video_id TEXT, PRIMARY KEY (playlist_id, position))");
         db.execSQL("CREATE TABLE queue (url TEXT PRIMARY KEY, insertion_time INTEGER)");
         db.execSQL("CREATE TABLE ad_counts (ad TEXT PRIMARY KEY, count INTEGER NOT NULL)");
+        db.execSQL("CREATE TABLE ads (video_id TEXT, ad_break_id TEXT, ad_video_id TEXT,"
+            + " frequency_cap INTEGER, expiration INTEGER, PRIMARY KEY (video_id, ad_break_id))");
       }
 
       @Override
@@ -232,15 +239,95 @@ public class OfflineStore implements OfflineStoreInterface {
     return null;
   }
 
+  /** The breaks whose ads are saved for the video, as offline pre-rolls. */
   @Override
   public List getAdBreaks(String videoId) {
-    return Collections.emptyList();
+    List<VmapAdBreak> breaks = new ArrayList<VmapAdBreak>();
+    for (String breakId : ids("SELECT ad_break_id FROM ads WHERE video_id = ? ORDER BY ad_break_id",
+        videoId)) {
+      breaks.add(new VmapAdBreak(breakId, videoId, VmapAdBreak$BreakType.PRE_ROLL, true));
+    }
+    return breaks;
   }
 
-  /** No ad is ever saved: the ad service is not reached (its client answers no ad). */
+  // --- ads kept for offline: each break's ad (its video, frequency cap and expiry)
+
   @Override
   public VastAd getAd(String videoId, String adBreakId) {
-    return null;
+    Cursor cursor = helper.getReadableDatabase().rawQuery("SELECT ad_video_id, frequency_cap,"
+        + " expiration FROM ads WHERE video_id = ? AND ad_break_id = ?",
+        new String[] {videoId, adBreakId});
+    try {
+      return !cursor.moveToFirst() ? null : new VastAdBuilder().setOriginalVideoId(videoId)
+          .setAdBreakId(adBreakId).setAdVideoId(cursor.getString(0))
+          .setAssetFrequencyCap(cursor.getInt(1)).setExpirationTimeMillis(cursor.getLong(2))
+          .build();
+    } finally {
+      cursor.close();
+    }
+  }
+
+  @Override
+  public void saveAd(String videoId, String adBreakId, VastAd ad) throws IOException {
+    ContentValues values = new ContentValues();
+    values.put("video_id", videoId);
+    values.put("ad_break_id", adBreakId);
+    values.put("ad_video_id", ad.adVideoId);
+    values.put("frequency_cap", ad.assetFrequencyCap);
+    values.put("expiration", ad.getExpirationTimeMillis());
+    if (helper.getWritableDatabase().insertWithOnConflict("ads", null, values,
+        SQLiteDatabase.CONFLICT_REPLACE) == -1) {
+      throw new IOException("Can't save the ad of " + videoId + "/" + adBreakId);
+    }
+  }
+
+  @Override
+  public List getOfflineItems() {
+    List<OfflineItem> items = new ArrayList<OfflineItem>();
+    for (String id : getVideoIds()) {
+      items.add(new OfflineItem(id, null));
+    }
+    Cursor cursor = helper.getReadableDatabase().rawQuery(
+        "SELECT video_id, ad_video_id FROM ads WHERE ad_video_id IS NOT NULL", null);
+    try {
+      while (cursor.moveToNext()) {
+        items.add(new OfflineItem(cursor.getString(0),
+            new Stream(cursor.getString(1), null, 0, "", 0, 0)));
+      }
+    } finally {
+      cursor.close();
+    }
+    return items;
+  }
+
+  @Override
+  public void resetAdBreakPlaybackCount(String videoId, String adBreakId) {
+    helper.getWritableDatabase().delete("ad_counts", "ad = ?",
+        new String[] {"break:" + videoId + "/" + adBreakId});
+  }
+
+  @Override
+  public void resetAssetPlaybackCount(String adVideoId) {
+    helper.getWritableDatabase().delete("ad_counts", "ad = ?",
+        new String[] {"asset:" + adVideoId});
+  }
+
+  /** Whether the store has loaded what it keeps (it reads on demand: always). */
+  public boolean isLoaded() {
+    return isReady();
+  }
+
+  public OfflineAdStore getAdStore() {
+    return this;
+  }
+
+  /** The saved videos' media. */
+  public List<OfflineMedia> getOfflineMedia() {
+    List<OfflineMedia> media = new ArrayList<OfflineMedia>();
+    for (String id : getVideoIds()) {
+      media.add(getOfflineVideo(id));
+    }
+    return media;
   }
 
   @Override
