@@ -70,8 +70,13 @@ public class PlaybackTest {
       Thread.sleep(10);
     }
     assertTrue(String.valueOf(pair[0]), pair[0] instanceof PlaybackPair);
-    assertEquals("V1", ((PlaybackPair) pair[0]).getVideo().title);
-    assertEquals(61, ((PlaybackPair) pair[0]).getPlayerResponse().getLengthSeconds());
+    // The pair survives a parcel, as saved state does.
+    android.os.Parcel parcel = android.os.Parcel.obtain();
+    parcel.writeParcelable((PlaybackPair) pair[0], 0);
+    parcel.setDataPosition(0);
+    PlaybackPair copy = parcel.readParcelable(PlaybackPair.class.getClassLoader());
+    assertEquals("V1", copy.getVideo().title);
+    assertEquals(61, copy.getPlayerResponse().getLengthSeconds());
     assertTrue(server.requests.toString(), server.requests.contains("GET /feeds/api/videos/v1"));
     assertTrue(server.requests.toString(),
         server.requests.stream().anyMatch(r -> r.startsWith("POST /player")));

@@ -115,6 +115,59 @@ public final class Video implements java.io.Serializable {
     return "Video[" + id + ", " + title + "]";
   }
 
+  /** A video is serialized in this form, its addresses as strings. */
+  private Object writeReplace() {
+    return new SerialForm(this);
+  }
+
+  private static final class SerialForm implements java.io.Serializable {
+    private final Object[] values;
+    private final String[] uris;
+    private final Object[][] streams;
+
+    SerialForm(Video v) {
+      values = new Object[] {v.id, v.title, v.description, v.ownerDisplayName,
+          v.offlineChannelAvatarThumbnailUrl, v.duration, v.viewCount, v.likesCount,
+          v.dislikesCount, v.uploadedDate, v.is3d, v.monetize, v.adultContent, v.privacy, v.state};
+      Uri[] all = {v.ownerUri, v.editUri, v.relatedUri, v.captionTracksUri, v.liveEventUri,
+          v.defaultThumbnailUri, v.mqThumbnailUri, v.hqThumbnailUri, v.sdThumbnailUri};
+      uris = new String[all.length];
+      for (int i = 0; i < all.length; i++) {
+        uris[i] = all[i] == null ? null : all[i].toString();
+      }
+      streams = new Object[v.streams.size()][];
+      int i = 0;
+      for (Stream stream : v.streams) {
+        streams[i++] = new Object[] {stream.videoId, stream.uri == null ? null
+            : stream.uri.toString(), stream.getItag(), stream.mimeType, stream.getHeight(),
+            stream.sizeInBytes};
+      }
+    }
+
+    private Uri uri(int i) {
+      return uris[i] == null ? null : Uri.parse(uris[i]);
+    }
+
+    private Object readResolve() {
+      Set<Stream> streamSet = new java.util.HashSet<Stream>();
+      for (Object[] s : streams) {
+        streamSet.add(new Stream((String) s[0], s[1] == null ? null : Uri.parse((String) s[1]),
+            (Integer) s[2], (String) s[3], (Integer) s[4], (Long) s[5]));
+      }
+      return new Builder().id((String) values[0]).title((String) values[1])
+          .description((String) values[2]).ownerDisplayName((String) values[3])
+          .offlineChannelAvatarThumbnailUrl((String) values[4]).duration((Integer) values[5])
+          .viewCount((Long) values[6]).likesCount((Long) values[7])
+          .dislikesCount((Long) values[8]).uploadedDate((Date) values[9])
+          .is3d((Boolean) values[10]).monetize((Boolean) values[11])
+          .adultContent((Boolean) values[12]).privacy((Privacy) values[13])
+          .state((State) values[14]).ownerUri(uri(0)).editUri(uri(1)).relatedUri(uri(2))
+          .captionTracksUri(uri(3)).liveEventUri(uri(4)).defaultThumbnailUri(uri(5))
+          .mqThumbnailUri(uri(6)).hqThumbnailUri(uri(7)).sdThumbnailUri(uri(8))
+          .streams(streamSet).build();
+    }
+  }
+
   /** Collects a video's values. */
   public static final class Builder {
     String id;
