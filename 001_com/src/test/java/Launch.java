@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.google.android.apps.youtube.app.VideoServer;
 import com.sonyericsson.android.locationbasedwifi.SettingsProvider;
 import com.velnenor.superstamina.xperiapowerservice.PowerServiceProvider;
 import java.io.File;
@@ -67,6 +68,9 @@ public class Launch {
     // Providers of the phone's other apps, replaced in stubs/.
     Robolectric.setupContentProvider(PowerServiceProvider.class, PowerServiceProvider.AUTHORITY);
     Robolectric.setupContentProvider(SettingsProvider.class, SettingsProvider.AUTHORITY);
+    // The video app reads the server its api_base_uri names: a loopback one here.
+    boolean video = name.startsWith("com.google.android.apps.youtube.");
+    if (video) VideoServer.start(context);
     View root = null;
     if (Activity.class.isAssignableFrom(cls)) {
       Intent intent = new Intent(context, cls);
@@ -76,6 +80,11 @@ public class Launch {
       Activity activity =
           Robolectric.buildActivity((Class<? extends Activity>) cls, intent).setup().get();
       ShadowLooper.idleMainLooper();
+      // Answers of the loopback server arrive on the network threads; the screen shows them.
+      for (int i = 0; video && i < 200; i++) {
+        Thread.sleep(10);
+        ShadowLooper.idleMainLooper();
+      }
       root = activity.getWindow().getDecorView();
     } else if (Service.class.isAssignableFrom(cls)) {
       @SuppressWarnings("unchecked")

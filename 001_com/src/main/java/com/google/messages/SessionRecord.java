@@ -157,6 +157,11 @@ public final class SessionRecord extends MessageMicro {
      * Same value as the hasEntry flag. getEntry returns null while this is false, because only
      * mergeFrom assigns entry.
      */
+    public final String getLabel()
+    {
+        return label;
+    }
+
     public final boolean hasEntry()
     {
 		if (!hasEntry)

@@ -132,6 +132,19 @@ public class WatchWhileActivity extends YouTubeActivity {
     return controller != null ? controller : new ActionBarController(getActionBar(), null);
   }
 
+  /** The action bar shows the pane's title (the window title no longer reaches it once set). */
+  @Override
+  public void showTitle(CharSequence title) {
+    super.showTitle(title);
+    getActionBarCompat().setTitle(title);
+  }
+
+  @Override
+  public void hideTitle() {
+    super.hideTitle();
+    getActionBarCompat().setTitle(getDefaultTitle());
+  }
+
   public SupportActionBar getTitleBar() {
     return getActionBarCompat();
   }

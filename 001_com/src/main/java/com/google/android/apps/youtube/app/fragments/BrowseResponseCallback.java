@@ -31,6 +31,6 @@ final class BrowseResponseCallback implements WatchNextCallback {
 
   @Override
   public final void onErrorResponse(VolleyError volleyError) {
-    fragment.loadingFrame.showError(fragment.errorHelper.getErrorMessage(volleyError), true);
+    fragment.loadingFrame.showError(fragment.errorHelper.getErrorMessage(volleyError).first, true);
   }
 }

@@ -1,2 +1,27 @@
 package com.google.android.apps.youtube.app.fragments;
-public class ResultsFragment extends PaneFragment {}
+
+/**
+ * Base of the search results panes: the query they show results for, and the kind of results
+ * asked for.
+ */
+public abstract class ResultsFragment extends PaneFragment {
+
+  /** The kinds of results, in the order the type spinner lists them. */
+  public enum SearchType {
+    VIDEO,
+    CHANNEL,
+    PLAYLISTS
+  }
+
+  String query;
+  SearchType searchType = SearchType.VIDEO;
+
+  public String getQuery() {
+    return query;
+  }
+
+  @Override
+  public CharSequence getTitle() {
+    return query == null ? null : getString(com.google.android.youtube.R.string.search_results_title, query);
+  }
+}

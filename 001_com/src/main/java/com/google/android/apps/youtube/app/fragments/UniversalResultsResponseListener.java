@@ -31,6 +31,6 @@ final class UniversalResultsResponseListener implements WatchNextCallback {
     @Override
     public final void onErrorResponse(VolleyError volleyerror) {
         // Error text comes from errorHelper, so the message follows the VolleyError type.
-        fragment.loadingFrame.showError(fragment.errorHelper.getErrorMessage(volleyerror), true);
+        fragment.loadingFrame.showError(fragment.errorHelper.getErrorMessage(volleyerror).first, true);
     }
 }

@@ -2,7 +2,11 @@ package com.google.android.apps.youtube.datalib.innertube;
 
 import com.android.volley.RequestQueue;
 import com.google.android.apps.youtube.datalib.auth.RequestSigner;
+import com.android.volley.VolleyError;
 import com.google.android.apps.youtube.datalib.config.Config;
+import com.google.android.apps.youtube.datalib.innertube.model.BrowseResponse;
+import com.google.android.apps.youtube.datalib.net.WatchNextCallback;
+import com.google.messages.SessionRecord;
 
 import java.util.List;
 
@@ -18,5 +22,21 @@ public final class BrowseService extends InnerTubeService {
       String apiKey) {
     super(client, interceptors, responseInterceptors, context, requestQueue,
         config, baseUrl, apiKey);
+  }
+
+  /** Fetches the browse page of the id; the callback gets a {@link BrowseResponse}. */
+  public void browse(String browseId, final WatchNextCallback callback) {
+    requestQueue.add(new InnerTubeNetworkRequest(new BrowseRequest(context, browseId),
+        SessionRecord.class, new WatchNextCallback() {
+          @Override
+          public void onResponse(Object response) {
+            callback.onResponse(new BrowseResponse((SessionRecord) response));
+          }
+
+          @Override
+          public void onErrorResponse(VolleyError error) {
+            callback.onErrorResponse(error);
+          }
+        }, client, requestInterceptors, responseInterceptors, config, baseUrl, apiKey));
   }
 }

@@ -1,0 +1,224 @@
+package com.google.android.apps.youtube.app;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+import com.google.messages.AccountListing;
+import com.google.messages.SessionRecord;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.micro.MessageMicro;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * A loopback InnerTube server for the video app's screens, for the tests and the start: the guide
+ * (a section of a home entry, a browse feed, a channel and a playlist), browse pages of videos and
+ * search results. Answers are written field by field and encoded by the app's own message classes.
+ */
+public final class VideoServer {
+  /** Each request: its path, then the strings its body holds, space-separated. */
+  public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+  /** The number of browse requests still to fail (HTTP 500). */
+  public final AtomicInteger browseFailures = new AtomicInteger();
+  private final HttpServer server;
+
+  private VideoServer() throws IOException {
+    server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    server.createContext("/", this::answer);
+    server.start();
+  }
+
+  /** Starts the server and points the app's api_base_uri at it. */
+  public static VideoServer start(Context context) throws IOException {
+    VideoServer server = new VideoServer();
+    PreferenceManager.getDefaultSharedPreferences(context).edit()
+        .putString("api_base_uri", "http://127.0.0.1:" + server.server.getAddress().getPort() + "/")
+        .commit();
+    return server;
+  }
+
+  public void stop() {
+    server.stop(0);
+  }
+
+  private void answer(HttpExchange exchange) throws IOException {
+    ByteArrayOutputStream body = new ByteArrayOutputStream();
+    exchange.getRequestBody().transferTo(body);
+    List<String> strings = new ArrayList<String>();
+    strings(body.toByteArray(), strings);
+    String path = exchange.getRequestURI().getPath();
+    requests.add(path + " " + String.join(" ", strings));
+    byte[] answer;
+    int status = 200;
+    if (path.endsWith("/guide")) {
+      answer = encode(new AccountListing(), guide());
+    } else if (path.endsWith("/browse") && browseFailures.getAndUpdate(n -> Math.max(0, n - 1)) > 0) {
+      answer = new byte[0];
+      status = 500;
+    } else if (path.endsWith("/browse")) {
+      String id = strings.isEmpty() ? "" : strings.get(strings.size() - 1);
+      answer = encode(new SessionRecord(), page(titleOf(id), id));
+    } else if (path.endsWith("/search")) {
+      String query = strings.isEmpty() ? "" : strings.get(strings.size() - 1);
+      answer = encode(new SessionRecord(), page("Results", query));
+    } else {
+      answer = new byte[0];
+      status = 404;
+    }
+    exchange.sendResponseHeaders(status, answer.length == 0 ? -1 : answer.length);
+    OutputStream out = exchange.getResponseBody();
+    out.write(answer);
+    out.close();
+  }
+
+  static String titleOf(String browseId) {
+    switch (browseId) {
+      case "FEwhat_to_watch": return "Home";
+      case "FEmusic": return "Music";
+      default: return browseId;
+    }
+  }
+
+  /** AccountListing: attributes (4) of Container2 whose section (46887524) is a Section2. */
+  static byte[] guide() throws IOException {
+    byte[] section = message(out -> {
+      out.writeString(4, "Best of the site");
+      out.writeByteArray(3, entry("Home", "FEwhat_to_watch"));
+      out.writeByteArray(3, entry("Music", "FEmusic"));
+      out.writeByteArray(3, entry("Channel One", "UCchannelone"));
+      out.writeByteArray(3, entry("Playlist One", "VLPLplaylistone"));
+    });
+    byte[] container = message(out -> out.writeByteArray(46887524, section));
+    return message(out -> out.writeByteArray(4, container));
+  }
+
+  /** Detail2 whose payload (50982577) is a DetailedRecord2 of name (2) and endpoint (1). */
+  private static byte[] entry(String name, String browseId) throws IOException {
+    byte[] record = message(out -> {
+      out.writeByteArray(1, browseEndpoint(browseId));
+      out.writeString(2, name);
+    });
+    return message(out -> out.writeByteArray(50982577, record));
+  }
+
+  /** RootMessage whose request (48687626) is a TextRecord titled (2) with the browse id. */
+  static byte[] browseEndpoint(String browseId) throws IOException {
+    byte[] request = message(out -> out.writeString(2, browseId));
+    return message(out -> out.writeByteArray(48687626, request));
+  }
+
+  /**
+   * SessionRecord: label (3) and entry (4), an ExtensionSet whose summary (49399797) is a
+   * MessageEnvelope of one record (1) whose first (50195462) is an EntryList of three entries (1),
+   * each holding a response card (50171885).
+   */
+  static byte[] page(String label, String key) throws IOException {
+    byte[] list = message(out -> {
+      for (int i = 1; i <= 3; i++) {
+        byte[] card = card(label + " item " + i, key + " " + i);
+        out.writeByteArray(1, message(entry -> entry.writeByteArray(50171885, card)));
+      }
+    });
+    byte[] record = message(out -> out.writeByteArray(50195462, list));
+    byte[] envelope = message(out -> out.writeByteArray(1, record));
+    byte[] set = message(out -> out.writeByteArray(49399797, envelope));
+    return message(out -> {
+      out.writeString(3, label);
+      out.writeByteArray(4, set);
+    });
+  }
+
+  /**
+   * Response: header (1), trailer (9), and meta (6) whose item (2) links, by its title (1) and
+   * endpoint (3), to the Music feed.
+   */
+  private static byte[] card(String title, String subtitle) throws IOException {
+    byte[] link = message(out -> {
+      out.writeByteArray(1, text("More like " + title));
+      out.writeByteArray(3, browseEndpoint("FEmusic"));
+    });
+    byte[] meta = message(out -> {
+      out.writeByteArray(1, text("Related"));
+      out.writeByteArray(2, link);
+    });
+    return message(out -> {
+      out.writeByteArray(1, text(title));
+      out.writeByteArray(6, meta);
+      out.writeByteArray(9, text(subtitle));
+    });
+  }
+
+  /** ItemList3 of one run (1) whose text is its name (1). */
+  private static byte[] text(String text) throws IOException {
+    byte[] run = message(out -> out.writeString(1, text));
+    return message(out -> out.writeByteArray(1, run));
+  }
+
+  interface Fields {
+    void write(CodedOutputStream out) throws IOException;
+  }
+
+  static byte[] message(Fields fields) throws IOException {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+    fields.write(out);
+    out.flush();
+    return bytes.toByteArray();
+  }
+
+  /** The app's message class reads the fields and writes them again. */
+  private static byte[] encode(MessageMicro message, byte[] fields) throws IOException {
+    return message.mergeFrom(fields).toByteArray();
+  }
+
+  /** Collects the strings of a request body, nested messages included, in order. */
+  private static void strings(byte[] data, List<String> into) {
+    try {
+      CodedInputStream in = CodedInputStream.newInstance(data);
+      for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
+        if ((tag & 7) != 2) {
+          in.skipField(tag);
+          continue;
+        }
+        byte[] value = in.readByteArray();
+        List<String> nested = new ArrayList<String>();
+        if (isMessage(value, nested)) {
+          into.addAll(nested);
+        } else {
+          into.add(new String(value, "UTF-8"));
+        }
+      }
+    } catch (IOException e) {
+      into.add("?");
+    }
+  }
+
+  private static boolean isMessage(byte[] value, List<String> nested) {
+    if (value.length == 0) {
+      return false;
+    }
+    try {
+      CodedInputStream in = CodedInputStream.newInstance(value);
+      for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
+        if ((tag >>> 3) == 0 || (tag & 7) > 5 || !in.skipField(tag)) {
+          return false;
+        }
+      }
+      strings(value, nested);
+      return true;
+    } catch (IOException e) {
+      return false;
+    }
+  }
+}
