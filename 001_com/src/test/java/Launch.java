@@ -13,7 +13,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.google.android.apps.youtube.app.VideoServer;
+import com.google.android.apps.youtube.app.ScreensServer;
 import com.sonyericsson.android.locationbasedwifi.SettingsProvider;
 import com.velnenor.superstamina.xperiapowerservice.PowerServiceProvider;
 import java.io.File;
@@ -70,7 +70,7 @@ public class Launch {
     Robolectric.setupContentProvider(SettingsProvider.class, SettingsProvider.AUTHORITY);
     // The video app reads the server its api_base_uri names: a loopback one here.
     boolean video = name.startsWith("com.google.android.apps.youtube.");
-    if (video) VideoServer.start(context);
+    if (video) ScreensServer.start(context);
     View root = null;
     if (Activity.class.isAssignableFrom(cls)) {
       Intent intent = new Intent(context, cls);

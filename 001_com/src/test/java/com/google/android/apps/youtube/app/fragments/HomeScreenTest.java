@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.android.apps.youtube.app.VideoServer;
+import com.google.android.apps.youtube.app.ScreensServer;
 import com.google.android.apps.youtube.app.YouTubeApplication;
 import com.google.android.apps.youtube.app.honeycomb.Shell;
 import com.google.android.youtube.R;
@@ -27,11 +27,11 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = YouTubeApplication.class)
 public class HomeScreenTest {
-  private VideoServer server;
+  private ScreensServer server;
 
   @Before
   public void startServer() throws Exception {
-    server = VideoServer.start(RuntimeEnvironment.getApplication());
+    server = ScreensServer.start(RuntimeEnvironment.getApplication());
   }
 
   @After

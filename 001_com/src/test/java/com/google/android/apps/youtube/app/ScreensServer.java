@@ -26,22 +26,22 @@ import java.util.concurrent.atomic.AtomicInteger;
  * (a section of a home entry, a browse feed, a channel and a playlist), browse pages of videos and
  * search results. Answers are written field by field and encoded by the app's own message classes.
  */
-public final class VideoServer {
+public final class ScreensServer {
   /** Each request: its path, then the strings its body holds, space-separated. */
   public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
   /** The number of browse requests still to fail (HTTP 500). */
   public final AtomicInteger browseFailures = new AtomicInteger();
   private final HttpServer server;
 
-  private VideoServer() throws IOException {
+  private ScreensServer() throws IOException {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     server.createContext("/", this::answer);
     server.start();
   }
 
   /** Starts the server and points the app's api_base_uri at it. */
-  public static VideoServer start(Context context) throws IOException {
-    VideoServer server = new VideoServer();
+  public static ScreensServer start(Context context) throws IOException {
+    ScreensServer server = new ScreensServer();
     PreferenceManager.getDefaultSharedPreferences(context).edit()
         .putString("api_base_uri", "http://127.0.0.1:" + server.server.getAddress().getPort() + "/")
         .commit();
