@@ -29,6 +29,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class ScreensServer {
   /** Each request: its path, then the strings its body holds, space-separated. */
   public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+  /** The body of each request, in the order of requests. */
+  public final List<byte[]> bodies = Collections.synchronizedList(new ArrayList<byte[]>());
   /** The number of browse requests still to fail (HTTP 500). */
   public final AtomicInteger browseFailures = new AtomicInteger();
   private final HttpServer server;
@@ -57,7 +59,9 @@ public final class ScreensServer {
     exchange.getRequestBody().transferTo(body);
     List<String> strings = new ArrayList<String>();
     strings(body.toByteArray(), strings);
+    strings.removeIf(String::isEmpty);
     String path = exchange.getRequestURI().getPath();
+    bodies.add(body.toByteArray());
     requests.add(path + " " + String.join(" ", strings));
     byte[] answer;
     int status = 200;
