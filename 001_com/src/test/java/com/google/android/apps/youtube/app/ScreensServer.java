@@ -24,10 +24,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * A loopback InnerTube server for the video app's screens, for the tests and the start: the guide
  * (a section of a home entry, a browse feed, a channel and a playlist), browse pages of videos and
- * search results. Answers are written field by field and encoded by the app's own message classes.
+ * search results, and GData entries posted to its feeds. Answers are written field by field and
+ * encoded by the app's own message classes.
  */
 public final class ScreensServer {
-  /** Each request: its path, then the strings its body holds, space-separated. */
+  /**
+   * Each request: its path, then the strings its body holds, space-separated (a GData entry: its
+   * text).
+   */
   public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
   /** The body of each request, in the order of requests. */
   public final List<byte[]> bodies = Collections.synchronizedList(new ArrayList<byte[]>());
@@ -62,7 +66,8 @@ public final class ScreensServer {
     strings.removeIf(String::isEmpty);
     String path = exchange.getRequestURI().getPath();
     bodies.add(body.toByteArray());
-    requests.add(path + " " + String.join(" ", strings));
+    requests.add(path + " " + (path.startsWith("/feeds/")
+        ? new String(body.toByteArray(), "UTF-8") : String.join(" ", strings)));
     byte[] answer;
     int status = 200;
     if (path.endsWith("/guide")) {
@@ -76,6 +81,9 @@ public final class ScreensServer {
     } else if (path.endsWith("/search")) {
       String query = strings.isEmpty() ? "" : strings.get(strings.size() - 1);
       answer = encode(new SessionRecord(), page("Results", query));
+    } else if (path.startsWith("/feeds/") && exchange.getRequestMethod().equals("POST")) {
+      answer = new byte[0];
+      status = 201;
     } else {
       answer = new byte[0];
       status = 404;

@@ -1,0 +1,101 @@
+package com.google.android.apps.youtube.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ListView;
+
+import com.google.android.apps.youtube.app.AppComponent;
+import com.google.android.apps.youtube.app.ScreensServer;
+import com.google.android.apps.youtube.app.YouTubeApplication;
+import com.google.android.apps.youtube.app.honeycomb.Shell;
+import com.google.android.apps.youtube.datalib.legacy.model.Playlist;
+import com.google.android.apps.youtube.datalib.model.gdata.Video;
+import com.google.android.youtube.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * A video's action menu, with the watch-later and playlist entries of the video menu: picking an
+ * entry posts the video to the watch-later feed or to the playlist, and says so.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = YouTubeApplication.class)
+public class ActionMenuTest {
+  private ScreensServer server;
+
+  @Before
+  public void startServer() throws Exception {
+    server = ScreensServer.start(RuntimeEnvironment.getApplication());
+  }
+
+  @After
+  public void stopServer() {
+    server.stop();
+  }
+
+  private void pick(View anchor, String entry) throws InterruptedException {
+    anchor.performClick();
+    ListView rows = (ListView) ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.actionMenuList);
+    for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+      View row = rows.getAdapter().getView(i, null, rows);
+      if (((android.widget.TextView) row.findViewById(R.id.menuItemTitle)).getText().toString()
+          .equals(entry)) {
+        rows.performItemClick(row, i, i);
+        break;
+      }
+    }
+    for (int i = 0; i < 100 && server.requests.size() < 1; i++) {
+      Thread.sleep(10);
+    }
+    Thread.sleep(50);
+    ShadowLooper.idleMainLooper();
+  }
+
+  @Test
+  public void watchLaterAndPlaylistEntriesPostTheVideo() throws Exception {
+    Shell.HomeActivity activity =
+        Robolectric.buildActivity(Shell.HomeActivity.class).setup().get();
+    AppComponent component = ((YouTubeApplication) activity.getApplication()).getAppComponent();
+    Uri base = Uri.parse(component.getPreferences().getString("api_base_uri", null));
+    ActionHandler handler = new ActionHandler(activity, component.getHttpClient(), base,
+        component.getExecutor(), component.getAnalytics());
+    AtomicReference<Playlist> lastPlaylist = new AtomicReference<Playlist>(new Playlist("PL1",
+        "Road trip", "me", base.buildUpon().appendEncodedPath("feeds/api/playlists/PL1").build(),
+        null, null, null, 0));
+    ActionMenuDialog menu = new ActionMenuDialog(activity);
+    menu.addItem(R.string.menu_watchlist, new VideoIdListener(handler));
+    PlaylistSource source = new PlaylistSource(activity, lastPlaylist);
+    menu.addMenuItem(source, new VideoPlayHandler(handler, source));
+    View anchor = new View(activity);
+    menu.bindTag(anchor, new Video.Builder().id("v42").title("A video").build());
+    server.requests.clear();
+
+    pick(anchor, activity.getString(R.string.menu_watchlist));
+    assertTrue(server.requests.get(0),
+        server.requests.get(0).matches("/feeds/api/users/default/watch_later <entry.*<id>v42</id></entry>"));
+    assertEquals(activity.getString(R.string.added_to_watch_later), ShadowToast.getTextOfLatestToast());
+
+    server.requests.clear();
+    pick(anchor, "From Road trip");
+    assertTrue(server.requests.get(0),
+        server.requests.get(0).matches("/feeds/api/playlists/PL1 <entry.*<id>v42</id></entry>"));
+    assertTrue(ShadowToast.getTextOfLatestToast()
+        .equals(activity.getString(R.string.added_to_playlist)));
+  }
+}
