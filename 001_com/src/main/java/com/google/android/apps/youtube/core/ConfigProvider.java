@@ -47,6 +47,16 @@ public class ConfigProvider {
     showErrorMessage(context.getString(messageId));
   }
 
+  /** Shows the message of a failed request. */
+  public void showError(Exception exception) {
+    reportError(exception);
+  }
+
+  /** Shows a message that getErrorMessage gave. */
+  public void showError(Pair<String, Boolean> message) {
+    showErrorMessage(message.first);
+  }
+
   public void reportError(Exception exception) {
     L.error("request failed", exception);
     showErrorMessage(getErrorMessage(exception).first);
