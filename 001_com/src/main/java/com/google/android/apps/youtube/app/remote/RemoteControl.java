@@ -76,6 +76,9 @@ public interface RemoteControl {
   /** Replaces the screen's queue with the videos (their features in step) and cues the first. */
   void setPlaylist(List<String> videoIds, List<WatchFeature> features);
 
+  /** Replaces the screen's queue with the videos and cues the one at the index. */
+  void setPlaylist(List<String> videoIds, int index);
+
   void pause();
 
   void stop();

@@ -162,7 +162,12 @@ public final class YouTubeTvRemoteControl implements RemoteControl {
   }
 
   @Override public void setPlaylist(List<String> videoIds, List<WatchFeature> features) {
-    command("setPlaylist", "video_ids", TextUtils.join(",", videoIds), "index", "0");
+    setPlaylist(videoIds, 0);
+  }
+
+  @Override public void setPlaylist(List<String> videoIds, int index) {
+    command("setPlaylist", "video_ids", TextUtils.join(",", videoIds), "index",
+        String.valueOf(index));
   }
 
   @Override public void pause() {
