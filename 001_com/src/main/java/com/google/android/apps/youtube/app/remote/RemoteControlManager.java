@@ -51,7 +51,7 @@ public final class RemoteControlManager {
       callback.onResponse(screen, screen);
       return;
     }
-    remoteControl.addListener(new RemoteEventListener() {
+    remoteControl.addListener(new RemoteControlListener() {
       @Override public void onStateChanged(RemoteControl.State state) {
         if (state == RemoteControl.State.CONNECTED || state == RemoteControl.State.ERROR) {
           remoteControl.removeListener(this);

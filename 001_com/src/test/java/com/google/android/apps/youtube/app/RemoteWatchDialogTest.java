@@ -1,0 +1,103 @@
+package com.google.android.apps.youtube.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import com.google.android.apps.youtube.app.fragments.RemoteWatchDialogFragment;
+import com.google.android.apps.youtube.app.honeycomb.phone.ScreenManagementActivity;
+import com.google.android.apps.youtube.app.remote.RemoteControl;
+import com.google.android.apps.youtube.app.remote.YouTubeTvRemoteControl;
+import com.google.android.apps.youtube.app.remote.YouTubeTvScreen;
+import com.google.android.apps.youtube.lounge.LoungeServerStandIn;
+import com.google.android.youtube.R;
+
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * With a TV paired and chosen, the user opens the remote watch dialog of a video: it shows the
+ * video and the TV's state; "Play on TV" plays it there, and another video's dialog queues it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = YouTubeApplication.class)
+public class RemoteWatchDialogTest {
+  private VideoServer gdata;
+  private LoungeServerStandIn lounge;
+
+  @Before public void setUp() throws Exception {
+    gdata = new VideoServer();
+    gdata.answer("/feeds/api/videos/v1", "{\"data\": {\"id\": \"v1\", \"title\": \"First\", "
+        + "\"uploader\": \"Someone\"}}");
+    gdata.answer("/feeds/api/videos/v2", "{\"data\": {\"id\": \"v2\", \"title\": \"Second\"}}");
+    lounge = new LoungeServerStandIn().addTv("tv-1", "Living room", "1234").start();
+    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        .putString("lounge_base_uri", lounge.baseUri()).commit();
+  }
+
+  @After public void tearDown() {
+    gdata.stop();
+    lounge.stop();
+  }
+
+  private static void await(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    assertTrue("timed out", condition.getAsBoolean());
+  }
+
+  private static RemoteWatchDialogFragment open(ScreenManagementActivity activity, String id) {
+    RemoteWatchDialogFragment dialog = RemoteWatchDialogFragment.create(id, null, 0);
+    dialog.show(activity.getSupportFragmentManager(), "remote_watch");
+    shadowOf(Looper.getMainLooper()).idle();
+    return dialog;
+  }
+
+  @Test public void playAndQueueFromTheRemoteWatchDialog() throws Exception {
+    ScreenManagementActivity activity = Robolectric.setupActivity(ScreenManagementActivity.class);
+    AppComponent component = VideoServer.component();
+    component.getScreensClient().addScreen(new YouTubeTvScreen("tv-1", "Living room", false),
+        "Living room", new com.google.android.apps.youtube.common.async.Callback() {
+          @Override public void onError(Object request, Exception error) {}
+
+          @Override public void onResponse(Object request, Object result) {
+            activity.runOnUiThread(() -> component.getRemoteControlManager()
+                .selectScreen((YouTubeTvScreen) result));
+          }
+        });
+    YouTubeTvRemoteControl control = component.getRemoteControl();
+    await(() -> control.getState() == RemoteControl.State.CONNECTED);
+
+    RemoteWatchDialogFragment first = open(activity, "v1");
+    TextView title = (TextView) first.getView().findViewById(R.id.remote_watch_video_title);
+    await(() -> "First".equals(title.getText().toString()));
+    assertEquals("Living room: CONNECTED", ((TextView) first.getView()
+        .findViewById(R.id.remote_watch_state)).getText().toString());
+    first.getView().findViewById(R.id.remote_watch_play).performClick();
+    await(() -> control.getPlayerState() == RemoteControl.RemotePlayerState.PLAYING);
+    assertEquals("v1", control.getVideoId());
+
+    RemoteWatchDialogFragment second = open(activity, "v2");
+    await(() -> "Second".equals(((TextView) second.getView()
+        .findViewById(R.id.remote_watch_video_title)).getText().toString()));
+    second.getView().findViewById(R.id.remote_watch_queue).performClick();
+    await(() -> control.getVideoIds().equals(Arrays.asList("v1", "v2")));
+    assertEquals(activity.getString(R.string.remote_video_queued),
+        org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+  }
+}
