@@ -1,0 +1,121 @@
+package com.google.android.apps.youtube.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.widget.ListView;
+
+import com.google.android.apps.youtube.app.fragments.MyUploadsFragment;
+import com.google.android.apps.youtube.app.fragments.WatchHistoryFragment;
+import com.google.android.apps.youtube.app.fragments.navigation.PaneDescriptor;
+import com.google.android.youtube.R;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The library pages in the main screen, against the loopback GData server: the history (remove
+ * one video from a row's menu, clear all after confirming) and the uploads (delete one after
+ * confirming).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = YouTubeApplication.class)
+public class LibraryPagesTest {
+  private static final String FEED = "{\"data\": {\"totalItems\": 2, \"startIndex\": 1, "
+      + "\"itemsPerPage\": 25, \"items\": ["
+      + "{\"id\": \"v1\", \"title\": \"First\", \"uploader\": \"Ann\", \"edit\": \"%s/v1\"},"
+      + "{\"id\": \"v2\", \"title\": \"Second\", \"uploader\": \"Bob\", \"edit\": \"%s/v2\"}]}}";
+  private VideoServer server;
+  private WatchWhileActivity activity;
+
+  @Before public void setUp() throws Exception {
+    server = new VideoServer();
+    activity = Robolectric.buildActivity(WatchWhileActivity.class).setup().get();
+  }
+
+  @After public void tearDown() {
+    server.stop();
+  }
+
+  private static void await(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    assertTrue("timed out", condition.getAsBoolean());
+  }
+
+  private String base() {
+    return component().getPreferences().getString("api_base_uri", "") + "feeds/api/users/default/";
+  }
+
+  private static AppComponent component() {
+    return VideoServer.component();
+  }
+
+  private ListView open(Class pane, String feed) throws InterruptedException {
+    server.answer("/feeds/api/users/default/" + feed,
+        String.format(FEED, base() + feed, base() + feed));
+    activity.navigate(new PaneDescriptor(pane, new Bundle()));
+    shadowOf(Looper.getMainLooper()).idle();
+    ListView list = (ListView) activity.findViewById(R.id.library_list);
+    await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+    shadowOf(list).populateItems();
+    return list;
+  }
+
+  /** Taps the row's menu button and the menu's first item. */
+  private void menuFirstItem(ListView list, int row) {
+    list.getChildAt(row).findViewById(R.id.library_item_menu).performClick();
+    Dialog menu = ShadowDialog.getLatestDialog();
+    ListView items = (ListView) menu.findViewById(R.id.actionMenuList);
+    shadowOf(items).populateItems();
+    shadowOf(items).performItemClick(0);
+  }
+
+  private void confirm(String tag) {
+    shadowOf(Looper.getMainLooper()).idle();
+    ((AlertDialog) ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag))
+        .getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+  }
+
+  @Test public void historyRemoveOneAndClearAll() throws Exception {
+    server.answer("/feeds/api/users/default/watch_history/v1", "{}");
+    ListView list = open(WatchHistoryFragment.class, "watch_history");
+    menuFirstItem(list, 0);
+    await(() -> list.getAdapter().getCount() == 1);
+    assertTrue(server.requests.contains("DELETE /feeds/api/users/default/watch_history/v1"));
+
+    activity.findViewById(R.id.library_action).performClick();
+    confirm("ClearHistoryDialogFragment");
+    await(() -> activity.getString(R.string.history_cleared)
+        .equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    assertTrue(server.requests.contains("DELETE /feeds/api/users/default/watch_history"));
+  }
+
+  @Test public void uploadDeletedAfterConfirming() throws Exception {
+    server.answer("/feeds/api/users/default/uploads/v2", "{}");
+    ListView list = open(MyUploadsFragment.class, "uploads");
+    menuFirstItem(list, 1);
+    confirm("DeleteUploadDialogFragment");
+    await(() -> list.getAdapter().getCount() == 1);
+    assertTrue(server.requests.contains("DELETE /feeds/api/users/default/uploads/v2"));
+    assertEquals(activity.getString(R.string.upload_deleted),
+        org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+  }
+}
