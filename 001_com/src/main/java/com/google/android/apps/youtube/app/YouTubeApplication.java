@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.google.android.apps.youtube.app.remote.RemoteManager;
 import com.google.android.apps.youtube.app.remote.YouTubeTvRemoteControl;
 import com.google.android.apps.youtube.app.remote.YouTubeTvScreensMonitor;
+import com.google.android.apps.youtube.app.offline.OfflineSyncController;
 import com.google.android.apps.youtube.common.events.EventBus;
 import com.google.android.apps.youtube.core.Analytics;
 import com.google.android.apps.youtube.core.client.ImageFetcher;
@@ -25,6 +26,10 @@ public class YouTubeApplication extends Application {
 
   public AppComponent getAppComponent() {
     return appComponent;
+  }
+
+  public OfflineSyncController getOfflineSyncController() {
+    return appComponent.getOfflineSyncController();
   }
 
   public EventBus getEventBus() {
