@@ -145,6 +145,18 @@ public class OfflineStore implements OfflineStoreInterface {
         String.valueOf(clock.currentMillis()));
   }
 
+  /** The ids of all saved playlists. */
+  public List<String> getPlaylistIds() {
+    return ids("SELECT id FROM playlists ORDER BY id");
+  }
+
+  /** Drops the playlist and its list of videos (the videos themselves stay). */
+  public void deletePlaylist(String playlistId) {
+    SQLiteDatabase db = helper.getWritableDatabase();
+    db.delete("playlist_videos", "playlist_id = ?", new String[] {playlistId});
+    db.delete("playlists", "id = ?", new String[] {playlistId});
+  }
+
   /** The ids of all saved videos. */
   public List<String> getVideoIds() {
     return ids("SELECT id FROM videos ORDER BY id");
