@@ -11,12 +11,18 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.android.apps.youtube.app.fragments.MyUploadsFragment;
+import com.google.android.apps.youtube.app.fragments.OfflineFragment;
 import com.google.android.apps.youtube.app.fragments.WatchHistoryFragment;
 import com.google.android.apps.youtube.app.fragments.navigation.PaneDescriptor;
+import com.google.android.apps.youtube.datalib.legacy.model.Playlist;
+import com.google.android.apps.youtube.datalib.model.gdata.Video;
+import com.google.android.apps.youtube.datalib.offline.OfflineStore;
 import com.google.android.youtube.R;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -117,5 +123,23 @@ public class LibraryPagesTest {
     assertTrue(server.requests.contains("DELETE /feeds/api/users/default/uploads/v2"));
     assertEquals(activity.getString(R.string.upload_deleted),
         org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test public void offlineListedAndClearedAfterConfirming() throws Exception {
+    OfflineStore store = (OfflineStore) component().getOfflineStore();
+    Video first = new Video.Builder().id("o1").title("Saved one").build();
+    store.saveVideo(first, null, Long.MAX_VALUE);
+    store.saveVideo(new Video.Builder().id("o2").title("Saved two").build(), null, Long.MAX_VALUE);
+    store.savePlaylist(new Playlist("p1", "Saved list", "Ann", null, null, null, null, 1),
+        Arrays.asList(first));
+    activity.navigate(new PaneDescriptor(OfflineFragment.class, new Bundle()));
+    shadowOf(Looper.getMainLooper()).idle();
+    TextView summary = (TextView) activity.findViewById(R.id.offline_summary);
+    await(() -> "2 videos, 1 playlists".equals(summary.getText().toString()));
+
+    activity.findViewById(R.id.library_action).performClick();
+    confirm("ClearOfflineDialogFragment");
+    await(() -> "0 videos, 0 playlists".equals(summary.getText().toString()));
+    assertTrue(store.getVideoIds().isEmpty());
   }
 }
