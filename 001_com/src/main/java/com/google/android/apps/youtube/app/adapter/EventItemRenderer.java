@@ -19,4 +19,9 @@ public interface EventItemRenderer {
    */
   public View bindView(int position, Object data);
 
+  /** The same as bindView. */
+  default View bind(int position, Object data) {
+    return bindView(position, data);
+  }
+
 }
