@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.facebook.api.feed.FeedMemoryCacheModule;
+import com.facebook.api.feedcache.db.FeedDbCacheModule;
 import com.facebook.backgroundtasks.BackgroundTaskModule;
 import com.facebook.bookmark.db.BookmarkDbModule;
 import com.facebook.cache.CacheModule;
@@ -198,6 +199,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new ErrorDialogModule(),
         new FbandroidActivityModule(),
         new FbAppInitializerModule(),
+        new FeedDbCacheModule("newsfeed_db"),
         new FeedMemoryCacheModule(),
         new FlyoutModule(),
         new FragmentPoolModule(),

@@ -18,6 +18,7 @@ public class FeedUnitDeserializer extends JsonDeserializer<FeedUnit> {
       ImmutableMap.<String, Class<? extends FeedUnit>>builder()
           .put("Story", GraphQLStory.class)
           .put("PremiumVideosFeedUnit", GraphQLPremiumVideosFeedUnit.class)
+          .put("SurveyFeedUnit", GraphQLSurveyFeedUnit.class)
           .build();
 
   @Override

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.graphql.modelutil.JsonParcels;
+import com.fasterxml.jackson.annotation.JsonAutoDetect;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -14,6 +15,11 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  * fetched. Changes go through {@link GraphQLFeedback$Builder}.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
+@JsonAutoDetect(
+    fieldVisibility = JsonAutoDetect.Visibility.NONE,
+    getterVisibility = JsonAutoDetect.Visibility.NONE,
+    isGetterVisibility = JsonAutoDetect.Visibility.NONE,
+    setterVisibility = JsonAutoDetect.Visibility.NONE)
 public class GraphQLFeedback implements Parcelable {
   public static final Parcelable.Creator<GraphQLFeedback> CREATOR =
       new Parcelable.Creator<GraphQLFeedback>() {

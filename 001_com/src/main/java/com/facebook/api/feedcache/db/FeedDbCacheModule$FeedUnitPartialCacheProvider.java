@@ -37,6 +37,6 @@ class FeedDbCacheModule$FeedUnitPartialCacheProvider extends AbstractProvider {
             storyCacheSize /= 3;
             feedbackCacheSize /= 3;
         }
-        return new FeedUnitPartialCache((Lazy) DefaultAndroidThreadUtil.getLazyInstance(this), (DbFeedbackHandler) DbFeedbackHandler.getInstance(this), (DbFeedUnitPartialHandler) DbFeedUnitPartialHandler.getInstance(this), storyCacheSize, feedbackCacheSize, getLazy(FbErrorReporter.class), getInstance(TrackedLruCache$Factory.class));
+        return new FeedUnitPartialCache((Lazy) DefaultAndroidThreadUtil.getLazyInstance(this), (DbFeedbackHandler) DbFeedbackHandler.getInstance(this), (DbFeedUnitPartialHandler) DbFeedUnitPartialHandler.getInstance(this), storyCacheSize, feedbackCacheSize, getLazy(FbErrorReporter.class), (TrackedLruCache$Factory) getInstance(TrackedLruCache$Factory.class));
     }
 }

@@ -115,7 +115,7 @@ public class FeedUnitPartial {
         // When there is no action the key is left out. parseFromJson reads a null string as no
         // action.
         if (getLastNegativeFeedbackAction() != null) {
-            objectNode.put("last_negative_feedback_action", jsonSerializer.b(getLastNegativeFeedbackAction()));
+            objectNode.put("last_negative_feedback_action", jsonSerializer.valueToTree(getLastNegativeFeedbackAction()).toString());
         }
         return objectNode;
     }
@@ -129,18 +129,18 @@ public class FeedUnitPartial {
             return null;
         }
         JsonNode jsonNode;
-        JsonNode root = new FastJsonNodeParser(objectMapper.d()).parse(str);
-        String type = JSONUtil.getString(root.a("type"));
-        String cacheId = JSONUtil.getString(root.a("cache_id"));
+        JsonNode root = new FastJsonNodeParser(objectMapper.getFactory()).parse(str);
+        String type = JSONUtil.getString(root.get("type"));
+        String cacheId = JSONUtil.getString(root.get("cache_id"));
         if (Strings.isNullOrEmpty(type) || Strings.isNullOrEmpty(cacheId)) {
             jsonNode = null;
         } else {
             setType(type);
             setCacheId(cacheId);
-            setFetchTimeMs(JSONUtil.getLong(root.a("fetch_time_ms")));
+            setFetchTimeMs(JSONUtil.getLong(root.get("fetch_time_ms")));
             // A missing or empty visibility is read as VISIBLE. Any other name must match an enum
             // constant, or valueOf throws IllegalArgumentException.
-            String storyVisibilityName = JSONUtil.getStringOrDefault(root.a("story_visibility"), "");
+            String storyVisibilityName = JSONUtil.getStringOrDefault(root.get("story_visibility"), "");
             HideableUnit$StoryVisibility storyVisibility;
             if (storyVisibilityName.equals("")) {
                 storyVisibility = HideableUnit$StoryVisibility.VISIBLE;
@@ -148,12 +148,12 @@ public class FeedUnitPartial {
                 storyVisibility = HideableUnit$StoryVisibility.valueOf(storyVisibilityName);
             }
             setStoryVisibility(storyVisibility);
-            setVisibleHeight(JSONUtil.getInt(root.a("visible_height")));
-            setImpressionsLogged(JSONUtil.getInt(root.a("impressions_logged")));
-            String actionJson = JSONUtil.getString(root.a("last_negative_feedback_action"));
+            setVisibleHeight(JSONUtil.getInt(root.get("visible_height")));
+            setImpressionsLogged(JSONUtil.getInt(root.get("impressions_logged")));
+            String actionJson = JSONUtil.getString(root.get("last_negative_feedback_action"));
             GraphQLNegativeFeedbackAction action;
             if (actionJson != null) {
-                action = (GraphQLNegativeFeedbackAction) objectMapper.a(actionJson, GraphQLNegativeFeedbackAction.class);
+                action = objectMapper.convertValue(new FastJsonNodeParser(objectMapper.getFactory()).parse(actionJson), GraphQLNegativeFeedbackAction.class);
             } else {
                 action = null;
             }

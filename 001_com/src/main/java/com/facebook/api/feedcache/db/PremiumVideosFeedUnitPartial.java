@@ -21,7 +21,7 @@ public class PremiumVideosFeedUnitPartial extends FeedUnitPartial {
      * chained call throws NullPointerException.
      */
     public PremiumVideosFeedUnitPartial(String str, ObjectMapper objectMapper) throws JsonParseException {
-        setVideoFirstView(JSONUtil.getBoolean(super.parseFromJson(str, objectMapper).a("video_first_view")));
+        setVideoFirstView(JSONUtil.getBoolean(super.parseFromJson(str, objectMapper).get("video_first_view")));
     }
 
     /**

@@ -20,7 +20,7 @@ public class SurveyFeedUnitPartial extends FeedUnitPartial {
     public SurveyFeedUnitPartial(String str, ObjectMapper objectMapper) throws JsonParseException {
         // If the base parse returns null (null string, or type or cache id missing or empty), the
         // chained call throws NullPointerException.
-        setCompleted(JSONUtil.getBoolean(super.parseFromJson(str, objectMapper).a("completed")));
+        setCompleted(JSONUtil.getBoolean(super.parseFromJson(str, objectMapper).get("completed")));
     }
 
     /**
