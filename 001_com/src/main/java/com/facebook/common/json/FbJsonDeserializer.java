@@ -30,6 +30,11 @@ public class FbJsonDeserializer extends JsonDeserializer<Object> {
    * The field for a JSON key; null here, subclasses add their own keys.
    */
   public FbJsonField getJsonField(String jsonName) {
+    return getField(jsonName);
+  }
+
+  /** The same look-up under the name some generated deserializers override. */
+  public FbJsonField getField(String jsonName) {
     return null;
   }
 

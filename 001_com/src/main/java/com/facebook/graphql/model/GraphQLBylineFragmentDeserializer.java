@@ -27,7 +27,7 @@ public class GraphQLBylineFragmentDeserializer extends FbJsonDeserializer {
   }
 
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
 
     jsonFields.addAll(jsonFieldMap.keySet());
 
@@ -44,7 +44,7 @@ public class GraphQLBylineFragmentDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> jsonFieldMap;
   static {
     try {
-      Map<String, FbJsonField> map = Maps.a();
+      Map<String, FbJsonField> map = Maps.newHashMap();
 
       // Each field must be declared on the generated parent, because getDeclaredField ignores
       // inherited fields.
