@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -57,8 +58,8 @@ public abstract class GeneratedGraphQLFriendsConnection implements Parcelable, G
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType M_() {
-        return GraphQLObjectType.ObjectType.FriendsConnection;
+    public final GraphQLObjectType$ObjectType M_() {
+        return GraphQLObjectType$ObjectType.FriendsConnection;
     }
 
     /**
@@ -82,10 +83,10 @@ public abstract class GeneratedGraphQLFriendsConnection implements Parcelable, G
      * Lists default to empty rather than null, count to 0, and pageInfo to null.
      */
     public GeneratedGraphQLFriendsConnection() {
-        this.closeFriends = ImmutableList.e();
+        this.closeFriends = ImmutableList.of();
         this.count = 0;
-        this.edges = ImmutableList.e();
-        this.nodes = ImmutableList.e();
+        this.edges = ImmutableList.of();
+        this.nodes = ImmutableList.of();
         this.pageInfo = null;
     }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -43,8 +44,8 @@ public abstract class GeneratedGraphQLFriendsHereNowConnection implements Parcel
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType M_() {
-        return GraphQLObjectType.ObjectType.FriendsHereNowConnection;
+    public final GraphQLObjectType$ObjectType M_() {
+        return GraphQLObjectType$ObjectType.FriendsHereNowConnection;
     }
 
     /**
@@ -63,7 +64,7 @@ public abstract class GeneratedGraphQLFriendsHereNowConnection implements Parcel
      * A default instance has an empty nodes list, not null.
      */
     public GeneratedGraphQLFriendsHereNowConnection() {
-        this.nodes = ImmutableList.e();
+        this.nodes = ImmutableList.of();
     }
 
     /**

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -45,8 +46,8 @@ public abstract class GeneratedGraphQLFriendsWhoLikeConnection implements Parcel
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType M_() {
-        return GraphQLObjectType.ObjectType.FriendsWhoLikeConnection;
+    public final GraphQLObjectType$ObjectType M_() {
+        return GraphQLObjectType$ObjectType.FriendsWhoLikeConnection;
     }
 
     @Override
@@ -65,7 +66,7 @@ public abstract class GeneratedGraphQLFriendsWhoLikeConnection implements Parcel
      */
     public GeneratedGraphQLFriendsWhoLikeConnection() {
         this.count = 0;
-        this.nodes = ImmutableList.e();
+        this.nodes = ImmutableList.of();
     }
 
     /**

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -48,8 +49,8 @@ public abstract class GeneratedGraphQLFriendsWhoRecentlyUsedAppConnection implem
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType M_() {
-        return GraphQLObjectType.ObjectType.FriendsWhoRecentlyUsedAppConnection;
+    public final GraphQLObjectType$ObjectType M_() {
+        return GraphQLObjectType$ObjectType.FriendsWhoRecentlyUsedAppConnection;
     }
 
     @Override
@@ -69,7 +70,7 @@ public abstract class GeneratedGraphQLFriendsWhoRecentlyUsedAppConnection implem
      */
     public GeneratedGraphQLFriendsWhoRecentlyUsedAppConnection() {
         this.count = 0;
-        this.nodes = ImmutableList.e();
+        this.nodes = ImmutableList.of();
         this.pageInfo = null;
     }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
 import com.facebook.graphql.visitor.GraphQLVisitableModel;
@@ -64,8 +65,8 @@ public abstract class GeneratedGraphQLGiftCoupon implements Parcelable, GraphQLP
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType M_() {
-        return GraphQLObjectType.ObjectType.GiftCoupon;
+    public final GraphQLObjectType$ObjectType M_() {
+        return GraphQLObjectType$ObjectType.GiftCoupon;
     }
 
     /**

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.facebook.common.json.FbJsonField;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.modelutil.ImmutableListHelper;
 import com.facebook.graphql.visitor.GraphQLModelVisitor;
 import com.facebook.graphql.visitor.GraphQLPersistableNode;
@@ -104,8 +105,8 @@ public abstract class GeneratedGraphQLGiftProduct implements Parcelable, GraphQL
     }
 
     @Override
-    public final GraphQLObjectType.ObjectType M_() {
-        return GraphQLObjectType.ObjectType.GiftProduct;
+    public final GraphQLObjectType$ObjectType M_() {
+        return GraphQLObjectType$ObjectType.GiftProduct;
     }
 
     /**
@@ -147,17 +148,17 @@ public abstract class GeneratedGraphQLGiftProduct implements Parcelable, GraphQL
         this.chooseSkuSentence = null;
         this.description = null;
         this.displayName = null;
-        this.fullImages = ImmutableList.e();
+        this.fullImages = ImmutableList.of();
         this.id = null;
-        this.images = ImmutableList.e();
+        this.images = ImmutableList.of();
         this.maxPrice = 0;
         this.minPrice = 0;
         this.mustPickSku = false;
         this.name = null;
-        this.renderModes = ImmutableList.e();
+        this.renderModes = ImmutableList.of();
         this.senderMustPrepay = false;
         this.skus = null;
-        this.thumbImages = ImmutableList.e();
+        this.thumbImages = ImmutableList.of();
         this.urlString = null;
     }
 

@@ -45,7 +45,7 @@ public class GraphQLApplication extends GeneratedGraphQLApplication {
 
   /* builder constructor */
   
-  protected GraphQLApplication(final GraphQLApplication.Builder builder) {
+  protected GraphQLApplication(final GraphQLApplication$Builder builder) {
     super(builder);
     this.objectType = builder.b();
   }

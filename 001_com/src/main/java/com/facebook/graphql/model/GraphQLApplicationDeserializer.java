@@ -34,7 +34,7 @@ public class GraphQLApplicationDeserializer extends FbJsonDeserializer {
    * Returns the union of the keys mapped here and the keys the base reports.
    */
   public static Set<String> getJsonFields() {
-    Set<String> jsonFields = Sets.a();
+    Set<String> jsonFields = Sets.newHashSet();
 
     jsonFields.addAll(jsonFieldMap.keySet());
 
@@ -55,7 +55,7 @@ public class GraphQLApplicationDeserializer extends FbJsonDeserializer {
   public static final Map<String, FbJsonField> jsonFieldMap;
   static {
     try {
-      Map<String, FbJsonField> map = Maps.a();
+      Map<String, FbJsonField> map = Maps.newHashMap();
 
       // objectType is declared on GraphQLApplication, not on the generated parent.
       // getDeclaredField only sees fields declared on the exact class it is called on.

@@ -41,7 +41,7 @@ public class GraphQLNodeDeserializer extends FbJsonDeserializer {
      * once.
      */
     public static Set<String> getJsonFields() {
-        Set<String> fields = Sets.a();
+        Set<String> fields = Sets.newHashSet();
         // addAll copies the keys in, so callers that change the returned set don't alter
         // jsonFieldsByName.
         fields.addAll(jsonFieldsByName.keySet());
@@ -77,7 +77,7 @@ public class GraphQLNodeDeserializer extends FbJsonDeserializer {
             // must be a String and every value an FbJsonField to match the declared type of
             // jsonFieldsByName. A repeated key would silently replace the earlier entry with the
             // later one.
-            Map map = Maps.a();
+            Map map = Maps.newHashMap();
             // getDeclaredField finds only fields declared directly in GeneratedGraphQLNode, at any
             // access level, and never inherited ones. Renaming a field, or moving it to a
             // superclass, still compiles but fails here when the class loads. The string argument

@@ -5,5 +5,17 @@ package com.facebook.graphql.visitor;
  */
 public interface GraphQLPersistableNode {
   /** The node's id, the key it is kept under. */
-  String getId();
+  default String getId() {
+    return getPersistenceKey();
+  }
+
+  /** The same key under the name some generated models give it. */
+  default String getPersistenceKey() {
+    return a();
+  }
+
+  /** The same key under the short name some generated models give it. */
+  default String a() {
+    return getId();
+  }
 }

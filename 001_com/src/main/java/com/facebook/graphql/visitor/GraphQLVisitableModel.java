@@ -16,10 +16,44 @@ public interface GraphQLVisitableModel {
 
   /** The same map under the name some models give it. */
   default Map<String, FbJsonField> getDeserializers() {
+    return L_();
+  }
+
+  /** The same map under the short name some generated models give it. */
+  default Map<String, FbJsonField> L_() {
+    return getJsonFieldMap();
+  }
+
+  /** The same map under another name some generated models give it. */
+  default Map<String, FbJsonField> getJsonFieldMap() {
+    return getFieldMap();
+  }
+
+  /** The same map under another name some generated models give it. */
+  default Map<String, FbJsonField> getFieldMap() {
     return getJsonFields();
   }
 
-  GraphQLObjectType$ObjectType getObjectType();
+  default GraphQLObjectType$ObjectType getObjectType() {
+    return M_();
+  }
 
-  void accept(GraphQLModelVisitor visitor);
+  /** The same type under the short name some generated models give it. */
+  default GraphQLObjectType$ObjectType M_() {
+    return getObjectType();
+  }
+
+  default void accept(GraphQLModelVisitor visitor) {
+    a(visitor);
+  }
+
+  /** The same walk under the short name some generated models give it. */
+  default void a(GraphQLModelVisitor visitor) {
+    visit(visitor);
+  }
+
+  /** The same walk under another name some generated models give it. */
+  default void visit(GraphQLModelVisitor visitor) {
+    accept(visitor);
+  }
 }
