@@ -1,6 +1,7 @@
 package com.facebook.graphql.querybuilder.common;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLImage;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -62,5 +63,16 @@ public final class CommonGraphQL2Models {
       public GraphQLObjectType graphqlObjectType;
       public GraphQLImage image;
     }
+  }
+
+  @JsonSerialize(using = CommonGraphQL2Models_DefaultPhotoFieldsModelSerializer.class)
+  public static class DefaultPhotoFieldsModel {
+    @JsonProperty("id") public String id;
+    @JsonProperty("url") public String url;
+    @JsonProperty("image") public GraphQLImage image;
+    @JsonProperty("image_low") public GraphQLImage imageLow;
+    @JsonProperty("image_medium") public GraphQLImage imageMedium;
+    @JsonProperty("image_high") public GraphQLImage imageHigh;
+    @JsonProperty("feedback") public GraphQLFeedback feedback;
   }
 }

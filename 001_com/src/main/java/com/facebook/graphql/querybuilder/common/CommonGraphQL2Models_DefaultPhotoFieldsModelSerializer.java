@@ -6,6 +6,8 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializerProvider;
 
+import java.io.IOException;
+
 /**
  * Writes a DefaultPhotoFieldsModel as one JSON object. The static block registers an instance with
  * FbObjectMapper once, when this class loads.
@@ -17,7 +19,7 @@ public class CommonGraphQL2Models_DefaultPhotoFieldsModelSerializer extends Json
   }
 
   @Override
-  public void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  public void serialize(Object obj, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     serializeModel((CommonGraphQL2Models.DefaultPhotoFieldsModel) obj, jsonGenerator, serializerProvider);
   }
 
@@ -25,7 +27,7 @@ public class CommonGraphQL2Models_DefaultPhotoFieldsModelSerializer extends Json
    * validateProvider runs before the null check, so a null model also goes through it. A null
    * model then becomes JSON null, not an empty object.
    */
-  private static void serializeModel(CommonGraphQL2Models.DefaultPhotoFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void serializeModel(CommonGraphQL2Models.DefaultPhotoFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.validateProvider(serializerProvider);
     if (value == null) {
       jsonGenerator.writeNull();
@@ -40,7 +42,7 @@ public class CommonGraphQL2Models_DefaultPhotoFieldsModelSerializer extends Json
    * JSON keys are snake_case while fields are camelCase, e.g. "image_low" comes from imageLow.
    * Renaming either side changes the output.
    */
-  private static void writeFields(CommonGraphQL2Models.DefaultPhotoFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) {
+  private static void writeFields(CommonGraphQL2Models.DefaultPhotoFieldsModel value, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
     AutoGenJsonHelper.writeOptionalString(jsonGenerator, "id", value.id);
     AutoGenJsonHelper.writeOptionalString(jsonGenerator, "url", value.url);
     AutoGenJsonHelper.writeOptionalField(jsonGenerator, serializerProvider, "image", value.image);
