@@ -6,7 +6,7 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
-import com.google.common.base.Objects;
+import com.google.common.base.MoreObjects;
 
 /**
  * Jackson uses the named deserializer and serializer classes for this type.
@@ -35,6 +35,6 @@ public class GraphQLContact extends GeneratedGraphQLContact {
      */
     @Override
     public String toString() {
-        return Objects.toStringHelper(this).add("name", this.name).toString();
+        return MoreObjects.toStringHelper(this).add("name", this.name).toString();
     }
 }

@@ -1,9 +1,11 @@
 package com.facebook.graphql.model;
 
+import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.graphql.modelutil.JsonParcels;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -46,6 +48,12 @@ public class GraphQLImage implements Parcelable {
     this.uriString = null;
     this.width = 0;
     this.height = 0;
+  }
+
+  /** The image's address as a Uri; null when it has none. */
+  @JsonIgnore
+  public final Uri getUri() {
+    return uriString == null ? null : Uri.parse(uriString);
   }
 
   @Override
