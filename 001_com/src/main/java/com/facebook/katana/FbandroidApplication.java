@@ -250,7 +250,6 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new UserModule(),
         new UserPhoneNumberUtilModule(),
         new UserTilesModule(),
-        new UserStatusModule());
         new UserStatusModule(),
         new VideoAdsModule());
   }

@@ -1,20 +1,141 @@
 package com.facebook.feed.ui;
 
 import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
+import android.widget.AbsListView;
+
+import com.facebook.R;
+import com.facebook.common.executors.AndroidThreadUtil;
+import com.facebook.common.executors.DefaultAndroidThreadUtil;
+import com.facebook.common.executors.ExecutorsModule$DefaultListeningExecutorServiceProvider;
+import com.facebook.feed.server.FetchNewsFeedMethod;
+import com.facebook.graphql.model.FeedUnitEdge;
+import com.facebook.graphql.model.GraphQLPageInfo;
+import com.facebook.http.protocol.SingleMethodRunnerImpl;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
+import java.util.List;
 
 /**
- * The news feed tab: the feed's stories in a list.
+ * The news feed tab: the feed's stories, newest first. Pulling the list down loads the newest
+ * page on top; scrolling to its end loads the page after the last one shown.
  */
 public class NewsFeedFragment extends BaseFeedFragment {
-  private ListView listView;
+  /** Rows before the end at which the next page is asked for. */
+  private static final int NEXT_PAGE_THRESHOLD = 2;
+
+  private NewsFeedAdapter adapter;
+  private SwipeRefreshLayout refreshLayout;
+  private NewsFeedListView listView;
+  private ListeningExecutorService executor;
+  private AndroidThreadUtil threadUtil;
+  private String endCursor;
+  private boolean hasNextPage = true;
+  private boolean loading;
+
+  /** A page of the feed: its edges and its page info. */
+  public static class FeedPage {
+    final List<FeedUnitEdge> edges;
+    final GraphQLPageInfo pageInfo;
+
+    public FeedPage(List<FeedUnitEdge> edges, GraphQLPageInfo pageInfo) {
+      this.edges = edges;
+      this.pageInfo = pageInfo;
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    executor = ExecutorsModule$DefaultListeningExecutorServiceProvider.getInstance(getInjector());
+    threadUtil = DefaultAndroidThreadUtil.getInstance(getInjector());
+  }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    listView = new ListView(getContext());
-    return listView;
+    View view = inflater.inflate(R.layout.news_feed, container, false);
+    refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.news_feed_refresh);
+    listView = (NewsFeedListView) view.findViewById(R.id.news_feed_list);
+    adapter = new NewsFeedAdapter(getContext());
+    listView.setAdapter(adapter);
+    refreshLayout.setOnRefreshListener(this::loadNewStories);
+    listView.setOnScrollListener(new AbsListView.OnScrollListener() {
+      @Override
+      public void onScrollStateChanged(AbsListView view, int scrollState) {
+      }
+
+      @Override
+      public void onScroll(AbsListView view, int first, int visible, int total) {
+        if (visible < total && first + visible >= total - NEXT_PAGE_THRESHOLD) {
+          loadNextPage();
+        }
+      }
+    });
+    return view;
+  }
+
+  @Override
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    if (adapter.getCount() == 0) {
+      loadNewStories();
+    }
+  }
+
+  public NewsFeedAdapter getAdapter() {
+    return adapter;
+  }
+
+  /** Loads the newest page and shows its stories above those shown. */
+  public void loadNewStories() {
+    load(null, true);
+  }
+
+  /** Loads the page after the last one shown, if the feed has one. */
+  public void loadNextPage() {
+    if (hasNextPage && endCursor != null) {
+      load(endCursor, false);
+    }
+  }
+
+  private void load(final String afterCursor, final boolean newer) {
+    if (loading) {
+      return;
+    }
+    loading = true;
+    refreshLayout.setRefreshing(newer);
+    threadUtil.addCallback(executor.submit(() -> fetchPage(afterCursor)),
+        new FutureCallback<FeedPage>() {
+          @Override
+          public void onSuccess(FeedPage page) {
+            loading = false;
+            refreshLayout.setRefreshing(false);
+            if (newer) {
+              adapter.addNewerEdges(page.edges);
+            } else {
+              adapter.addOlderEdges(page.edges);
+            }
+            if (!newer || endCursor == null) {
+              endCursor = page.pageInfo == null ? null : page.pageInfo.endCursor;
+              hasNextPage = page.pageInfo != null && page.pageInfo.hasNextPage;
+            }
+          }
+
+          @Override
+          public void onFailure(Throwable error) {
+            loading = false;
+            refreshLayout.setRefreshing(false);
+          }
+        });
+  }
+
+  /** Fetches the feed's page after the cursor (the newest page when it is null), off the UI thread. */
+  private FeedPage fetchPage(String afterCursor) {
+    return SingleMethodRunnerImpl.getProvider(getInjector()).get()
+        .runMethod(new FetchNewsFeedMethod(getInjector()), afterCursor);
   }
 }

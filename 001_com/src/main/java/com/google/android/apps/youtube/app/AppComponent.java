@@ -472,6 +472,8 @@ public class AppComponent {
 
   public SearchRecentSuggestions getSearchRecentSuggestions() {
     return (SearchRecentSuggestions) searchRecentSuggestions.get();
+  }
+
   public PlayerController getPlayerController() {
     return (PlayerController) playerController.get();
   }
