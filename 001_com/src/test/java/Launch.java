@@ -13,10 +13,15 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.facebook.http.prefs.InternalHttpPrefKeys;
+import com.facebook.http.server.ApiServerStandIn;
+import com.facebook.inject.FbInjector;
+import com.facebook.prefs.shared.FbSharedPreferences;
 import com.sonyericsson.android.locationbasedwifi.SettingsProvider;
 import com.velnenor.superstamina.xperiapowerservice.PowerServiceProvider;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
@@ -67,6 +72,18 @@ public class Launch {
     // Providers of the phone's other apps, replaced in stubs/.
     Robolectric.setupContentProvider(PowerServiceProvider.class, PowerServiceProvider.AUTHORITY);
     Robolectric.setupContentProvider(SettingsProvider.class, SettingsProvider.AUTHORITY);
+    // -Dapi=<path>=<resource>: the social app's API server stand-in answers POST <path> with the
+    // resource, and the app's sandbox setting points at it.
+    ApiServerStandIn api = null;
+    String apiAnswer = System.getProperty("api", "");
+    if (!apiAnswer.isEmpty()) {
+      String[] pathAndResource = apiAnswer.split("=", 2);
+      api = new ApiServerStandIn().answer("POST", pathAndResource[0], 200, new String(
+          Launch.class.getClassLoader().getResourceAsStream(pathAndResource[1]).readAllBytes(),
+          StandardCharsets.UTF_8)).start();
+      FbInjector.getInjector(context).getInstance(FbSharedPreferences.class).edit()
+          .putString(InternalHttpPrefKeys.SANDBOX_DOMAIN, api.getAuthority()).commit();
+    }
     View root = null;
     if (Activity.class.isAssignableFrom(cls)) {
       Intent intent = new Intent(context, cls);
@@ -76,6 +93,11 @@ public class Launch {
       Activity activity =
           Robolectric.buildActivity((Class<? extends Activity>) cls, intent).setup().get();
       ShadowLooper.idleMainLooper();
+      // Calls to the API server run off the main thread; their answers are shown once they arrive.
+      for (int i = 0; api != null && i < 100; i++) {
+        Thread.sleep(20);
+        ShadowLooper.idleMainLooper();
+      }
       root = activity.getWindow().getDecorView();
     } else if (Service.class.isAssignableFrom(cls)) {
       @SuppressWarnings("unchecked")
@@ -97,6 +119,7 @@ public class Launch {
       throw new IllegalArgumentException(name + " is no Activity, Service, Receiver or Application");
     }
     if (root != null) show(root);
+    if (api != null) api.stop();
   }
 
   private static void show(View root) throws Exception {
