@@ -9,10 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.facebook.R$color;
-import com.facebook.R$drawable;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
+
 import com.facebook.common.util.SizeUtil;
 import com.facebook.widget.CustomLinearLayout;
 import com.google.common.base.Preconditions;
@@ -58,21 +56,21 @@ public class PublisherBar extends CustomLinearLayout {
    * publisher_button2 and publisher_divider0 to publisher_divider1.
    */
   private void initViews() {
-    setContentView(R$layout.publisher);
+    setContentView(R.layout.publisher);
 
     buttonViewHolders = new PublisherBar$ButtonViewHolder[] {
-        new PublisherBar$ButtonViewHolder(getView(R$id.publisher_button0)),
-        new PublisherBar$ButtonViewHolder(getView(R$id.publisher_button1)),
-        new PublisherBar$ButtonViewHolder(getView(R$id.publisher_button2))
+        new PublisherBar$ButtonViewHolder(getView(R.id.publisher_button0)),
+        new PublisherBar$ButtonViewHolder(getView(R.id.publisher_button1)),
+        new PublisherBar$ButtonViewHolder(getView(R.id.publisher_button2))
     };
 
     dividerViews = new View[] {
-        getView(R$id.publisher_divider0),
-        getView(R$id.publisher_divider1)
+        getView(R.id.publisher_divider0),
+        getView(R.id.publisher_divider1)
     };
 
     setGravity(Gravity.CENTER_VERTICAL);
-    setBackgroundResource(R$drawable.publisher_gradient_bg);
+    setBackgroundResource(R.drawable.publisher_gradient_bg);
 
     buttonViewHolderMap = Maps.newHashMap();
   }
@@ -85,19 +83,19 @@ public class PublisherBar extends CustomLinearLayout {
     harrisonEnabled = true;
 
     Resources res = getResources();
-    int colorWhite = res.getColor(R$color.white);
+    int colorWhite = res.getColor(R.color.white);
 
     for (int i = 0; i < buttonViewHolders.length; i++) {
       PublisherBar$ButtonViewHolder buttonViewHolder = buttonViewHolders[i];
       buttonViewHolder.container.setBackgroundDrawable(
-          res.getDrawable(R$drawable.publisher_btn_background_harrison));
+          res.getDrawable(R.drawable.publisher_btn_background_harrison));
       buttonViewHolder.textView.setTextColor(colorWhite);
     }
 
     for (View dividerView : dividerViews) {
       setDividerHeightForHarrison(dividerView);
       dividerView.setBackgroundDrawable(
-          new ColorDrawable(res.getColor(R$color.publisher_vertical_divider_harrison)));
+          new ColorDrawable(res.getColor(R.color.publisher_vertical_divider_harrison)));
     }
   }
 
