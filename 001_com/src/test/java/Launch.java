@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.http.server.ApiServerStandIn;
 import com.facebook.inject.FbInjector;
+import com.facebook.katana.FbandroidApplication;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.sonyericsson.android.locationbasedwifi.SettingsProvider;
 import com.velnenor.superstamina.xperiapowerservice.PowerServiceProvider;
@@ -72,15 +73,19 @@ public class Launch {
     // Providers of the phone's other apps, replaced in stubs/.
     Robolectric.setupContentProvider(PowerServiceProvider.class, PowerServiceProvider.AUTHORITY);
     Robolectric.setupContentProvider(SettingsProvider.class, SettingsProvider.AUTHORITY);
-    // -Dapi=<path>=<resource>: the social app's API server stand-in answers POST <path> with the
-    // resource, and the app's sandbox setting points at it.
+    // The social app's API calls go to its server stand-in on this machine (the sandbox setting
+    // points at it); -Dapi=<path>=<resource> has it answer POST <path> with the resource.
     ApiServerStandIn api = null;
-    String apiAnswer = System.getProperty("api", "");
-    if (!apiAnswer.isEmpty()) {
-      String[] pathAndResource = apiAnswer.split("=", 2);
-      api = new ApiServerStandIn().answer("POST", pathAndResource[0], 200, new String(
-          Launch.class.getClassLoader().getResourceAsStream(pathAndResource[1]).readAllBytes(),
-          StandardCharsets.UTF_8)).start();
+    if (context instanceof FbandroidApplication) {
+      api = new ApiServerStandIn();
+      String apiAnswer = System.getProperty("api", "");
+      if (!apiAnswer.isEmpty()) {
+        String[] pathAndResource = apiAnswer.split("=", 2);
+        api.answer("POST", pathAndResource[0], 200, new String(
+            Launch.class.getClassLoader().getResourceAsStream(pathAndResource[1]).readAllBytes(),
+            StandardCharsets.UTF_8));
+      }
+      api.start();
       FbInjector.getInjector(context).getInstance(FbSharedPreferences.class).edit()
           .putString(InternalHttpPrefKeys.SANDBOX_DOMAIN, api.getAuthority()).commit();
     }

@@ -17,10 +17,14 @@ import com.facebook.common.init.INeedInit;
 import com.facebook.common.init.NeedsPostUpgradeInitOnBackgroundThread;
 import com.facebook.common.noncriticalinit.NeedsAfterUILoadedInitOnBackgroundThread;
 import com.facebook.feed.ui.NewsFeedFragment;
+import com.facebook.http.prefs.InternalHttpPrefKeys;
+import com.facebook.http.server.ApiServerStandIn;
 import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.inject.FbInjector;
 import com.facebook.inject.Module;
 import com.facebook.katana.activity.FbFragmentChromeActivity;
 import com.facebook.katana.activity.FbMainTabActivity;
+import com.facebook.prefs.shared.FbSharedPreferences;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
@@ -131,12 +135,17 @@ public class FbandroidStartTest {
     assertTrue(postUpgrade.await(5, TimeUnit.SECONDS));
     assertEquals(1, afterUiLoaded.getCount());
 
+    // The feed's calls go to an API server stand-in on this machine, which knows no answers.
+    ApiServerStandIn api = new ApiServerStandIn().start();
+    FbInjector.getInjector(context).getInstance(FbSharedPreferences.class).edit()
+        .putString(InternalHttpPrefKeys.SANDBOX_DOMAIN, api.getAuthority()).commit();
     ActivityController<FbMainTabActivity> controller =
         Robolectric.buildActivity(FbMainTabActivity.class).setup();
     ShadowLooper.idleMainLooper();
     assertTrue(controller.get().getTabFragmentManager().findFragmentByTag("news_feed")
         instanceof NewsFeedFragment);
     assertTrue(afterUiLoaded.await(5, TimeUnit.SECONDS));
+    api.stop();
   }
 
   @Test

@@ -98,6 +98,26 @@ public class NewsFeedFragmentTest {
     assertTrue(lastRequest, lastRequest.contains("\"after_home_story_param\":\"s10\""));
   }
 
+  @Test
+  public void aFailedLoadLeavesTheFeedEmptyAndTheNextPullLoadsIt() throws Exception {
+    server.answer("POST", "/graphql", 500, "{\"error\":{\"message\":\"down\",\"code\":1}}");
+    FbMainTabActivity activity = Robolectric.buildActivity(FbMainTabActivity.class).setup().get();
+    NewsFeedFragment feed = (NewsFeedFragment)
+        activity.getTabFragmentManager().findFragmentByTag("news_feed");
+    SwipeRefreshLayout refresh = (SwipeRefreshLayout) activity.findViewById(R.id.news_feed_refresh);
+    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+    while (server.getRequests().isEmpty() || refresh.isRefreshing()) {
+      assertTrue(System.nanoTime() < end);
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    assertEquals(0, feed.getAdapter().getCount());
+
+    server.answer("POST", "/graphql", 200, page("s1", false, "s1|Ann|Back again"));
+    pullDown(refresh);
+    waitForRows(feed, 1);
+  }
+
   /**
    * A finger pulls the top of the list down and lets go: the spinner shows, and the layout tells
    * its listener when the spinner has settled (an animation the host does not run here).
