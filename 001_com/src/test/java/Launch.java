@@ -14,10 +14,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.android.apps.youtube.app.ScreensServer;
+import com.facebook.http.prefs.InternalHttpPrefKeys;
+import com.facebook.http.server.ApiServerStandIn;
+import com.facebook.inject.FbInjector;
+import com.facebook.katana.FbandroidApplication;
+import com.facebook.prefs.shared.FbSharedPreferences;
 import com.sonyericsson.android.locationbasedwifi.SettingsProvider;
 import com.velnenor.superstamina.xperiapowerservice.PowerServiceProvider;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
@@ -71,6 +77,22 @@ public class Launch {
     // The video app reads the server its api_base_uri names: a loopback one here.
     boolean video = name.startsWith("com.google.android.apps.youtube.");
     if (video) ScreensServer.start(context);
+    // The social app's API calls go to its server stand-in on this machine (the sandbox setting
+    // points at it); -Dapi=<path>=<resource> has it answer POST <path> with the resource.
+    ApiServerStandIn api = null;
+    if (context instanceof FbandroidApplication) {
+      api = new ApiServerStandIn();
+      String apiAnswer = System.getProperty("api", "");
+      if (!apiAnswer.isEmpty()) {
+        String[] pathAndResource = apiAnswer.split("=", 2);
+        api.answer("POST", pathAndResource[0], 200, new String(
+            Launch.class.getClassLoader().getResourceAsStream(pathAndResource[1]).readAllBytes(),
+            StandardCharsets.UTF_8));
+      }
+      api.start();
+      FbInjector.getInjector(context).getInstance(FbSharedPreferences.class).edit()
+          .putString(InternalHttpPrefKeys.SANDBOX_DOMAIN, api.getAuthority()).commit();
+    }
     View root = null;
     if (Activity.class.isAssignableFrom(cls)) {
       Intent intent = new Intent(context, cls);
@@ -83,6 +105,9 @@ public class Launch {
       // Answers of the loopback server arrive on the network threads; the screen shows them.
       for (int i = 0; video && i < 200; i++) {
         Thread.sleep(10);
+      // Calls to the API server run off the main thread; their answers are shown once they arrive.
+      for (int i = 0; api != null && i < 100; i++) {
+        Thread.sleep(20);
         ShadowLooper.idleMainLooper();
       }
       root = activity.getWindow().getDecorView();
@@ -106,6 +131,7 @@ public class Launch {
       throw new IllegalArgumentException(name + " is no Activity, Service, Receiver or Application");
     }
     if (root != null) show(root);
+    if (api != null) api.stop();
   }
 
   private static void show(View root) throws Exception {
