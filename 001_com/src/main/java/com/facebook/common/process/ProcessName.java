@@ -34,6 +34,11 @@ public class ProcessName {
     return !isUnknownProcess() && fullName.indexOf(':') < 0;
   }
 
+  /** The app's background service process, "<package>:service". */
+  public boolean isServiceProcess() {
+    return "service".equals(getName());
+  }
+
   public boolean isDefault() {
     return isDefaultProcess();
   }

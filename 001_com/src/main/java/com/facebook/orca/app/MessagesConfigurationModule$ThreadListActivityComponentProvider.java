@@ -25,6 +25,6 @@ class MessagesConfigurationModule$ThreadListActivityComponentProvider extends Ab
      * ComponentName(Context, Class) takes the package name from the injected Context.
      */
     private ComponentName createComponentName() {
-        return new ComponentName(getInstance(Context.class), FrameworkBasedThreadListActivity.class);
+        return new ComponentName((Context) getInstance(Context.class), FrameworkBasedThreadListActivity.class);
     }
 }
