@@ -2,6 +2,7 @@ package com.facebook.auth.viewercontext;
 
 import com.facebook.auth.prefs.AuthPrefKeys;
 import com.facebook.inject.ContextScope;
+import com.facebook.inject.FbInjector;
 import com.facebook.inject.InjectorLike;
 import com.facebook.inject.ScopeStack;
 import com.facebook.prefs.shared.FbSharedPreferences;
@@ -11,6 +12,7 @@ import javax.inject.Singleton;
 
 public class ViewerContextFactory {
     private static ViewerContextFactory instance;
+    private static FbInjector instanceInjector;
     private final FbSharedPreferences prefs;
 
     private static ViewerContextFactory createFactory(InjectorLike injector) {
@@ -25,7 +27,8 @@ public class ViewerContextFactory {
      */
     public static ViewerContextFactory getInstance(InjectorLike injector) {
         synchronized (ViewerContextFactory.class) {
-            if (instance == null) {
+            // Made anew when another injector asks (as tests do, one app after another).
+            if (instance == null || instanceInjector != injector.getFbInjector()) {
                 ScopeStack scopeStack = ScopeStack.get();
                 scopeStack.push(Singleton.class);
                 try {
@@ -34,6 +37,7 @@ public class ViewerContextFactory {
                     try {
                         // The factory is built from the root injector, not the one passed in.
                         instance = createFactory(injector.getFbInjector());
+                        instanceInjector = injector.getFbInjector();
                     } finally {
                         contextScope.exit();
                     }

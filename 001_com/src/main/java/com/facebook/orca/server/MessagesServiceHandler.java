@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.facebook.orca.database.DbClock;
 import com.facebook.fbservice.service.BlueServiceHandler;
 import com.facebook.fbservice.service.DataFreshnessParam;
+import com.facebook.fbservice.service.ErrorCode;
 import com.facebook.fbservice.service.OperationParams;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.OperationType;
@@ -38,7 +39,7 @@ import javax.inject.Provider;
  * then to the server as the freshness asked for and the rate limiter allow, and what the server
  * gives is kept in the cache and the database; changes go to the cache and the database and to
  * the server. A message being sent shows in its thread at once; if the server refuses it, it
- * stays there marked failed.
+ * stays there marked failed. Nothing runs while nobody is logged in.
  */
 public class MessagesServiceHandler implements BlueServiceHandler {
   private final Provider<SingleMethodRunner> methodRunner;
@@ -78,6 +79,9 @@ public class MessagesServiceHandler implements BlueServiceHandler {
   public OperationResult handleOperation(OperationParams params) throws Exception {
     OperationType type = params.getType();
     Bundle bundle = params.getBundle();
+    if (loggedInUser.get() == null) {
+      return OperationResult.forError(ErrorCode.OTHER, "Nobody is logged in");
+    }
     if (OperationTypes.FETCH_THREAD_LIST.equals(type)) {
       return fetchThreadList(bundle);
     } else if (OperationTypes.FETCH_THREAD.equals(type)) {

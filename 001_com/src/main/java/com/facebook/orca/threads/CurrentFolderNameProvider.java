@@ -3,6 +3,7 @@ package com.facebook.orca.threads;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.messaging.model.folders.FolderName;
 import com.facebook.messaging.model.folders.FolderType;
+import com.facebook.orca.annotations.CurrentFolder;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -23,7 +24,7 @@ public class CurrentFolderNameProvider
   }
 
   @Inject
-  public CurrentFolderNameProvider(Provider<FolderType> folderTypeProvider, Provider<ViewerContext> viewerContextProvider)
+  public CurrentFolderNameProvider(@CurrentFolder Provider<FolderType> folderTypeProvider, Provider<ViewerContext> viewerContextProvider)
   {
     this.folderTypeProvider = folderTypeProvider;
     this.viewerContextProvider = viewerContextProvider;
