@@ -50,6 +50,7 @@ import com.facebook.mqtt.diagnostics.MqttDiagnosticsModule;
 import com.facebook.orca.app.MessagesBroadcastModule;
 import com.facebook.orca.app.MessagesDataModule;
 import com.facebook.orca.bugreporter.MessengerBugReporterModule;
+import com.facebook.orca.images.ImageSearchModule;
 import com.facebook.orca.location.MessagesLocationModule;
 import com.facebook.orca.server.module.MessagesServiceModule;
 import com.facebook.orca.share.MessagesShareModule;
@@ -224,6 +225,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new ManagedDataStoreModule(),
         new ManifestModule(),
         new MediaStorageModule(),
+        new ImageSearchModule(),
         new MessagesBroadcastModule(),
         new MessagesDataModule(),
         new MessagesLocationModule(),

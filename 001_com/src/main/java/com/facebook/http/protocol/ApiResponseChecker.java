@@ -1,5 +1,6 @@
 package com.facebook.http.protocol;
 
+import com.facebook.inject.InjectorLike;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -17,6 +18,10 @@ import org.apache.http.util.EntityUtils;
  */
 public class ApiResponseChecker {
   private static final ObjectMapper ERROR_READER = new ObjectMapper();
+
+  public static ApiResponseChecker getInstance(InjectorLike injector) {
+    return new ApiResponseChecker();
+  }
 
   public void checkResponse(HttpResponse httpResponse) throws IOException {
     int code = httpResponse.getStatusLine().getStatusCode();
