@@ -35,8 +35,8 @@ public class BackgroundTaskPrerequisiteChecker {
    */
   public static BackgroundTaskPrerequisiteChecker getInstance(InjectorLike injector) {
     synchronized (BackgroundTaskPrerequisiteChecker.class) {
-      if (instance == null || instanceInjector != injector.getFbInjector()) {
-        instanceInjector = injector.getFbInjector();
+      if (instance == null || instanceInjector != injector.getApplicationInjector()) {
+        instanceInjector = injector.getApplicationInjector();
         ScopeStack scopeStack = ScopeStack.get();
         scopeStack.enterScope(Singleton.class);
         try {

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.facebook.abtest.qe.QuickExperimentPrefsModule;
 import com.facebook.backgroundtasks.BackgroundTaskModule;
 import com.facebook.bookmark.db.BookmarkDbModule;
 import com.facebook.cache.CacheModule;
@@ -217,6 +218,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new MessagingModelModule(),
         new MqttDiagnosticsModule(),
         new PowerManagementModule(),
+        new QuickExperimentPrefsModule(),
         new ServerConfigModule(),
         new SSLModule(),
         new StatusBarModule(),

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Enables full experiment sync only for employees.
  */
-public class IsFullExperimentSyncEnabledProvider extends AbstractProvider {
+public class IsFullExperimentSyncEnabledProvider extends AbstractProvider<Boolean> {
   private final Provider<TriState> isMeUserAnEmployeeProvider;
 
   @Inject
@@ -20,7 +20,7 @@ public class IsFullExperimentSyncEnabledProvider extends AbstractProvider {
   }
 
   @Override
-  public final Object get() {
+  public final Boolean get() {
       return isFullExperimentSyncEnabled();
   }
 

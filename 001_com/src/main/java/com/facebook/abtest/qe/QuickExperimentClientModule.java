@@ -78,7 +78,7 @@ public class QuickExperimentClientModule extends AbstractLibraryModule {
 
     // User is bound to the LoggedInUser binding as a default, so consumers asking for a plain User
     // get the logged-in user.
-    bindDefault(User.class, LoggedInUser.class);
+    bindDefault(User.class).toKey(User.class, LoggedInUser.class);
     bindDeclared();
     // A single observer manager is shared. The same instance is also registered below for init
     // after the UI loads.
@@ -119,7 +119,7 @@ public class QuickExperimentClientModule extends AbstractLibraryModule {
 
     // Error reports include the active experiments under "active_quick_experiments". The supplier
     // is the same singleton that also runs after the UI loads.
-    binder.getInstance(FbErrorReporter.class).registerReportDataSupplier("active_quick_experiments",
+    binder.getInstance(FbErrorReporter.class).addCustomDataSupplier("active_quick_experiments",
         binder.getInstance(QuickExperimentReportDataSupplier.class));
   }
 }

@@ -1,5 +1,6 @@
 package com.facebook.auth.module;
 
+import com.facebook.auth.annotations.IsMeUserAnEmployee;
 import com.facebook.auth.annotations.LoggedInUser;
 import com.facebook.auth.datastore.LoggedInUserAuthDataStore;
 import com.facebook.auth.privacy.IHaveUserData;
@@ -7,6 +8,8 @@ import com.facebook.auth.userscope.UserScope;
 import com.facebook.auth.userscope.UserScoped;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.auth.viewercontext.ViewerContextFactory;
+import com.facebook.common.util.TriState;
+import com.facebook.gk.GatekeeperProvider;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.inject.InjectorLike;
@@ -22,6 +25,8 @@ public class LoggedInUserModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
     require(FbSharedPreferencesModule.class);
+    bind(TriState.class).annotatedWith(IsMeUserAnEmployee.class)
+        .toProvider(new GatekeeperProvider("fb_employee"));
     UserScope userScope = new UserScope();
     bindScope(UserScoped.class, userScope);
     bind(UserScope.class).toInstance(userScope);

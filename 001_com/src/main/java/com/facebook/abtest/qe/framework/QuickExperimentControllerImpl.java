@@ -37,7 +37,7 @@ public class QuickExperimentControllerImpl implements QuickExperimentController 
         this.logger = logger;
 
         // A class listed by several specifications keeps whichever name was put last.
-        Map<Class<? extends BaseQuickExperiment>, String> experimentNamesBuilder = Maps.a();
+        Map<Class<? extends BaseQuickExperiment>, String> experimentNamesBuilder = Maps.newHashMap();
         for (QuickExperimentSpecificationHolder holder : Preconditions.checkNotNull(holders)) {
             for (QuickExperimentSpecification specification : holder.getSpecifications()) {
                 for (Class<? extends BaseQuickExperiment> experimentClass

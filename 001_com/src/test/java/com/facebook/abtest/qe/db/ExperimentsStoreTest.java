@@ -3,18 +3,16 @@ package com.facebook.abtest.qe.db;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.facebook.abtest.qe.annotations.ViewerContextUserIdHash;
 import com.facebook.abtest.qe.data.QuickExperimentInfo;
 import com.facebook.abtest.qe.data.SerializedQuickExperimentInfo;
-import com.facebook.inject.AbstractLibraryModule;
+import com.facebook.auth.prefs.AuthPrefKeys;
 import com.facebook.inject.FbInjector;
-import com.facebook.inject.Module;
 import com.facebook.katana.FbandroidApplication;
+import com.facebook.prefs.shared.FbSharedPreferences;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Iterables;
 
-import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
@@ -26,25 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ExperimentsStoreTest.App.class)
+@Config(application = FbandroidApplication.class)
 public class ExperimentsStoreTest {
-  /**
-   * The program with the viewer's user hash bound, as QuickExperimentClientModule (out of the
-   * build) binds it.
-   */
-  public static class App extends FbandroidApplication {
-    @Override
-    protected List<? extends Module> getModules() {
-      return ImmutableList.<Module>builder().addAll(super.getModules())
-          .add(new AbstractLibraryModule() {
-            @Override
-            protected void configure() {
-              bind(String.class).annotatedWith(ViewerContextUserIdHash.class).toInstance("user1");
-            }
-          }).build();
-    }
-  }
-
   private static QuickExperimentInfo experiment(String id, boolean in, boolean override) {
     return new QuickExperimentInfo.Builder()
         .setExperimentId(id)
@@ -61,6 +42,10 @@ public class ExperimentsStoreTest {
   @Test
   public void experimentsWrittenForAUserAreReadBackForThatUser() throws Exception {
     FbInjector injector = FbInjector.getInjector(RuntimeEnvironment.getApplication());
+    // The store keeps each viewer's experiments under the hash of the logged-in user.
+    injector.getInstance(FbSharedPreferences.class).edit()
+        .putString(AuthPrefKeys.USER_ID, "1").putString(AuthPrefKeys.TOKEN, "t")
+        .putLong(AuthPrefKeys.TOKEN_EXPIRES, 0L).commit();
     WriteExperimentsHandler writer = WriteExperimentsHandler.getInstance(injector);
     final ReadExperimentsHandler reader = ReadExperimentsHandler.getInstance(injector);
 

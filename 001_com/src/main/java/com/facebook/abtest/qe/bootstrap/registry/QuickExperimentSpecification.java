@@ -1,5 +1,10 @@
 package com.facebook.abtest.qe.bootstrap.registry;
 
+import com.facebook.abtest.qe.bootstrap.framework.BaseQuickExperiment;
+import com.google.common.collect.ImmutableList;
+
+import java.util.List;
+
 /** Registers one experiment by name, with how long it lives after the app's build. */
 public class QuickExperimentSpecification {
   /** Ninety days. */
@@ -19,6 +24,14 @@ public class QuickExperimentSpecification {
     this.requiresRestart = builder.requiresRestart;
     this.cached = builder.cached;
     this.enabled = builder.enabled;
+  }
+
+  /** The experiment classes this specification names (none where it names no class). */
+  @SuppressWarnings("unchecked")
+  public List<Class<? extends BaseQuickExperiment>> getExperimentClasses() {
+    return experimentClass == null ? ImmutableList.<Class<? extends BaseQuickExperiment>>of()
+        : ImmutableList.<Class<? extends BaseQuickExperiment>>of(
+            (Class<? extends BaseQuickExperiment>) experimentClass);
   }
 
   public static Builder newBuilder() {

@@ -28,7 +28,7 @@ public class FbHttpClientImpl extends DefaultHttpClient implements FbHttpClient 
   }
 
   public static synchronized FbHttpClientImpl getInstance(InjectorLike injector) {
-    FbInjector fbInjector = injector.getFbInjector();
+    FbInjector fbInjector = injector.getApplicationInjector();
     if (instance == null || instanceInjector != fbInjector) {
       instance = new FbHttpClientImpl(
           fbInjector.getInstance(ClientConnectionManager.class),
