@@ -41,6 +41,7 @@ import com.facebook.graphql.protocol.GraphQLProtocolModule;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
 import com.facebook.inject.Module;
+import com.facebook.logging.cdn.CdnLoggerModule;
 import com.facebook.manageddatastore.ManagedDataStoreModule;
 import com.facebook.mediastorage.MediaStorageModule;
 import com.facebook.messaging.model.MessagingModelModule;
@@ -197,6 +198,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new BackgroundTaskModule(),
         new BookmarkDbModule(),
         new CacheModule(),
+        new CdnLoggerModule(),
         new ConfigBackgroundModule(),
         new DbUserCheckerModule(),
         new DynamicLayoutUtilModule(),

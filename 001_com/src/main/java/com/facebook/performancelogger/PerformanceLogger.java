@@ -5,4 +5,11 @@ public interface PerformanceLogger {
   void markerStart(String name);
 
   void markerEnd(String name);
+
+  /** Starts a marker whose end or failure is reported, with its extra data, to analytics. */
+  void markerStart(MarkerConfig marker);
+
+  void markerEnd(MarkerConfig marker);
+
+  void markerFail(MarkerConfig marker);
 }
