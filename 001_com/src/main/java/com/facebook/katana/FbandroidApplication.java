@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.facebook.abtest.qe.QuickExperimentPrefsModule;
+import com.facebook.api.feed.FeedMemoryCacheModule;
+import com.facebook.apptab.ui.TabUIModule;
 import com.facebook.backgroundtasks.BackgroundTaskModule;
 import com.facebook.bookmark.db.BookmarkDbModule;
 import com.facebook.cache.CacheModule;
@@ -30,6 +32,7 @@ import com.facebook.common.ui.util.DynamicLayoutUtilModule;
 import com.facebook.common.uri.UriHandlerModule;
 import com.facebook.config.application.FbAppType;
 import com.facebook.config.application.FbAppTypeModule;
+import com.facebook.connections.module.ConnectionsModule;
 import com.facebook.config.application.IntendedAudience;
 import com.facebook.config.application.PermissionConfig;
 import com.facebook.config.application.Product;
@@ -47,9 +50,15 @@ import com.facebook.mediastorage.MediaStorageModule;
 import com.facebook.messaging.model.MessagingModelModule;
 import com.facebook.mqtt.diagnostics.MqttDiagnosticsModule;
 import com.facebook.orca.app.MessagesBroadcastModule;
+import com.facebook.orca.app.MessagesDataModule;
+import com.facebook.orca.bugreporter.MessengerBugReporterModule;
+import com.facebook.orca.location.MessagesLocationModule;
+import com.facebook.orca.server.module.MessagesServiceModule;
 import com.facebook.orca.share.MessagesShareModule;
+import com.facebook.orca.users.MessagesUsersModule;
 import com.facebook.powermanagement.PowerManagementModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
+import com.facebook.quickpromotion.QuickPromotionModule;
 import com.facebook.ssl.SSLModule;
 import com.facebook.tablet.TabletModule;
 import com.facebook.ui.errordialog.ErrorDialogModule;
@@ -65,6 +74,7 @@ import com.facebook.user.module.UserModule;
 import com.facebook.user.tiles.UserTilesModule;
 import com.facebook.user.util.UserPhoneNumberUtilModule;
 import com.facebook.userstatus.module.UserStatusModule;
+import com.facebook.videoads.VideoAdsModule;
 import com.google.common.collect.ImmutableList;
 
 import java.lang.annotation.Annotation;
@@ -200,11 +210,13 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new CacheModule(),
         new CdnLoggerModule(),
         new ConfigBackgroundModule(),
+        new ConnectionsModule(),
         new DbUserCheckerModule(),
         new DynamicLayoutUtilModule(),
         new ErrorDialogModule(),
         new FbandroidActivityModule(),
         new FbAppInitializerModule(),
+        new FeedMemoryCacheModule(),
         new FlyoutModule(),
         new FragmentPoolModule(),
         new FuturesModule(),
@@ -216,14 +228,21 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new ManifestModule(),
         new MediaStorageModule(),
         new MessagesBroadcastModule(),
+        new MessagesDataModule(),
+        new MessagesLocationModule(),
+        new MessagesServiceModule(),
         new MessagesShareModule(),
+        new MessagesUsersModule(),
+        new MessengerBugReporterModule(),
         new MessagingModelModule(),
         new MqttDiagnosticsModule(),
         new PowerManagementModule(),
         new QuickExperimentPrefsModule(),
+        new QuickPromotionModule(),
         new ServerConfigModule(),
         new SSLModule(),
         new StatusBarModule(),
+        new TabUIModule(),
         new TabletModule(),
         new TimeFormatModule(),
         new ToastModule(),
@@ -235,7 +254,8 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new UserModule(),
         new UserPhoneNumberUtilModule(),
         new UserTilesModule(),
-        new UserStatusModule());
+        new UserStatusModule(),
+        new VideoAdsModule());
   }
 
   @Override

@@ -13,6 +13,8 @@ import com.android.volley.toolbox.Volley;
 import com.google.android.apps.youtube.app.remote.RemoteControlManager;
 import com.google.android.apps.youtube.app.remote.YouTubeTvRemoteControl;
 import com.google.android.apps.youtube.app.remote.YouTubeTvScreensMonitor;
+import com.google.android.apps.youtube.app.offline.OfflineSyncController;
+import com.google.android.apps.youtube.common.concurrent.SerialExecutor;
 import com.google.android.apps.youtube.common.events.EventBus;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.common.lazy.LazyProvider;
@@ -23,11 +25,26 @@ import com.google.android.apps.youtube.core.Analytics;
 import com.google.android.apps.youtube.core.ConfigProvider;
 import com.google.android.apps.youtube.core.async.DeviceAuthorizerForV2Apis;
 import com.google.android.apps.youtube.core.async.GDataAuthenticator;
+import com.google.android.apps.youtube.core.client.DeviceClassification;
 import com.google.android.apps.youtube.core.client.GDataClient;
+import com.google.android.apps.youtube.core.client.PlaybackTrackingUrlPingClientFactory;
+import com.google.android.apps.youtube.core.client.QoeStatsClientFactory;
+import com.google.android.apps.youtube.core.client.SessionClientFactory;
 import com.google.android.apps.youtube.core.client.ImageFetcher;
+import com.google.android.apps.youtube.core.client.SubtitleClient;
 import com.google.android.apps.youtube.core.converter.ResponseParser;
 import com.google.android.apps.youtube.core.client.ImageOptions;
 import com.google.android.apps.youtube.core.identity.SignedOutIdentity;
+import com.google.android.apps.youtube.core.offline.store.OfflineStoreInterface;
+import com.google.android.apps.youtube.core.player.PlaybackDirector;
+import com.google.android.apps.youtube.core.player.PlayerController;
+import com.google.android.apps.youtube.core.player.playback.PlaybackLoader;
+import com.google.android.apps.youtube.core.player.playback.WatchNextLoader;
+import com.google.android.apps.youtube.core.utils.AppUtils;
+import com.google.android.apps.youtube.core.utils.PackageUtil;
+import com.google.android.apps.youtube.core.utils.PreferenceStore;
+import com.google.android.apps.youtube.core.utils.Util;
+import com.google.android.apps.youtube.medialib.config.MediaConfig;
 import com.google.android.apps.youtube.datalib.auth.RequestSigner;
 import com.google.android.apps.youtube.datalib.config.Config;
 import com.google.android.apps.youtube.datalib.http.RequestInterceptor;
@@ -35,6 +52,11 @@ import com.google.android.apps.youtube.datalib.innertube.BrowseService;
 import com.google.android.apps.youtube.datalib.innertube.ExoPlayerActivationProvider;
 import com.google.android.apps.youtube.datalib.innertube.GuideService;
 import com.google.android.apps.youtube.datalib.innertube.SearchService;
+import com.google.android.apps.youtube.datalib.innertube.PlayerRequest;
+import com.google.android.apps.youtube.datalib.innertube.PlayerRequestHandler;
+import com.google.android.apps.youtube.datalib.innertube.PlayerService;
+import com.google.android.apps.youtube.datalib.offline.OfflineStatus;
+import com.google.android.apps.youtube.datalib.offline.OfflineStore;
 import com.google.android.apps.youtube.datalib.v3.DataApi;
 import com.google.android.apps.youtube.datalib.v3.RequestDispatcher;
 import com.google.android.apps.youtube.datalib.visitor.VisitorIdPreferences;
@@ -234,6 +256,111 @@ public class AppComponent {
     }
   };
 
+  /** The player as requests see it: the app's ad tag and each playback's rank. */
+  private final LazyProvider playerController = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new PlayerController(context.getPackageName());
+    }
+  };
+
+  /** Asks for high-definition streams while the device is on an unmetered network. */
+  final LazyProvider playerRequestHandler = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new PlayerRequestHandler() {
+        @Override
+        public void fetchPlayer(PlayerRequest request) {
+          request.setHighDef(Util.isOnUnmeteredNetwork(context));
+        }
+      };
+    }
+  };
+
+  /** Loads a video's playback pair: the player's answer and the GData entry. */
+  private final LazyProvider playbackLoader = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new PlaybackLoader(eventBus, (PlayerService) playerService.get(),
+          getPlayerController(), getGDataClient(), getOfflineStore(), getExecutor(),
+          (PlayerRequestHandler) playerRequestHandler.get(), clock);
+    }
+  };
+
+  private final LazyProvider playbackDirector = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new PlaybackDirector(eventBus);
+    }
+  };
+
+  /** The videos and playlists saved for offline, and what the next sync fetches. */
+  final LazyProvider offlineStore = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new OfflineStore(context, clock);
+    }
+  };
+
+  private final LazyProvider offlineSyncController = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new OfflineSyncController((OfflineStore) offlineStore.get(), getGDataClient(),
+          (PlayerService) playerService.get(), getPlayerController(), clock);
+    }
+  };
+
+  final LazyProvider watchNextLoader = new WatchNextLoaderProvider(this);
+  final LazyProvider subtitleClient = new SubtitleTrackFetcherProvider(this);
+
+  /** The report clients of each playback: tracking pings, QoE report, viewing session. */
+  private final LazyProvider pingQueue = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new com.google.android.apps.youtube.datalib.request.RequestQueue(getHttpClient(),
+          new SerialExecutor());
+    }
+  };
+
+  final LazyProvider deviceClassification = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new DeviceClassification();
+    }
+  };
+
+  final LazyProvider appUtils = new VersionInfoProvider(this);
+
+  /** A viewing session ends after half an hour without playback. */
+  private final MediaConfig mediaConfig = new MediaConfig(30 * 60 * 1000L);
+
+  private final LazyProvider pingClientFactory = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new PlaybackTrackingUrlPingClientFactory(
+          (com.google.android.apps.youtube.datalib.request.RequestQueue) pingQueue.get(),
+          getNetworkStatus(), (DeviceClassification) deviceClassification.get(),
+          (AppUtils) appUtils.get());
+    }
+  };
+
+  private final LazyProvider qoeStatsClientFactory = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new QoeStatsClientFactory(
+          (com.google.android.apps.youtube.datalib.request.RequestQueue) pingQueue.get(), clock,
+          getNetworkStatus(), (DeviceClassification) deviceClassification.get(), mediaConfig);
+    }
+  };
+
+  private final LazyProvider sessionClientFactory = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new SessionClientFactory(context, clock, mediaConfig,
+          new PreferenceStore(getPreferences()));
+    }
+  };
+
   private final Clock2 clock = new SystemClock();
   private final EventBus eventBus = new EventBus();
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -309,7 +436,7 @@ public class AppComponent {
 
   /** Opens the servers' XML answers. */
   public ResponseParser getDeviceInfo() {
-    return new ResponseParser();
+    return new ResponseParser(((Config) datalibConfig.get()).getApiBaseUri());
   }
 
   public RequestInterceptor getAuthInterceptor() {
@@ -345,6 +472,61 @@ public class AppComponent {
 
   public SearchRecentSuggestions getSearchRecentSuggestions() {
     return (SearchRecentSuggestions) searchRecentSuggestions.get();
+  }
+
+  public PlayerController getPlayerController() {
+    return (PlayerController) playerController.get();
+  }
+
+  public PlaybackLoader getPlaybackLoader() {
+    return (PlaybackLoader) playbackLoader.get();
+  }
+
+  public PlaybackDirector getPlaybackDirector() {
+    return (PlaybackDirector) playbackDirector.get();
+  }
+
+  public OfflineStoreInterface getOfflineStore() {
+    return (OfflineStoreInterface) offlineStore.get();
+  }
+
+  public OfflineSyncController getOfflineSyncController() {
+    return (OfflineSyncController) offlineSyncController.get();
+  }
+
+  public SubtitleClient getSubtitleClient() {
+    return (SubtitleClient) subtitleClient.get();
+  }
+
+  public WatchNextLoader getWatchNextLoader() {
+    return (WatchNextLoader) watchNextLoader.get();
+  }
+
+  /** The app works offline while the device has no network. */
+  public OfflineStatus getOfflineStatus() {
+    return new OfflineStatus() {
+      @Override
+      public boolean isOffline() {
+        return !getNetworkStatus().isConnected();
+      }
+    };
+  }
+
+  public PlaybackTrackingUrlPingClientFactory getPingClientFactory() {
+    return (PlaybackTrackingUrlPingClientFactory) pingClientFactory.get();
+  }
+
+  public QoeStatsClientFactory getQoeStatsClientFactory() {
+    return (QoeStatsClientFactory) qoeStatsClientFactory.get();
+  }
+
+  public SessionClientFactory getSessionClientFactory() {
+    return (SessionClientFactory) sessionClientFactory.get();
+  }
+
+  /** The app's version code, as its reports name it. */
+  public String getAppVersion() {
+    return String.valueOf(PackageUtil.getVersionCode(context));
   }
 
   public NetworkStatus getNetworkStatus() {

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.app.DialogFragment;
@@ -19,6 +22,7 @@ import com.google.android.apps.youtube.core.client.WatchFeature;
 import com.google.android.apps.youtube.lounge.LoungeServerStandIn;
 import com.google.android.youtube.R;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -111,6 +115,12 @@ public class ScreenManagementActivityTest {
     await(() -> rows().equals("Study"));
   }
 
+  private Notification notification() {
+    NotificationManager manager = (NotificationManager) activity.getSystemService(
+        android.content.Context.NOTIFICATION_SERVICE);
+    return shadowOf(manager).getAllNotifications().get(0);
+  }
+
   @Test public void playPauseAndQueueOnThePairedScreen() throws Exception {
     pair("1234", "Living room");
     await(() -> activity.screenAdapter.getCount() == 1);
@@ -120,12 +130,45 @@ public class ScreenManagementActivityTest {
 
     control.play("v1", WatchFeature.NO_FEATURE);
     await(() -> control.getPlayerState() == RemoteControl.RemotePlayerState.PLAYING);
-    control.pause();
+    // The playback notification shows the TV's state; its pause button pauses the TV.
+    Notification notification = notification();
+    assertEquals("Playing on Living room",
+        notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    assertEquals("PLAYING", notification.extras.getCharSequence(Notification.EXTRA_SUB_TEXT));
+    notification.actions[0].actionIntent.send();
+    await(() -> control.getPlayerState() == RemoteControl.RemotePlayerState.PAUSED);
+    assertEquals("PAUSED", notification().extras.getCharSequence(Notification.EXTRA_SUB_TEXT));
+
     control.queueVideo("v2", WatchFeature.NO_FEATURE);
     await(() -> control.getVideoIds().size() == 2);
-    assertEquals(RemoteControl.RemotePlayerState.PAUSED, control.getPlayerState());
     assertEquals("v1", control.getCurrentVideoId());
     assertEquals("{\"playerState\":\"PAUSED\",\"videoIds\":[\"v1\",\"v2\"],\"index\":0,"
         + "\"position\":0}", lounge.state("tv-1"));
+  }
+
+  @Test public void pairingPageOpensThePostPairingPage() throws Exception {
+    ScreenPairingActivity pairing = Robolectric.setupActivity(ScreenPairingActivity.class);
+    ((EditText) pairing.findViewById(R.id.pairing_code)).setText("5678");
+    pairing.findViewById(R.id.pair_button).performClick();
+    await(() -> pairing.isFinishing());
+    assertTrue(pairing.paired);
+    assertEquals("com.google.android.apps.youtube.app.honeycomb.phone.PostPairingActivity",
+        shadowOf(pairing).getNextStartedActivity().getComponent().getClassName());
+  }
+
+  @Test public void automaticPairingConnectsOrShowsTheError() throws Exception {
+    AutomaticPairingActivity automatic = Robolectric.buildActivity(AutomaticPairingActivity.class,
+        new Intent().putExtra(AutomaticPairingActivity.EXTRA_PAIRING_CODE, "1234")).setup().get();
+    YouTubeTvRemoteControl control = ((YouTubeApplication) automatic.getApplication())
+        .getRemoteControl();
+    await(() -> control.getState() == RemoteControl.State.CONNECTED);
+    // A second after connecting, with no video started on the TV, the post-pairing page opens.
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertEquals("com.google.android.apps.youtube.app.honeycomb.phone.PostPairingActivity",
+        shadowOf(automatic).getNextStartedActivity().getComponent().getClassName());
+
+    AutomaticPairingActivity failed = Robolectric.buildActivity(AutomaticPairingActivity.class,
+        new Intent().putExtra(AutomaticPairingActivity.EXTRA_PAIRING_CODE, "0000")).setup().get();
+    await(() -> failed.getSupportFragmentManager().findFragmentByTag("connection_error") != null);
   }
 }
