@@ -11,6 +11,8 @@ import android.os.Looper;
 import com.facebook.abtest.qe.QuickExperimentPrefsModule;
 import com.facebook.api.feed.FeedMemoryCacheModule;
 import com.facebook.apptab.ui.TabUIModule;
+import com.facebook.auth.activity.AuthenticatedActivityLibraryModule;
+import com.facebook.auth.login.LoginModule;
 import com.facebook.backgroundtasks.BackgroundTaskModule;
 import com.facebook.bookmark.db.BookmarkDbModule;
 import com.facebook.cache.CacheModule;
@@ -205,6 +207,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
     return ImmutableList.<Module>of(
         new FbAppTypeModule(appType),
         new AndroidSharedPrefsConverterModule(),
+        new AuthenticatedActivityLibraryModule(),
         new BackgroundTaskModule(),
         new BookmarkDbModule(),
         new CacheModule(),
@@ -224,6 +227,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new IncrementalTaskModule(),
         new GraphQLProtocolModule(),
         new InternationalizationModule(),
+        new LoginModule(),
         new ManagedDataStoreModule(),
         new ManifestModule(),
         new MediaStorageModule(),

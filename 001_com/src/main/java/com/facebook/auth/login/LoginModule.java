@@ -1,5 +1,6 @@
 package com.facebook.auth.login;
 
+import com.facebook.auth.login.ipc.LaunchAuthActivityUtil;
 import com.facebook.auth.module.LoggedInUserModule;
 import com.facebook.inject.AbstractLibraryModule;
 
@@ -8,5 +9,6 @@ public class LoginModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
     require(LoggedInUserModule.class);
+    bind(LaunchAuthActivityUtil.class).toInstance(new LaunchAuthActivityUtil());
   }
 }

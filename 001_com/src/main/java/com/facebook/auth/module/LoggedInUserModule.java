@@ -54,6 +54,10 @@ public class LoggedInUserModule extends AbstractLibraryModule {
 
   /** The logged-in user's id, read at each get (null when nobody is logged in). */
   public static class LoggedInUserIdProvider extends AbstractProvider<String> {
+    public static Provider<String> getProvider(InjectorLike injector) {
+      return createProvider(injector);
+    }
+
     public static Provider<String> createProvider(InjectorLike injector) {
       return () -> {
         User user = injector.getAnnotatedInstance(User.class, LoggedInUser.class);

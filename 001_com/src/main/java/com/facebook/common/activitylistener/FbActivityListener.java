@@ -18,4 +18,9 @@ public interface FbActivityListener {
   void onActivityStop(Activity activity);
 
   void onSaveInstanceState(Bundle outState);
+
+  /** Handles a failed operation of the activity; true where the listener took care of it. */
+  default boolean handleServiceException(Activity activity, Exception exception) {
+    return false;
+  }
 }
