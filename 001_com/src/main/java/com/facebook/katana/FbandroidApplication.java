@@ -50,6 +50,7 @@ import com.facebook.logging.cdn.CdnLoggerModule;
 import com.facebook.manageddatastore.ManagedDataStoreModule;
 import com.facebook.mediastorage.MediaStorageModule;
 import com.facebook.messaging.model.MessagingModelModule;
+import com.facebook.mqtt.MqttClientModule;
 import com.facebook.mqtt.diagnostics.MqttDiagnosticsModule;
 import com.facebook.orca.app.MessagesBroadcastModule;
 import com.facebook.orca.app.MessagesDataModule;
@@ -239,6 +240,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new MessagesUsersModule(),
         new MessengerBugReporterModule(),
         new MessagingModelModule(),
+        new MqttClientModule(),
         new MqttDiagnosticsModule(),
         new PowerManagementModule(),
         new QuickExperimentPrefsModule(),

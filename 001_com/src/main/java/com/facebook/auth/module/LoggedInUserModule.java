@@ -8,6 +8,8 @@ import com.facebook.auth.userscope.UserScope;
 import com.facebook.auth.userscope.UserScoped;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.auth.viewercontext.ViewerContextFactory;
+import com.facebook.auth.viewercontext.ViewerContextManager;
+import com.facebook.auth.viewercontext.impl.ViewerContextManagerProvider;
 import com.facebook.common.util.TriState;
 import com.facebook.gk.GatekeeperProvider;
 import com.facebook.inject.AbstractLibraryModule;
@@ -38,6 +40,7 @@ public class LoggedInUserModule extends AbstractLibraryModule {
             return new LoggedInUserAuthDataStore(getInstance(FbSharedPreferences.class));
           }
         }).asSingleton();
+    bind(ViewerContextManager.class).toProviderClass(ViewerContextManagerProvider.class);
     bind(ViewerContext.class).toProvider(new AbstractProvider<ViewerContext>() {
       @Override
       public ViewerContext get() {

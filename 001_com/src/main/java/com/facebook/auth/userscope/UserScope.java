@@ -1,6 +1,7 @@
 package com.facebook.auth.userscope;
 
 import com.facebook.auth.privacy.IHaveUserData;
+import com.facebook.auth.viewercontext.ViewerContextManager;
 import com.google.common.collect.Maps;
 import com.google.inject.Key;
 
@@ -30,6 +31,14 @@ public class UserScope implements com.facebook.inject.Scope, IHaveUserData {
         }
       }
     };
+  }
+
+  /**
+   * The viewer context manager of the user scope being run in; this scope holds one user's
+   * instances and is entered by no one, so there is none.
+   */
+  public ViewerContextManager getCurrentViewerContextManager() {
+    return null;
   }
 
   @Override

@@ -1,8 +1,7 @@
 package com.facebook.common.propertybag;
 
 /**
- * Values kept on an object (an Activity, a Fragment) under keys of the caller's choosing; the
- * injector keeps context-scoped instances in the Context's bag.
+ * An object (e.g. an Activity) that keeps values for others, by key.
  */
 public interface PropertyBag {
   Object getProperty(Object key);
