@@ -3,18 +3,24 @@ package com.facebook.common.parcels;
 import android.os.Parcel;
 
 /**
- * Parcel helpers for values Parcel has no method of its own for.
+ * Parcel helpers: a boolean travels as an int, 1 for true.
  */
-public class ParcelUtil {
-  private ParcelUtil() {
+public final class ParcelUtil {
+  private ParcelUtil() {}
+
+  public static boolean readBool(Parcel parcel) {
+    return parcel.readInt() == 1;
   }
 
-  /** Writes a boolean as one int, 1 for true. */
-  public static void writeBoolean(Parcel parcel, boolean value) {
+  public static void writeBool(Parcel parcel, boolean value) {
     parcel.writeInt(value ? 1 : 0);
   }
 
   public static boolean readBoolean(Parcel parcel) {
-    return parcel.readInt() == 1;
+    return readBool(parcel);
+  }
+
+  public static void writeBoolean(Parcel parcel, boolean value) {
+    writeBool(parcel, value);
   }
 }
