@@ -1,5 +1,6 @@
 package com.facebook.auth.module;
 
+import com.facebook.auth.annotations.IsMeUserAnEmployee;
 import com.facebook.auth.annotations.LoggedInUser;
 import com.facebook.auth.datastore.LoggedInUserAuthDataStore;
 import com.facebook.auth.privacy.IHaveUserData;
@@ -7,6 +8,10 @@ import com.facebook.auth.userscope.UserScope;
 import com.facebook.auth.userscope.UserScoped;
 import com.facebook.auth.viewercontext.ViewerContext;
 import com.facebook.auth.viewercontext.ViewerContextFactory;
+import com.facebook.auth.viewercontext.ViewerContextManager;
+import com.facebook.auth.viewercontext.impl.ViewerContextManagerProvider;
+import com.facebook.common.util.TriState;
+import com.facebook.gk.GatekeeperProvider;
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.inject.InjectorLike;
@@ -22,6 +27,8 @@ public class LoggedInUserModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
     require(FbSharedPreferencesModule.class);
+    bind(TriState.class).annotatedWith(IsMeUserAnEmployee.class)
+        .toProvider(new GatekeeperProvider("fb_employee"));
     UserScope userScope = new UserScope();
     bindScope(UserScoped.class, userScope);
     bind(UserScope.class).toInstance(userScope);
@@ -33,6 +40,7 @@ public class LoggedInUserModule extends AbstractLibraryModule {
             return new LoggedInUserAuthDataStore(getInstance(FbSharedPreferences.class));
           }
         }).asSingleton();
+    bind(ViewerContextManager.class).toProviderClass(ViewerContextManagerProvider.class);
     bind(ViewerContext.class).toProvider(new AbstractProvider<ViewerContext>() {
       @Override
       public ViewerContext get() {
@@ -49,6 +57,10 @@ public class LoggedInUserModule extends AbstractLibraryModule {
 
   /** The logged-in user's id, read at each get (null when nobody is logged in). */
   public static class LoggedInUserIdProvider extends AbstractProvider<String> {
+    public static Provider<String> getProvider(InjectorLike injector) {
+      return createProvider(injector);
+    }
+
     public static Provider<String> createProvider(InjectorLike injector) {
       return () -> {
         User user = injector.getAnnotatedInstance(User.class, LoggedInUser.class);
