@@ -5,11 +5,17 @@ public class User {
   private final String id;
   private final String name;
   private final float rank;
+  private final boolean verified;
 
   public User(String id, String name, float rank) {
+    this(id, name, rank, false);
+  }
+
+  public User(String id, String name, float rank, boolean verified) {
     this.id = id;
     this.name = name;
     this.rank = rank;
+    this.verified = verified;
   }
 
   public String getId() {
@@ -23,6 +29,11 @@ public class User {
   /** Higher ranks come first in ranked lists. */
   public float getRank() {
     return rank;
+  }
+
+  /** Whether the account is verified (the app's staff see build details). */
+  public boolean isVerified() {
+    return verified;
   }
 
   public UserKey getUserKey() {
