@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.facebook.R$layout;
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.bugreporter.BugReporter;
 import com.facebook.bugreporter.analytics.BugReporterAnalyticsLogger;
 import com.facebook.content.SecureContextHelper;
@@ -53,17 +52,17 @@ public class ChooserFragment extends FBUiAlertDialogFragment {
     bundle.putParcelableArrayList("CHOOSER_OPTIONS", Lists.newArrayList((Iterable) options));
 
     ChooserFragment fragment = new ChooserFragment();
-    fragment.g(bundle);
-    fragment.al().a(R$string.bug_report_button_title);
+    fragment.setArguments(bundle);
+    fragment.al().a(R.string.bug_report_button_title);
     return fragment;
   }
 
   @Override
-  public final void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
     // ImmutableList.copyOf throws if the list read back is null or holds a null entry.
-    options = ImmutableList.copyOf(m().getParcelableArrayList("CHOOSER_OPTIONS"));
+    options = ImmutableList.copyOf(getArguments().getParcelableArrayList("CHOOSER_OPTIONS"));
 
     FbInjector injector = FbInjector.getInjector(getContext());
     bugReporter = BugReporter.getInstance(injector);
@@ -74,10 +73,10 @@ public class ChooserFragment extends FBUiAlertDialogFragment {
   @Override
   public final View a(LayoutInflater inflater, ViewGroup container) {
     // attachToRoot is false, so the ListView is returned without being added to container.
-    ListView listView = (ListView) inflater.inflate(R$layout.chooser_fragment, container, false);
+    ListView listView = (ListView) inflater.inflate(R.layout.chooser_fragment, container, false);
     listView.setAdapter(new ChooserFragment$ChooserAdapter(this, inflater, (byte) 0));
     listView.setOnItemClickListener(new ChooserFragment$1(this));
-    c().setTitle(R$string.bug_report_button_title);
+    getDialog().setTitle(R.string.bug_report_button_title);
     return listView;
   }
 }
