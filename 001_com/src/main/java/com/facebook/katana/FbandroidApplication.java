@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.facebook.api.feed.FeedMemoryCacheModule;
 import com.facebook.apptab.ui.TabUIModule;
 import com.facebook.backgroundtasks.BackgroundTaskModule;
 import com.facebook.bookmark.db.BookmarkDbModule;
@@ -24,6 +25,7 @@ import com.facebook.common.noncriticalinit.NeedsAfterUILoadedInitOnBackgroundThr
 import com.facebook.common.incrementaltask.IncrementalTaskModule;
 import com.facebook.common.init.impl.FbAppInitializerModule;
 import com.facebook.common.manifest.ManifestModule;
+import com.facebook.common.errorreporting.persisteduid.UserIdFileModule;
 import com.facebook.common.timeformat.TimeFormatModule;
 import com.facebook.common.ui.util.DynamicLayoutUtilModule;
 import com.facebook.common.uri.UriHandlerModule;
@@ -33,6 +35,7 @@ import com.facebook.connections.module.ConnectionsModule;
 import com.facebook.config.application.IntendedAudience;
 import com.facebook.config.application.PermissionConfig;
 import com.facebook.config.application.Product;
+import com.facebook.config.background.ConfigBackgroundModule;
 import com.facebook.config.server.ServerConfigModule;
 import com.facebook.database.userchecker.DbUserCheckerModule;
 import com.facebook.gk.GkModule;
@@ -45,7 +48,12 @@ import com.facebook.mediastorage.MediaStorageModule;
 import com.facebook.messaging.model.MessagingModelModule;
 import com.facebook.mqtt.diagnostics.MqttDiagnosticsModule;
 import com.facebook.orca.app.MessagesBroadcastModule;
+import com.facebook.orca.app.MessagesDataModule;
+import com.facebook.orca.bugreporter.MessengerBugReporterModule;
+import com.facebook.orca.location.MessagesLocationModule;
+import com.facebook.orca.server.module.MessagesServiceModule;
 import com.facebook.orca.share.MessagesShareModule;
+import com.facebook.orca.users.MessagesUsersModule;
 import com.facebook.powermanagement.PowerManagementModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
 import com.facebook.quickpromotion.QuickPromotionModule;
@@ -59,7 +67,9 @@ import com.facebook.ui.statusbar.StatusBarModule;
 import com.facebook.ui.toaster.ToastModule;
 import com.facebook.ui.typeahead.TypeaheadModule;
 import com.facebook.ui.typeface.TypefaceModule;
+import com.facebook.ui.module.UiModule;
 import com.facebook.user.module.UserModule;
+import com.facebook.user.tiles.UserTilesModule;
 import com.facebook.user.util.UserPhoneNumberUtilModule;
 import com.facebook.userstatus.module.UserStatusModule;
 import com.facebook.videoads.VideoAdsModule;
@@ -196,12 +206,14 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new BackgroundTaskModule(),
         new BookmarkDbModule(),
         new CacheModule(),
+        new ConfigBackgroundModule(),
         new ConnectionsModule(),
         new DbUserCheckerModule(),
         new DynamicLayoutUtilModule(),
         new ErrorDialogModule(),
         new FbandroidActivityModule(),
         new FbAppInitializerModule(),
+        new FeedMemoryCacheModule(),
         new FlyoutModule(),
         new FragmentPoolModule(),
         new FuturesModule(),
@@ -213,7 +225,12 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new ManifestModule(),
         new MediaStorageModule(),
         new MessagesBroadcastModule(),
+        new MessagesDataModule(),
+        new MessagesLocationModule(),
+        new MessagesServiceModule(),
         new MessagesShareModule(),
+        new MessagesUsersModule(),
+        new MessengerBugReporterModule(),
         new MessagingModelModule(),
         new MqttDiagnosticsModule(),
         new PowerManagementModule(),
@@ -227,9 +244,12 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new ToastModule(),
         new TypeaheadModule(),
         new TypefaceModule(),
+        new UiModule(),
         new UriHandlerModule(),
+        new UserIdFileModule(),
         new UserModule(),
         new UserPhoneNumberUtilModule(),
+        new UserTilesModule(),
         new UserStatusModule(),
         new VideoAdsModule());
   }
