@@ -3,6 +3,8 @@ package com.facebook.backgroundtasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.facebook.auth.prefs.AuthPrefKeys;
 import com.facebook.common.executors.ExecutorsModule$DefaultExecutorServiceProvider;
 import com.facebook.common.init.INeedInit;
@@ -34,7 +36,9 @@ import javax.inject.Singleton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -182,8 +186,11 @@ public class BackgroundTaskManagerTest {
 
     manager.runTasks();
     assertEquals(0, runs.size());
-    // The program initializes the manager in its init sets once they are let go.
+    // The program initializes the manager in its init sets once they are let go and its first
+    // screen has loaded.
     initHeld.countDown();
+    Robolectric.buildActivity(Activity.class).setup();
+    ShadowLooper.idleMainLooper();
     assertTrue(managerInitialized.await(10, TimeUnit.SECONDS));
     awaitRuns(2, pool);
     assertEquals(ImmutableList.of("free", "flaky"), runs);

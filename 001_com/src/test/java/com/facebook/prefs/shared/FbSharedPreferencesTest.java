@@ -74,10 +74,15 @@ public class FbSharedPreferencesTest {
     SharedPreferences legacy = PreferenceManager.getDefaultSharedPreferences(app);
     legacy.edit().putBoolean("notif", false).putString("ringtone", "bell")
         .putString("polling_interval", "30").putString("unknown", "x").commit();
-    for (INeedInit init : app.getInjector().getAnnotatedInstances(
-        INeedInit.class, NeedsHighPriorityInitOnBackgroundThread.class)) {
-      init.initialize();
-    }
+    // The set runs on a background thread, as the app runs it.
+    Thread background = new Thread(() -> {
+      for (INeedInit init : app.getInjector().getAnnotatedInstances(
+          INeedInit.class, NeedsHighPriorityInitOnBackgroundThread.class)) {
+        init.initialize();
+      }
+    });
+    background.start();
+    background.join();
     FbSharedPreferences prefs = prefs(false);
     assertFalse(prefs.getBoolean(NotificationsPreferenceConstants.NOTIFICATIONS_ENABLED, true));
     assertEquals("bell", prefs.getString(NotificationsPreferenceConstants.RINGTONE, null));
