@@ -30,4 +30,12 @@ public final class PackageUtil {
   public static boolean isDebugBuild(Context context) {
     return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
   }
+
+  /**
+   * Whether a click that no touch started (an automated or accessibility click) is acted on:
+   * only in debug builds.
+   */
+  public static boolean allowsUntrackedClicks(Context context) {
+    return isDebugBuild(context);
+  }
 }

@@ -33,7 +33,15 @@ public final class Video implements java.io.Serializable {
 
   /** Who may see a video. */
   public enum Privacy {
-    PUBLIC, UNLISTED, PRIVATE
+    PUBLIC(R.string.privacy_public), UNLISTED(R.string.privacy_unlisted),
+    PRIVATE(R.string.privacy_private);
+
+    /** The label of the privacy. */
+    public final int nameId;
+
+    Privacy(int nameId) {
+      this.nameId = nameId;
+    }
   }
 
   public final String id;
