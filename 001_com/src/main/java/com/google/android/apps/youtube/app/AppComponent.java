@@ -42,6 +42,7 @@ import com.google.android.apps.youtube.app.prefetch.PrefetchCache;
 import com.google.android.apps.youtube.core.identity.AccountProvider;
 import com.google.android.apps.youtube.core.identity.PreferenceAccountProvider;
 import com.google.android.apps.youtube.core.identity.SignedOutIdentity;
+import com.google.android.apps.youtube.core.identity.UserAuthenticator;
 import com.google.android.apps.youtube.core.offline.store.OfflineStoreInterface;
 import com.google.android.apps.youtube.core.offline.store.OfflineStoreProvider;
 import com.google.android.apps.youtube.core.player.PlaybackDirector;
@@ -589,6 +590,10 @@ public class AppComponent implements OfflineStoreProvider {
 
   public AccountProvider getAccountProvider() {
     return (AccountProvider) accountProvider.get();
+  }
+
+  public UserAuthenticator getUserAuthenticator() {
+    return new UserAuthenticator(getAccountProvider());
   }
 
   public OfflinePrefetchManager getOfflinePrefetchManager() {

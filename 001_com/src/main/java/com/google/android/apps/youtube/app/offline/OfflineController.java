@@ -8,6 +8,7 @@ import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.common.network.NetworkStatus;
 import com.google.android.apps.youtube.core.ConfigProvider;
 import com.google.android.apps.youtube.core.identity.AccountProvider;
+import com.google.android.apps.youtube.core.identity.UserAuthenticator;
 import com.google.android.apps.youtube.core.offline.store.OfflineStoreInterface;
 import com.google.android.apps.youtube.datalib.offline.OfflineStore;
 
@@ -21,7 +22,7 @@ public class OfflineController {
   final OfflineStore store;
 
   public OfflineController(Context context, OfflineStoreInterface store,
-      AccountProvider accountProvider, Object authenticator, ConfigProvider errorHelper,
+      AccountProvider accountProvider, UserAuthenticator authenticator, ConfigProvider errorHelper,
       NetworkStatus networkStatus, SharedPreferences preferences) {
     this.context = Preconditions.checkNotNull(context);
     this.store = (OfflineStore) Preconditions.checkNotNull(store);

@@ -7,13 +7,14 @@ import com.google.android.apps.youtube.common.async.Callback;
 import com.google.android.apps.youtube.common.network.NetworkStatus;
 import com.google.android.apps.youtube.core.ConfigProvider;
 import com.google.android.apps.youtube.core.identity.AccountProvider;
+import com.google.android.apps.youtube.core.identity.UserAuthenticator;
 import com.google.android.apps.youtube.core.offline.store.OfflineStoreInterface;
 
 /** Saves whole playlists for watching offline: the playlist is queued for the next sync. */
 public class OfflineDownloader extends OfflineController {
 
   public OfflineDownloader(Context context, OfflineStoreInterface store,
-      AccountProvider accountProvider, Object authenticator, ConfigProvider errorHelper,
+      AccountProvider accountProvider, UserAuthenticator authenticator, ConfigProvider errorHelper,
       NetworkStatus networkStatus, SharedPreferences preferences) {
     super(context, store, accountProvider, authenticator, errorHelper, networkStatus, preferences);
   }
