@@ -58,7 +58,6 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
   static final String DEFAULT_API_BASE_URI = "https://www.googleapis.com/";
   private static final long FEED_CACHE_MILLIS = 5 * 60 * 1000;
 
-  private final Context context;
   final GDataRequestFactory requestFactory;
   private final SharedPreferences preferences;
   private volatile Cache feedCache;
@@ -71,7 +70,7 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
       Executor executor, ResponseParser xmlParser, GDataRequestFactory requestFactory,
       SharedPreferences preferences, String cachePath) {
     super(executor, httpClient, xmlParser, clock);
-    this.context = Preconditions.checkNotNull(context);
+    Preconditions.checkNotNull(context);
     this.requestFactory = Preconditions.checkNotNull(requestFactory);
     this.preferences = Preconditions.checkNotNull(preferences);
     clearCache();
@@ -291,9 +290,15 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
     return requestFactory;
   }
 
+  /** Requests for the user's own feeds name the account set, else "default" (the signed-in one). */
   @Override
   public void setAccount(String account) {
     this.account = account;
+  }
+
+  private String user() {
+    String name = account;
+    return TextUtils.isEmpty(name) ? "default" : name;
   }
 
   @Override
@@ -307,7 +312,8 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
   @Override
   public void requestSubscriptionVideos(Callback callback) {
     getSubscriptionVideosFeed().request(
-        requestFactory.playlistVideosRequest(feedsUri("users/default/newsubscriptionvideos")),
+        requestFactory.playlistVideosRequest(
+            feedsUri("users/" + user() + "/newsubscriptionvideos")),
         callback);
   }
 
@@ -317,7 +323,7 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
 
   @Override
   public void requestWatchLaterVideos(int maxResults, Callback callback) {
-    feed(VIDEO).request(new GDataRequest(feedsUri("users/default/watch_later").buildUpon()
+    feed(VIDEO).request(new GDataRequest(feedsUri("users/" + user() + "/watch_later").buildUpon()
         .appendQueryParameter("max-results", String.valueOf(maxResults)).build()), callback);
   }
 
@@ -439,7 +445,7 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
 
   @Override
   public void deleteAll(Callback callback) {
-    send(HttpMethod.DELETE, feedsUri("users/default/uploads"), null, callback);
+    send(HttpMethod.DELETE, feedsUri("users/" + user() + "/uploads"), null, callback);
   }
 
   // Flags, ratings and hidden items: a POST to the entry's action, a DELETE takes it back.
@@ -542,7 +548,7 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
   public void updateVideo(String videoId, String title, String description, String category,
       String tags, Video.Privacy privacy, Map map, String developerTags, String playerUrl,
       Uri thumbnailUri, Callback callback) {
-    send(HttpMethod.PUT, feedsUri("users/default/uploads/" + videoId), json("title", title,
+    send(HttpMethod.PUT, feedsUri("users/" + user() + "/uploads/" + videoId), json("title", title,
         "description", description, "category", category, "tags", tags,
         "privacy", privacy == null ? null : privacy.name(), "developerTags", developerTags,
         "player", playerUrl, "thumbnail", thumbnailUri == null ? null : thumbnailUri.toString()),
