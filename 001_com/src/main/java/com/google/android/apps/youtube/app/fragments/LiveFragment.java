@@ -1,2 +1,8 @@
 package com.google.android.apps.youtube.app.fragments;
-public class LiveFragment extends PaneFragment {}
+
+/**
+ * The pane of live events. Stand-in: it opens empty; the listeners that fill it wait for classes
+ * of the data and remote parts (see the README's list of files still out).
+ */
+public class LiveFragment extends PaneFragment {
+}

@@ -1,2 +1,0 @@
-package com.google.android.apps.youtube.app.fragments;
-public class TabbedMultiFeedFragment extends PaneFragment {}
