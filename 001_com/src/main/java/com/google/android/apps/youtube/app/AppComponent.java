@@ -82,6 +82,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.Executors;
 
 /**
@@ -404,6 +405,7 @@ public class AppComponent implements OfflineStoreProvider {
   /** The ads of playbacks: offline ads from the offline store, others from the ad server. */
   final LazyProvider adsClient = new AdsClientProvider(this);
 
+  private final AtomicReference lastWatchedPlaylist = new AtomicReference();
   private final Clock2 clock = new SystemClock();
   private final EventBus eventBus = new EventBus();
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -499,6 +501,11 @@ public class AppComponent implements OfflineStoreProvider {
   /** Builds the HTTP requests of the clients. */
   public Object getRequestBuilder() {
     return null;
+  }
+
+  /** The playlist last watched, shared by the screens that offer to add to it. */
+  public AtomicReference getLastWatchedPlaylist() {
+    return lastWatchedPlaylist;
   }
 
   public GuideService getGuideService() {

@@ -24,7 +24,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * A loopback InnerTube server for the video app's screens, for the tests and the start: the guide
  * (a section of a home entry, a browse feed, a channel and a playlist), browse pages of videos and
- * search results, and GData entries posted to its feeds. Answers are written field by field and
+ * search results, a playlist's GData feed (JSON), and GData entries posted to or deleted from its
+ * feeds. Answers are written field by field and
  * encoded by the app's own message classes.
  */
 public final class ScreensServer {
@@ -66,8 +67,9 @@ public final class ScreensServer {
     strings.removeIf(String::isEmpty);
     String path = exchange.getRequestURI().getPath();
     bodies.add(body.toByteArray());
-    requests.add(path + " " + (path.startsWith("/feeds/")
-        ? new String(body.toByteArray(), "UTF-8") : String.join(" ", strings)));
+    requests.add(path.startsWith("/feeds/")
+        ? exchange.getRequestMethod() + " " + path + " " + new String(body.toByteArray(), "UTF-8")
+        : path + " " + String.join(" ", strings));
     byte[] answer;
     int status = 200;
     if (path.endsWith("/guide")) {
@@ -81,9 +83,15 @@ public final class ScreensServer {
     } else if (path.endsWith("/search")) {
       String query = strings.isEmpty() ? "" : strings.get(strings.size() - 1);
       answer = encode(new SessionRecord(), page("Results", query));
+    } else if (path.startsWith("/feeds/api/playlists/") && exchange.getRequestMethod().equals("GET")
+        && path.split("/").length == 5) {
+      answer = playlistFeed(path.split("/")[4]).getBytes("UTF-8");
+      exchange.getResponseHeaders().set("Content-Type", "application/json");
     } else if (path.startsWith("/feeds/") && exchange.getRequestMethod().equals("POST")) {
       answer = new byte[0];
       status = 201;
+    } else if (path.startsWith("/feeds/") && exchange.getRequestMethod().equals("DELETE")) {
+      answer = new byte[0];
     } else {
       answer = new byte[0];
       status = 404;
@@ -92,6 +100,17 @@ public final class ScreensServer {
     OutputStream out = exchange.getResponseBody();
     out.write(answer);
     out.close();
+  }
+
+  /** A GData feed (JSON) of the playlist's two videos, each with the address that edits it. */
+  private String playlistFeed(String playlistId) {
+    String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/feeds/api/playlists/"
+        + playlistId + "/";
+    return "{\"data\": {\"totalItems\": 2, \"startIndex\": 1, \"itemsPerPage\": 25, \"items\": ["
+        + "{\"id\": \"e1\", \"edit\": \"" + base + "e1\", \"video\": {\"id\": \"v1\","
+        + " \"title\": \"First song\", \"uploader\": \"me\"}},"
+        + "{\"id\": \"e2\", \"edit\": \"" + base + "e2\", \"video\": {\"id\": \"v2\","
+        + " \"title\": \"Second song\", \"uploader\": \"me\"}}]}}";
   }
 
   static String titleOf(String browseId) {

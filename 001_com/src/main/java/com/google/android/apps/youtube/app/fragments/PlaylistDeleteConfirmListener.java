@@ -20,7 +20,7 @@ final class PlaylistDeleteConfirmListener implements ItemCallback {
     // Disabled so a second remove cannot start; PlaylistRemoveVideoCallback turns it back on after
     // either outcome.
     this.parent.fragment.contextMenu.setEnabled(false);
-    this.parent.fragment.gdataClient.deletePlaylistEntry(video.editUri, ImageLoaders.wrap(
+    this.parent.fragment.gdataClient.deleteItemByUri(video.editUri, ImageLoaders.wrap(
         this.parent.fragment.activity, new PlaylistRemoveVideoCallback(
             this.parent.fragment, video)));
   }

@@ -30,14 +30,14 @@ final class PlaylistLoadCallback implements PlaylistListener {
     // reload it.
     if (this.fragment.contentUri == null) {
       this.fragment.contentUri = playlist.contentUri;
-      this.fragment.videoListPresenter.load(
-          new GDataRequest[] { this.fragment.gdataClient.getRequestFactory().playlistVideosRequest(this.fragment.contentUri) });
+      this.fragment.videoListPresenter.init(
+          this.fragment.gdataClient.getRequestFactory().playlistVideosRequest(this.fragment.contentUri));
     }
     if (this.fragment.isEditable()) {
       this.fragment.activity.refreshOptionsMenu();
       // Added only on the first load, so reloads do not add a duplicate "remove" item.
       if (isFirstLoad) {
-        this.fragment.contextMenu.addItem(0, R.string.remove_from_playlist,
+        this.fragment.contextMenu.addItemByResource(0, R.string.remove_from_playlist,
             new PlaylistDeleteConfirmListener(this));
       }
     }
@@ -59,7 +59,7 @@ final class PlaylistLoadCallback implements PlaylistListener {
     // A target video takes precedence over autoplay. The search starts at index 0 and goes page by
     // page.
     if (this.fragment.targetVideoId != null) {
-      RequestHandle requester = this.fragment.gdataClient.getPlaylistVideosRequester();
+      RequestHandle requester = this.fragment.gdataClient.getPlaylistsFeed();
       requester.request(this.fragment.gdataClient.getRequestFactory().playlistVideosRequest(this.fragment.contentUri),
           ImageLoaders.wrap(this.fragment.getActivity(),
           new PlaylistVideoSearchCallback(this.fragment, requester, 0)));
@@ -75,7 +75,7 @@ final class PlaylistLoadCallback implements PlaylistListener {
     if (this.fragment.contentUri != null) {
       // Plays locally when no remote screen is connected, otherwise on the remote screen from the
       // first video.
-      if (this.fragment.remoteControl.getCurrentScreen() == null) {
+      if (this.fragment.remoteControl.getScreen() == null) {
         this.fragment.activity.getNavigator().playPlaylist(this.fragment.contentUri, null, 0,
             this.fragment.isEditable(), WatchFeature.PLAYLISTS);
       } else {
@@ -85,7 +85,7 @@ final class PlaylistLoadCallback implements PlaylistListener {
   }
 
   public void onPlaylistError(Exception exception) {
-    this.fragment.videoListPresenter.reset();
+    this.fragment.videosAdapter.clear();
     // Only HTTP 404 gets handling here; other errors just leave the list reset.
     if (exception instanceof HttpResponseException) {
       if (((HttpResponseException) exception).getStatusCode() == 404) {

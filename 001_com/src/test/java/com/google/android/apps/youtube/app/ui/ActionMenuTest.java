@@ -88,13 +88,13 @@ public class ActionMenuTest {
 
     pick(anchor, activity.getString(R.string.menu_watchlist));
     assertTrue(server.requests.get(0),
-        server.requests.get(0).matches("/feeds/api/users/default/watch_later <entry.*<id>v42</id></entry>"));
+        server.requests.get(0).matches("POST /feeds/api/users/default/watch_later <entry.*<id>v42</id></entry>"));
     assertEquals(activity.getString(R.string.added_to_watch_later), ShadowToast.getTextOfLatestToast());
 
     server.requests.clear();
     pick(anchor, "From Road trip");
     assertTrue(server.requests.get(0),
-        server.requests.get(0).matches("/feeds/api/playlists/PL1 <entry.*<id>v42</id></entry>"));
+        server.requests.get(0).matches("POST /feeds/api/playlists/PL1 <entry.*<id>v42</id></entry>"));
     assertTrue(ShadowToast.getTextOfLatestToast()
         .equals(activity.getString(R.string.added_to_playlist)));
   }

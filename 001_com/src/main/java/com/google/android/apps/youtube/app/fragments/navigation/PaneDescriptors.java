@@ -21,14 +21,19 @@ public final class PaneDescriptors {
     return forBrowse(HOME_BROWSE_ID);
   }
 
-  /** A browse id opens its feed; channel ids (UC...) open the channel, playlist ids the playlist. */
+  /**
+   * A browse id opens its feed; channel ids (UC...) open the channel, playlist ids the playlist:
+   * VL... as the guide lists the viewer's own playlists (editable), PL... as any other.
+   */
   public static PaneDescriptor forBrowse(String browseId) {
     if (browseId.startsWith("UC")) {
       return withArgument(ChannelFragment.class, "channel_id", browseId);
     }
     if (browseId.startsWith("VL") || browseId.startsWith("PL")) {
-      return withArgument(PlaylistFragment.class, "playlist_id",
+      PaneDescriptor pane = withArgument(PlaylistFragment.class, "playlist_id",
           browseId.startsWith("VL") ? browseId.substring(2) : browseId);
+      pane.getArguments().putBoolean("editable", browseId.startsWith("VL"));
+      return pane;
     }
     return withArgument(BrowseFragment.class, "browse_id", browseId);
   }
