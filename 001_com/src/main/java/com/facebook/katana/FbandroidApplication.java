@@ -8,9 +8,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.facebook.abtest.qe.QuickExperimentPrefsModule;
 import com.facebook.api.feed.FeedMemoryCacheModule;
 import com.facebook.apptab.ui.TabUIModule;
 import com.facebook.api.feedcache.db.FeedDbCacheModule;
+import com.facebook.auth.activity.AuthenticatedActivityLibraryModule;
+import com.facebook.auth.login.LoginModule;
 import com.facebook.backgroundtasks.BackgroundTaskModule;
 import com.facebook.bookmark.db.BookmarkDbModule;
 import com.facebook.cache.CacheModule;
@@ -44,13 +47,16 @@ import com.facebook.graphql.protocol.GraphQLProtocolModule;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
 import com.facebook.inject.Module;
+import com.facebook.logging.cdn.CdnLoggerModule;
 import com.facebook.manageddatastore.ManagedDataStoreModule;
 import com.facebook.mediastorage.MediaStorageModule;
 import com.facebook.messaging.model.MessagingModelModule;
+import com.facebook.mqtt.MqttClientModule;
 import com.facebook.mqtt.diagnostics.MqttDiagnosticsModule;
 import com.facebook.orca.app.MessagesBroadcastModule;
 import com.facebook.orca.app.MessagesDataModule;
 import com.facebook.orca.bugreporter.MessengerBugReporterModule;
+import com.facebook.orca.images.ImageSearchModule;
 import com.facebook.orca.location.MessagesLocationModule;
 import com.facebook.orca.server.module.MessagesServiceModule;
 import com.facebook.orca.share.MessagesShareModule;
@@ -204,9 +210,11 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
     return ImmutableList.<Module>of(
         new FbAppTypeModule(appType),
         new AndroidSharedPrefsConverterModule(),
+        new AuthenticatedActivityLibraryModule(),
         new BackgroundTaskModule(),
         new BookmarkDbModule(),
         new CacheModule(),
+        new CdnLoggerModule(),
         new ConfigBackgroundModule(),
         new ConnectionsModule(),
         new DbUserCheckerModule(),
@@ -223,9 +231,11 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new IncrementalTaskModule(),
         new GraphQLProtocolModule(),
         new InternationalizationModule(),
+        new LoginModule(),
         new ManagedDataStoreModule(),
         new ManifestModule(),
         new MediaStorageModule(),
+        new ImageSearchModule(),
         new MessagesBroadcastModule(),
         new MessagesDataModule(),
         new MessagesLocationModule(),
@@ -234,8 +244,10 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new MessagesUsersModule(),
         new MessengerBugReporterModule(),
         new MessagingModelModule(),
+        new MqttClientModule(),
         new MqttDiagnosticsModule(),
         new PowerManagementModule(),
+        new QuickExperimentPrefsModule(),
         new QuickPromotionModule(),
         new ServerConfigModule(),
         new SSLModule(),

@@ -6,6 +6,7 @@ import com.facebook.inject.AbstractLibraryModule;
 /**
  * The quick experiments' bootstrap: the set of experiment specification holders that modules add
  * to (empty until one does).
+ * The experiments' registry: the set of specification holders each part adds its experiments to.
  */
 public class QuickExperimentBootstrapModule extends AbstractLibraryModule {
   @Override
