@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.google.android.apps.youtube.app.fragments.RemoteWatchDialogFragment;
+import com.google.android.apps.youtube.app.honeycomb.phone.PostPairingActivity;
 import com.google.android.apps.youtube.app.honeycomb.phone.ScreenManagementActivity;
 import com.google.android.apps.youtube.app.remote.RemoteControl;
 import com.google.android.apps.youtube.app.remote.YouTubeTvRemoteControl;
@@ -68,8 +69,8 @@ public class RemoteWatchDialogTest {
     return dialog;
   }
 
-  @Test public void playAndQueueFromTheRemoteWatchDialog() throws Exception {
-    ScreenManagementActivity activity = Robolectric.setupActivity(ScreenManagementActivity.class);
+  /** Pairs the lounge's TV and plays on it, as the pairing screens do. */
+  private static YouTubeTvRemoteControl pairTv(android.app.Activity activity) throws Exception {
     AppComponent component = VideoServer.component();
     component.getScreensClient().addScreen(new YouTubeTvScreen("tv-1", "Living room", false),
         "Living room", new com.google.android.apps.youtube.common.async.Callback() {
@@ -82,6 +83,12 @@ public class RemoteWatchDialogTest {
         });
     YouTubeTvRemoteControl control = component.getRemoteControl();
     await(() -> control.getState() == RemoteControl.State.CONNECTED);
+    return control;
+  }
+
+  @Test public void playAndQueueFromTheRemoteWatchDialog() throws Exception {
+    ScreenManagementActivity activity = Robolectric.setupActivity(ScreenManagementActivity.class);
+    YouTubeTvRemoteControl control = pairTv(activity);
 
     RemoteWatchDialogFragment first = open(activity, "v1");
     TextView title = (TextView) first.getView().findViewById(R.id.remote_watch_video_title);
@@ -99,5 +106,22 @@ public class RemoteWatchDialogTest {
     await(() -> control.getVideoIds().equals(Arrays.asList("v1", "v2")));
     assertEquals(activity.getString(R.string.remote_video_queued),
         org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test public void postPairingPagePlaysAFeedOnTheTv() throws Exception {
+    gdata.answer("/feeds/api/standardfeeds/top_rated", "{\"data\": {\"totalItems\": 2, "
+        + "\"items\": [{\"id\": \"a\", \"title\": \"A\"}, {\"id\": \"b\", \"title\": \"B\"}]}}");
+    PostPairingActivity activity = Robolectric.setupActivity(PostPairingActivity.class);
+    YouTubeTvRemoteControl control = pairTv(activity);
+    // The most viewed feed fails (404), so the next feed is offered.
+    TextView feedTitle = (TextView) activity.findViewById(R.id.post_pairing_feed_title);
+    await(() -> activity.getString(R.string.post_pairing_top_rated)
+        .equals(feedTitle.getText().toString()));
+    activity.findViewById(R.id.post_pairing_play).performClick();
+    await(() -> control.getVideoIds().equals(Arrays.asList("a", "b"))
+        && control.getPlayerState() == RemoteControl.RemotePlayerState.PLAYING);
+    assertEquals("a", control.getVideoId());
+    assertEquals("a", shadowOf(activity).getNextStartedActivity()
+        .getStringExtra(AppSettings.EXTRA_VIDEO_ID));
   }
 }

@@ -28,7 +28,8 @@ import java.util.Map;
  * {@code /screens/rename screen_id name}, {@code /screens/remove screen_id} (404 for an unknown
  * TV or an unpaired screen);
  * <li>{@code POST /bc/<command> screen_id ...} commands to a paired TV: {@code setPlaylist
- * video_ids index}, {@code play}, {@code pause}, {@code stop}, {@code next}, {@code previous},
+ * video_ids index}, {@code play}, {@code playVideo video_id} (from the queue if it is there, else
+ * as the only video), {@code pause}, {@code stop}, {@code next}, {@code previous},
  * {@code seekTo position}, {@code addVideo video_id}, {@code removeVideo video_id}; each and
  * {@code GET /bc/state screen_id} answer the TV's state {playerState, videoIds, index, position}.
  * </ul>
@@ -160,6 +161,17 @@ public class LoungeServerStandIn {
         return true;
       case "play":
         tv.playerState = tv.videoIds.isEmpty() ? tv.playerState : "PLAYING";
+        return true;
+      case "playVideo":
+        int in = tv.videoIds.indexOf(params.get("video_id"));
+        if (in < 0) {
+          tv.videoIds.clear();
+          tv.videoIds.add(params.get("video_id"));
+          in = 0;
+        }
+        tv.index = in;
+        tv.position = 0;
+        tv.playerState = "PLAYING";
         return true;
       case "pause":
         tv.playerState = "PLAYING".equals(tv.playerState) ? "PAUSED" : tv.playerState;

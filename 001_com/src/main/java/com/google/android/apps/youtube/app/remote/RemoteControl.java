@@ -70,7 +70,7 @@ public interface RemoteControl {
 
   void play();
 
-  /** Plays the video: it replaces the screen's queue. */
+  /** Plays the video: from the screen's queue if it is there, else it replaces the queue. */
   void play(String videoId, WatchFeature feature);
 
   /** Replaces the screen's queue with the videos (their features in step) and cues the first. */

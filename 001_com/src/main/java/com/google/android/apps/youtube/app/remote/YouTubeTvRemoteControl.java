@@ -156,9 +156,9 @@ public final class YouTubeTvRemoteControl implements RemoteControl {
     command("play");
   }
 
+  /** Plays the video: from the TV's queue if it is there, else as the queue's only video. */
   @Override public void play(String videoId, WatchFeature feature) {
-    setPlaylist(Collections.singletonList(videoId), Collections.singletonList(feature));
-    play();
+    command("playVideo", "video_id", videoId);
   }
 
   @Override public void setPlaylist(List<String> videoIds, List<WatchFeature> features) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.google.android.apps.youtube.app.adapter.ThumbnailRendererFactory;
-import com.google.android.apps.youtube.app.adapter.ThumbnailRendererFactory$ThumbnailSize;
 import com.google.android.apps.youtube.common.network.NetworkStatus;
 import com.google.android.apps.youtube.core.client.UriPingClient;
 import com.google.android.apps.youtube.datalib.model.gdata.Video;
@@ -20,7 +19,7 @@ final class VideoThumbnailRenderer extends ThumbnailRendererFactory {
       Context context,
       UriPingClient client,
       NetworkStatus status,
-      ThumbnailRendererFactory$ThumbnailSize size) {
+      ThumbnailRendererFactory.ThumbnailSize size) {
     // The requested size is not passed on; the factory always gets null.
     super(context, client, status, null);
     this.activity = activity;
