@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.android.apps.youtube.app.honeycomb.phone.EditVideoActivity;
+import com.google.android.apps.youtube.app.honeycomb.phone.UploadActivity;
 import com.google.android.youtube.R;
 
 import java.nio.charset.StandardCharsets;
@@ -21,7 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The user edits a video's title and description and saves them to the loopback GData server. */
+/**
+ * The user edits a video's title and description and saves them to the loopback GData server;
+ * an upload asks for the account first.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = YouTubeApplication.class)
 public class EditVideoActivityTest {
@@ -68,5 +72,13 @@ public class EditVideoActivityTest {
     String body = new String(server.bodies.get(put), StandardCharsets.UTF_8);
     assertTrue(body, body.contains("\"title\":\"New title\"")
         && body.contains("\"description\":\"New text\""));
+  }
+
+  /** Uploading needs the user's account; with none signed in (sign-in is not rebuilt) it closes. */
+  @Test public void uploadClosesWithoutAnAccount() {
+    UploadActivity activity = Robolectric.buildActivity(UploadActivity.class,
+        new Intent(Intent.ACTION_SEND).setType("video/mp4")).setup().get();
+    assertTrue(activity.isFinishing());
+    assertTrue(server.requests.isEmpty());
   }
 }
