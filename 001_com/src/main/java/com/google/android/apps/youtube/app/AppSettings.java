@@ -62,6 +62,10 @@ public class AppSettings {
     watch(videoId, flag, feature, false);
   }
 
+  public void playVideo(String videoId, boolean flag, WatchFeature feature) {
+    watch(videoId, flag, feature, false);
+  }
+
   public void launchWatch(String videoId, boolean flag, WatchFeature feature) {
     watch(videoId, flag, feature, false);
   }

@@ -191,6 +191,7 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
           .viewCount(json.optLong("viewCount"))
           .likesCount(json.optLong("likeCount"))
           .editUri(optUri(item, "edit"))
+          .relatedUri(optUri(json, "related"))
           .captionTracksUri(optUri(json, "captionTracks"))
           .state(Video.State.PLAYABLE)
           .privacy(Video.Privacy.PUBLIC);

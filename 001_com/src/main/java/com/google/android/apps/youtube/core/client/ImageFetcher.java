@@ -100,6 +100,11 @@ public final class ImageFetcher extends AbstractClient implements UriPingClient 
                 options, 70, 30);
     }
 
+    /** The thumbnail-sized bitmap at the uri (the same request as pingImpression). */
+    public final void requestImage(Uri uri, Callback callback) {
+        thumbnailCache.request(uri, callback);
+    }
+
     @Override
     public final void pingImpression(Uri referrer, Callback callback) {
         thumbnailCache.request(referrer, callback);
