@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.youtube.app.fragments.MyUploadsFragment;
 import com.google.android.apps.youtube.app.fragments.OfflineFragment;
+import com.google.android.apps.youtube.app.fragments.RelatedFragment;
 import com.google.android.apps.youtube.app.fragments.WatchHistoryFragment;
 import com.google.android.apps.youtube.app.fragments.navigation.PaneDescriptor;
 import com.google.android.apps.youtube.datalib.legacy.model.Playlist;
@@ -36,8 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The library pages in the main screen, against the loopback GData server: the history (remove
- * one video from a row's menu, clear all after confirming) and the uploads (delete one after
- * confirming).
+ * one video from a row's menu, clear all after confirming), the uploads (delete one after
+ * confirming), the offline videos (clear after confirming); and a video's related videos.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = YouTubeApplication.class)
@@ -141,5 +142,26 @@ public class LibraryPagesTest {
     confirm("ClearOfflineDialogFragment");
     await(() -> "0 videos, 0 playlists".equals(summary.getText().toString()));
     assertTrue(store.getVideoIds().isEmpty());
+  }
+
+  @Test public void relatedVideosOfAVideo() throws Exception {
+    String api = component().getPreferences().getString("api_base_uri", "");
+    server.answer("/feeds/api/videos/v0", "{\"data\": {\"id\": \"v0\", \"title\": \"Start\", "
+        + "\"uploader\": \"Cy\", \"related\": \"" + api + "feeds/api/videos/v0/related\"}}");
+    server.answer("/feeds/api/videos/v0/related", String.format(FEED, "", ""));
+    Bundle arguments = new Bundle();
+    arguments.putString(RelatedFragment.ARG_VIDEO_ID, "v0");
+    activity.navigate(new PaneDescriptor(RelatedFragment.class, arguments));
+    shadowOf(Looper.getMainLooper()).idle();
+    ListView list = (ListView) activity.findViewById(R.id.related_list);
+    await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+    assertEquals("Start", ((TextView) activity.findViewById(R.id.related_title)).getText());
+    assertEquals("Cy", ((TextView) activity.findViewById(R.id.related_owner)).getText());
+
+    activity.findViewById(R.id.related_retry).performClick();
+    android.content.Intent watch = shadowOf(activity).getNextStartedActivity();
+    assertEquals("v0", watch.getStringExtra(AppSettings.EXTRA_VIDEO_ID));
+    assertEquals(com.google.android.apps.youtube.core.client.WatchFeature.RELATED,
+        watch.getSerializableExtra(AppSettings.EXTRA_FEATURE));
   }
 }

@@ -104,6 +104,16 @@ public class PagedVideoListController {
     refresh();
   }
 
+  /** Shows the first page of each feed, one after the other. */
+  public void load(GDataRequest... requests) {
+    firstRequest = requests[0];
+    nextUri = null;
+    adapter.clear();
+    for (GDataRequest request : requests) {
+      load(request);
+    }
+  }
+
   /** Loads the feed again from its first page. */
   public void refresh() {
     nextUri = null;
