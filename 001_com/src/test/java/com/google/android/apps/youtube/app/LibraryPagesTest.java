@@ -17,6 +17,7 @@ import com.google.android.apps.youtube.app.fragments.MyUploadsFragment;
 import com.google.android.apps.youtube.app.fragments.OfflineFragment;
 import com.google.android.apps.youtube.app.fragments.RelatedFragment;
 import com.google.android.apps.youtube.app.fragments.WatchHistoryFragment;
+import com.google.android.apps.youtube.app.fragments.WatchLaterFragment;
 import com.google.android.apps.youtube.app.fragments.navigation.PaneDescriptor;
 import com.google.android.apps.youtube.datalib.legacy.model.Playlist;
 import com.google.android.apps.youtube.datalib.model.gdata.Video;
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The library pages in the main screen, against the loopback GData server: the history (remove
- * one video from a row's menu, clear all after confirming), the uploads (delete one after
+ * one video from a row's menu, clear all after confirming), Watch Later (remove one), the uploads (delete one after
  * confirming), the offline videos (clear after confirming); and a video's related videos.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +114,16 @@ public class LibraryPagesTest {
     await(() -> activity.getString(R.string.history_cleared)
         .equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     assertTrue(server.requests.contains("DELETE /feeds/api/users/default/watch_history"));
+  }
+
+  @Test public void watchLaterRemoveOne() throws Exception {
+    server.answer("/feeds/api/users/default/watch_later/v2", "{}");
+    ListView list = open(WatchLaterFragment.class, "watch_later");
+    menuFirstItem(list, 1);
+    await(() -> list.getAdapter().getCount() == 1);
+    assertTrue(server.requests.contains("DELETE /feeds/api/users/default/watch_later/v2"));
+    assertEquals(activity.getString(R.string.removed_from_watch_later),
+        org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
   }
 
   @Test public void uploadDeletedAfterConfirming() throws Exception {
