@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
+import com.google.android.ytremote.model.CloudScreen;
 
 /**
  * A TV screen the phone can play on: its lounge id and the name the user gave it. A screen found
@@ -19,6 +20,11 @@ public final class YouTubeTvScreen implements RemoteScreen, Parcelable {
     this.screenId = Preconditions.checkNotNull(screenId);
     this.name = name;
     this.device = device;
+  }
+
+  /** A screen the TV-remote library found in the cloud (it has no device on the network). */
+  public YouTubeTvScreen(CloudScreen cloudScreen) {
+    this(cloudScreen.getScreenId(), cloudScreen.getName(), false);
   }
 
   public String getScreenId() {

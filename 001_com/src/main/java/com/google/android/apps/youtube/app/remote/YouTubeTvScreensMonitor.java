@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.google.android.apps.youtube.common.async.Callback;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
+import com.google.android.ytremote.model.CloudScreen;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -46,6 +47,21 @@ public final class YouTubeTvScreensMonitor {
 
       @Override public void onResponse(Object request, Object response) {
         callback.onResponse(request, screen((JSONObject) response));
+      }
+    }, "pairing_code", pairingCode);
+  }
+
+  /** The same lookup, answered as the TV-remote library's CloudScreen. */
+  public void lookupCloudScreen(String pairingCode, final Callback callback) {
+    request("pairing/get_screen", new Callback() {
+      @Override public void onError(Object request, Exception exception) {
+        callback.onError(request, exception);
+      }
+
+      @Override public void onResponse(Object request, Object response) {
+        JSONObject json = (JSONObject) response;
+        callback.onResponse(request,
+            new CloudScreen(json.optString("screenId"), json.optString("name")));
       }
     }, "pairing_code", pairingCode);
   }

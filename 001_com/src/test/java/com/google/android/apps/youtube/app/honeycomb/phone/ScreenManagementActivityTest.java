@@ -17,6 +17,9 @@ import android.widget.ListView;
 
 import com.google.android.apps.youtube.app.YouTubeApplication;
 import com.google.android.apps.youtube.app.remote.RemoteControl;
+import com.google.android.apps.youtube.app.remote.ScreenHandler;
+import com.google.android.apps.youtube.app.remote.TvScreenCallback;
+import com.google.android.apps.youtube.app.remote.YouTubeTvScreen;
 import com.google.android.apps.youtube.app.remote.YouTubeTvRemoteControl;
 import com.google.android.apps.youtube.core.client.WatchFeature;
 import com.google.android.apps.youtube.lounge.LoungeServerStandIn;
@@ -170,5 +173,25 @@ public class ScreenManagementActivityTest {
     AutomaticPairingActivity failed = Robolectric.buildActivity(AutomaticPairingActivity.class,
         new Intent().putExtra(AutomaticPairingActivity.EXTRA_PAIRING_CODE, "0000")).setup().get();
     await(() -> failed.getSupportFragmentManager().findFragmentByTag("connection_error") != null);
+  }
+
+  @Test public void screenLookupFindsTheTvOrTimesOut() throws Exception {
+    final java.util.List<String> heard = new java.util.ArrayList<String>();
+    ScreenHandler handler = new ScreenHandler(activity,
+        ((YouTubeApplication) activity.getApplication()).getScreensClient(),
+        new TvScreenCallback() {
+          @Override public void onScreen(YouTubeTvScreen screen) {
+            heard.add(screen.toString());
+          }
+
+          @Override public void onFailure() {
+            heard.add("failure");
+          }
+        });
+    handler.findScreen("5678");
+    await(() -> !heard.isEmpty());
+    handler.findScreen("0000");
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    assertEquals(java.util.Arrays.asList("Bedroom (tv-2)", "failure"), heard);
   }
 }
