@@ -19,4 +19,12 @@ public class MenuSelectionListener {
   public View getActionView() {
     return item.getActionView();
   }
+
+  public void setVisible(boolean visible) {
+    item.setVisible(visible);
+  }
+
+  public void setEnabled(boolean enabled) {
+    item.setEnabled(enabled);
+  }
 }
