@@ -41,7 +41,13 @@ public class EditVideoActivity extends YouTubeActivity {
     final AppComponent component = ((YouTubeApplication) getApplication()).getAppComponent();
     gdataClient = component.getGDataClient();
     errorHelper = component.getConfigProvider();
-    gdataClient.requestVideo(getIntent().getStringExtra(EXTRA_VIDEO_ID),
+    String videoId = getIntent().getStringExtra(EXTRA_VIDEO_ID);
+    if (videoId == null) {
+      // Opened without a video: there is nothing to edit.
+      finish();
+      return;
+    }
+    gdataClient.requestVideo(videoId,
         ImageLoaders.wrap(this, new Callback() {
           @Override public void onError(Object request, Exception error) {
             errorHelper.reportError(error);
