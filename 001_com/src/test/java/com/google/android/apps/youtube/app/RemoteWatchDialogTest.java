@@ -8,7 +8,9 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
+import com.google.android.apps.youtube.app.fragments.PlayerFragment;
 import com.google.android.apps.youtube.app.fragments.RemoteWatchDialogFragment;
+import com.google.android.apps.youtube.app.fragments.navigation.PaneDescriptor;
 import com.google.android.apps.youtube.app.honeycomb.phone.PostPairingActivity;
 import com.google.android.apps.youtube.app.honeycomb.phone.ScreenManagementActivity;
 import com.google.android.apps.youtube.app.remote.RemoteControl;
@@ -123,5 +125,19 @@ public class RemoteWatchDialogTest {
     assertEquals("a", control.getVideoId());
     assertEquals("a", shadowOf(activity).getNextStartedActivity()
         .getStringExtra(AppSettings.EXTRA_VIDEO_ID));
+  }
+
+  @Test public void playerPairsTheTvOfACodeAndPlaysThere() throws Exception {
+    WatchWhileActivity activity = Robolectric.buildActivity(WatchWhileActivity.class).setup().get();
+    android.os.Bundle arguments = new android.os.Bundle();
+    arguments.putString(PlayerFragment.ARG_VIDEO_ID, "v1");
+    arguments.putString(PlayerFragment.ARG_PAIRING_CODE, "1234");
+    activity.navigate(new PaneDescriptor(PlayerFragment.class, arguments));
+    shadowOf(Looper.getMainLooper()).idle();
+    TextView state = (TextView) activity.findViewById(R.id.player_state);
+    await(() -> "Living room: PLAYING v1".equals(state.getText().toString()));
+    activity.findViewById(R.id.player_toggle).performClick();
+    await(() -> "Living room: PAUSED v1".equals(state.getText().toString()));
+    assertTrue(lounge.state("tv-1").contains("\"PAUSED\""));
   }
 }

@@ -41,6 +41,11 @@ public final class RemoteControlManager {
     }
   }
 
+  /** The same as selectScreen: the app plays on the screen from now on. */
+  public void connectTo(YouTubeTvScreen screen) {
+    selectScreen(screen);
+  }
+
   /**
    * The same; the callback hears once the control has connected to the screen (the screen is
    * the response) or could not (an error).
