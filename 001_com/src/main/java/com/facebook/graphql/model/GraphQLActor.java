@@ -4,7 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.graphql.modelutil.JsonParcels;
+import com.google.common.collect.ImmutableList;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLSubscribeStatus;
+import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -41,7 +44,71 @@ public class GraphQLActor implements Parcelable {
   @JsonProperty("profile_picture")
   public final GraphQLImage profilePicture;
 
+  @JsonProperty("can_viewer_message")
+  public final boolean canViewerMessage;
+
+  @JsonProperty("can_viewer_send_gift")
+  public final boolean canViewerSendGift;
+
+  @JsonProperty("friendship_status")
+  public final GraphQLFriendshipStatus friendshipStatus;
+
+  @JsonProperty("subscribe_status")
+  public final GraphQLSubscribeStatus subscribeStatus;
+
+  @JsonProperty("mutual_friends")
+  public final GraphQLMutualFriendsConnection mutualFriends;
+
+  @JsonProperty("cover_photo")
+  public final GraphQLFocusedPhoto coverPhoto;
+
+  @JsonProperty("timeline_sections")
+  public final GraphQLTimelineSectionsConnection timelineSections;
+
+  @JsonProperty("timeline_collection_app_sections")
+  public final GraphQLTimelineAppSectionsConnection timelineCollectionAppSections;
+
+  @JsonProperty("name_search_tokens")
+  public final ImmutableList<String> nameSearchTokens;
+
+  @JsonProperty("profile_photo")
+  public final GraphQLPhoto profilePhoto;
+
+  @JsonProperty("birthday")
+  public final String birthday;
+
+  @JsonProperty("structured_name")
+  public final GraphQLName structuredName;
+
+  @JsonProperty("background_image_low")
+  public final GraphQLImage backgroundImageLow;
+
+  @JsonProperty("background_image_medium")
+  public final GraphQLImage backgroundImageMedium;
+
+  @JsonProperty("background_image_high")
+  public final GraphQLImage backgroundImageHigh;
+
+  @JsonProperty("friend_lists")
+  public final GraphQLFriendListsConnection friendLists;
+
   public GraphQLActor() {
+    this.canViewerMessage = false;
+    this.canViewerSendGift = false;
+    this.friendshipStatus = null;
+    this.subscribeStatus = null;
+    this.mutualFriends = null;
+    this.coverPhoto = null;
+    this.timelineSections = null;
+    this.timelineCollectionAppSections = null;
+    this.nameSearchTokens = null;
+    this.profilePhoto = null;
+    this.birthday = null;
+    this.structuredName = null;
+    this.backgroundImageLow = null;
+    this.backgroundImageMedium = null;
+    this.backgroundImageHigh = null;
+    this.friendLists = null;
     this.objectType = null;
     this.id = null;
     this.name = null;

@@ -42,7 +42,7 @@ public class GraphQLPage extends GeneratedGraphQLPage {
    */
   public final GraphQLCatchallNode getCatchallNode() {
     if (catchallNode == null) {
-      catchallNode = new GraphQLCatchallNode.Builder(this).buildCopy();
+      catchallNode = new GraphQLCatchallNode$Builder(this).buildCopy();
     }
     return catchallNode;
   }
@@ -51,7 +51,7 @@ public class GraphQLPage extends GeneratedGraphQLPage {
    * Both edges and every entry in it must be non-null, or this throws NullPointerException.
    */
   public static GraphQLCatchallNode[] getCatchallNodes(GraphQLPage[] edges) {
-    List<GraphQLCatchallNode> rootNodes = Lists.a();
+    List<GraphQLCatchallNode> rootNodes = Lists.newArrayList();
     for (GraphQLPage edge : edges) {
       rootNodes.add(edge.getCatchallNode());
     }

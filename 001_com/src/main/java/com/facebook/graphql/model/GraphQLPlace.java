@@ -4,7 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.facebook.graphql.modelutil.JsonParcels;
+import com.google.common.collect.ImmutableList;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLPageSuperCategoryType;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -51,7 +53,23 @@ public class GraphQLPlace implements Parcelable {
   @JsonProperty("viewer_saved_state")
   public final String viewerSavedState;
 
+  @JsonProperty("category_names")
+  public final ImmutableList<String> categoryNames;
+
+  @JsonProperty("location")
+  public final GraphQLLocation location;
+
+  @JsonProperty("super_category_type")
+  public final GraphQLPageSuperCategoryType superCategoryType;
+
+  @JsonProperty("is_owned")
+  public final boolean isOwned;
+
   public GraphQLPlace() {
+    this.categoryNames = null;
+    this.location = null;
+    this.superCategoryType = null;
+    this.isOwned = false;
     this.objectType = null;
     this.id = null;
     this.name = null;
@@ -63,6 +81,10 @@ public class GraphQLPlace implements Parcelable {
 
   /** A copy of the place, saved or not saved by the viewer. */
   public GraphQLPlace(GraphQLPlace place, boolean saved) {
+    this.categoryNames = place.categoryNames;
+    this.location = place.location;
+    this.superCategoryType = place.superCategoryType;
+    this.isOwned = place.isOwned;
     this.objectType = place.objectType;
     this.id = place.id;
     this.name = place.name;
