@@ -37,6 +37,7 @@ public enum GraphQLObjectType$ObjectType {
   PremiumVideosFeedUnit,
   Story,
   SurveyFeedUnit,
+  TrendingGamesSummaryFeedUnit,
   Unknown,
   User,
   Video,

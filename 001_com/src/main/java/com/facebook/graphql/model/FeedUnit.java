@@ -21,4 +21,14 @@ public interface FeedUnit extends Parcelable {
   String getCacheId();
 
   String getDebugInfo();
+
+  /** A key that tells apart units sharing a cache id; none unless the unit has one. */
+  default String getExtraKey() {
+    return null;
+  }
+
+  /** The text shown when the unit has nothing to show; none unless the unit has one. */
+  default String getNullText() {
+    return null;
+  }
 }

@@ -19,6 +19,8 @@ public class FeedUnitDeserializer extends JsonDeserializer<FeedUnit> {
           .put("Story", GraphQLStory.class)
           .put("PremiumVideosFeedUnit", GraphQLPremiumVideosFeedUnit.class)
           .put("SurveyFeedUnit", GraphQLSurveyFeedUnit.class)
+          .put("MobileZeroUpsellFeedUnit", MobileZeroUpsellFeedUnit.class)
+          .put("TrendingGamesSummaryFeedUnit", TrendingGamesSummaryFeedUnit.class)
           .build();
 
   @Override

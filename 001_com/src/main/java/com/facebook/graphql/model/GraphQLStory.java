@@ -9,6 +9,7 @@ import com.facebook.graphql.enums.GraphQLStorySeenState;
 import com.facebook.graphql.modelutil.JsonParcels;
 import com.fasterxml.jackson.annotation.JsonAutoDetect;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonManagedReference;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -102,6 +103,7 @@ public class GraphQLStory implements HideableUnit, OptimisticEntity {
   public final GraphQLPlace explicitPlace;
 
   @JsonProperty("attachments")
+  @JsonManagedReference
   public final ImmutableList<GraphQLStoryAttachment> attachments;
 
   @JsonProperty("action_links")

@@ -1,5 +1,6 @@
 package com.facebook.graphql.model;
 
+import com.fasterxml.jackson.annotation.JsonBackReference;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -27,7 +28,7 @@ public class GraphQLStoryAttachment {
   public final GraphQLEntity target;
 
   /** The story this attachment belongs to, set when the story is read. */
-  @JsonIgnore
+  @JsonBackReference
   private GraphQLStory story;
 
   public GraphQLStoryAttachment() {
@@ -38,6 +39,7 @@ public class GraphQLStoryAttachment {
     this.target = null;
   }
 
+  @JsonIgnore
   public final GraphQLStory getStory() {
     return story;
   }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -23,7 +24,7 @@ public class TrendingGamesSummaryFeedUnit implements FeedUnit {
 
   @JsonProperty("__type__")
   public final GraphQLObjectType type =
-      new GraphQLObjectType(GraphQLObjectType.ObjectType.TrendingGamesSummaryFeedUnit);
+      new GraphQLObjectType(GraphQLObjectType$ObjectType.TrendingGamesSummaryFeedUnit);
 
   @JsonProperty("fetchTimeMs")
   long mFetchTimeMs = -1;

@@ -1,0 +1,79 @@
+package com.facebook.graphql.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.common.json.FbObjectMapper;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.inject.FbInjector;
+import com.facebook.katana.FbandroidApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FbandroidApplication.class)
+public class FeedModelsTest {
+  private static <T extends Parcelable> T throughParcel(T model, Parcelable.Creator<T> creator) {
+    Parcel parcel = Parcel.obtain();
+    try {
+      model.writeToParcel(parcel, 0);
+      parcel.setDataPosition(0);
+      return creator.createFromParcel(parcel);
+    } finally {
+      parcel.recycle();
+    }
+  }
+
+  @Test
+  public void feedKindsAreReadByTypeAndModelsComeBackFromAParcel() throws Exception {
+    FbObjectMapper json = FbInjector.getInjector(RuntimeEnvironment.getApplication())
+        .getInstance(FbObjectMapper.class);
+    FeedUnitEdge[] edges = json.readValue("["
+        + "{\"node\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"s1\",\"cache_id\":\"k1\","
+        + "\"attachments\":[{\"title\":\"A link\",\"media\":{\"__type__\":{\"name\":\"Photo\"},"
+        + "\"id\":\"m1\"}}],\"feedback\":{\"id\":\"f1\",\"likers\":{\"count\":3}},"
+        + "\"action_links\":[{\"page\":{\"id\":\"p1\",\"does_viewer_like\":true}}]}},"
+        + "{\"node\":{\"__type__\":{\"name\":\"MobileZeroUpsellFeedUnit\"},\"cache_id\":\"k2\","
+        + "\"title\":{\"text\":\"Free data\"},\"items\":[{\"profile\":{\"name\":\"Plan\"}},{}]}},"
+        + "{\"node\":{\"__type__\":{\"name\":\"TrendingGamesSummaryFeedUnit\"},\"cache_id\":\"k3\","
+        + "\"items\":[{\"profile\":{\"id\":\"g\"},\"application\":{\"name\":\"Chess\"}}]}}]",
+        FeedUnitEdge[].class);
+
+    GraphQLStory story = (GraphQLStory) edges[0].getFeedUnit();
+    assertTrue(story.isPhotoPost());
+    assertSame(story, story.attachments.get(0).getStory());
+    assertTrue(story.getActionLink().page.getFlag());
+    GraphQLStory copy = throughParcel(story, GraphQLStory.CREATOR);
+    assertEquals("k1", copy.getCacheId());
+    assertEquals(3, copy.getFeedback().likers.count);
+    assertSame(copy, copy.attachments.get(0).getStory());
+
+    MobileZeroUpsellFeedUnit upsell = (MobileZeroUpsellFeedUnit) edges[1].getFeedUnit();
+    assertSame(upsell, upsell.getItems().get(0).getParentUnit());
+    assertTrue(upsell.pruneInvalidItems());
+    assertEquals(1, upsell.getItems().size());
+    TrendingGamesSummaryFeedUnit games = (TrendingGamesSummaryFeedUnit) edges[2].getFeedUnit();
+    assertEquals(GraphQLObjectType$ObjectType.TrendingGamesSummaryFeedUnit,
+        games.getType().getType());
+    assertEquals(1, games.getFilteredItems().size());
+
+    GraphQLPage page = json.readValue("{\"id\":\"p1\",\"name\":\"Cafe\",\"does_viewer_like\":true,"
+        + "\"page_likers\":{\"count\":12},\"category_names\":[\"Coffee\"]}", GraphQLPage.class);
+    GraphQLPage pageCopy = throughParcel(page, GraphQLPage.CREATOR);
+    assertEquals(12, pageCopy.getPageLikersCount());
+    assertEquals("Coffee", pageCopy.getPrimaryCategoryName());
+    GraphQLCatchallNode node = pageCopy.getCatchallNode();
+    assertEquals("Cafe", node.name);
+    assertEquals(GraphQLObjectType$ObjectType.Page, node.objectType.getType());
+    assertNull(json.readValue("{\"__type__\":{\"name\":\"Nothing\"}}", FeedUnit.class));
+  }
+}
