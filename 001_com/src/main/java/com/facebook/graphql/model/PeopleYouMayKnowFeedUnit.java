@@ -223,7 +223,8 @@ public class PeopleYouMayKnowFeedUnit implements Postprocessable, FeedUnit, Foll
      * Gives eligible suggestions in order, then the trailing item. Four suggestions with three
      * eligible give four view models, and no suggestions give one.
      */
-    private ImmutableList<PeopleYouMayKnowFeedUnitItemViewModel> getItemViewModels() {
+    @Override
+    public final ImmutableList<PeopleYouMayKnowFeedUnitItemViewModel> getItemViewModels() {
         ImmutableList<PeopleYouMayKnowFeedUnitItemViewModel> viewModels;
         if (this.viewModelCache != null) {
             viewModels = this.viewModelCache;

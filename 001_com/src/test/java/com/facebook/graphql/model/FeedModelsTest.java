@@ -45,7 +45,10 @@ public class FeedModelsTest {
         + "{\"node\":{\"__type__\":{\"name\":\"MobileZeroUpsellFeedUnit\"},\"cache_id\":\"k2\","
         + "\"title\":{\"text\":\"Free data\"},\"items\":[{\"profile\":{\"name\":\"Plan\"}},{}]}},"
         + "{\"node\":{\"__type__\":{\"name\":\"TrendingGamesSummaryFeedUnit\"},\"cache_id\":\"k3\","
-        + "\"items\":[{\"profile\":{\"id\":\"g\"},\"application\":{\"name\":\"Chess\"}}]}}]",
+        + "\"items\":[{\"profile\":{\"id\":\"g\"},\"application\":{\"name\":\"Chess\"}}]}},"
+        + "{\"node\":{\"__type__\":{\"name\":\"PeopleYouMayKnowFeedUnit\"},\"cache_id\":\"k4\","
+        + "\"items\":[{\"profile\":{\"id\":\"u1\",\"friendship_status\":\"CAN_REQUEST\"}},"
+        + "{\"profile\":{\"id\":\"u2\",\"friendship_status\":\"ARE_FRIENDS\"}}]}}]",
         FeedUnitEdge[].class);
 
     GraphQLStory story = (GraphQLStory) edges[0].getFeedUnit();
@@ -65,6 +68,12 @@ public class FeedModelsTest {
     assertEquals(GraphQLObjectType$ObjectType.TrendingGamesSummaryFeedUnit,
         games.getType().getType());
     assertEquals(1, games.getFilteredItems().size());
+
+    PeopleYouMayKnowFeedUnit people = (PeopleYouMayKnowFeedUnit) edges[3].getFeedUnit();
+    assertSame(people, people.getSuggestions().get(0).getFeedUnit());
+    assertEquals("one eligible person and the trailing item", 2,
+        people.getItemViewModels().size());
+    assertTrue(people.getItemViewModels().get(1).isTrailingItem());
 
     GraphQLPage page = json.readValue("{\"id\":\"p1\",\"name\":\"Cafe\",\"does_viewer_like\":true,"
         + "\"page_likers\":{\"count\":12},\"category_names\":[\"Coffee\"]}", GraphQLPage.class);
