@@ -1,10 +1,21 @@
 package com.facebook.graphql.model;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 
 /**
- * A feed unit whose views and clicks are logged with the tracking data the server gave it.
+ * A feed unit whose views and clicks are logged with the tracking codes the server gave it, and
+ * whose impression is logged once.
  */
 public interface FeedTrackable {
-  JsonNode getTracking();
+  ArrayNode getTrackingCodes();
+
+  /** The tracking codes as the analytics events carry them. */
+  default JsonNode getTracking() {
+    return getTrackingCodes();
+  }
+
+  boolean isImpressionLogged();
+
+  void markImpressionLogged();
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * A suggestions unit as the server sends it, before it is turned into the unit of its kind (people
- * you may know: pymk_items).
+ * you may know: pymk_items; pages you may like: pyml_items and pyml_title).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class GraphQLFeedUnit {
@@ -23,6 +23,12 @@ public class GraphQLFeedUnit {
   @JsonProperty("pymk_items")
   public final List<GraphQLPeopleYouMayKnowFeedUnitItem> pymkItems;
 
+  @JsonProperty("pyml_items")
+  public final List<GraphQLPagesYouMayLikeFeedUnitItem> pymlItems;
+
+  @JsonProperty("pyml_title")
+  public final GraphQLTextWithEntities pymlTitle;
+
   @JsonProperty("fetchTimeMs")
   final long fetchTimeMs;
 
@@ -34,6 +40,8 @@ public class GraphQLFeedUnit {
     this.debugInfo = null;
     this.tracking = null;
     this.pymkItems = null;
+    this.pymlItems = null;
+    this.pymlTitle = null;
     this.fetchTimeMs = -1;
     this.consumed = false;
   }

@@ -179,6 +179,21 @@ public class GraphQLPremiumVideosFeedUnit implements HideableUnit, Postprocessab
   }
 
   @Override
+  public final void setVisibility(HideableUnit$StoryVisibility visibility) {
+    this.visibility = visibility;
+  }
+
+  @Override
+  public final int getRank() {
+    return visibleHeight;
+  }
+
+  @Override
+  public final void setRank(int rank) {
+    this.visibleHeight = rank;
+  }
+
+  @Override
   public int describeContents() {
     return 0;
   }

@@ -325,6 +325,21 @@ public class GraphQLStory implements HideableUnit, OptimisticEntity {
   }
 
   @Override
+  public final void setVisibility(HideableUnit$StoryVisibility visibility) {
+    this.visibility = visibility;
+  }
+
+  @Override
+  public final int getRank() {
+    return visibilityCode;
+  }
+
+  @Override
+  public final void setRank(int rank) {
+    this.visibilityCode = rank;
+  }
+
+  @Override
   public int describeContents() {
     return 0;
   }

@@ -8,11 +8,27 @@ public interface Sponsorable extends FeedTrackable, HideableUnit {
 
   public SponsoredImpression getSponsoredImpression();
 
-  public boolean isSponsored();
+  /** The same as {@link #isImpressionLogged}, under the name some units give it. */
+  public default boolean isSponsored() {
+    return isImpressionLogged();
+  }
 
   public int getImpressionState();
 
-  public void markSponsored();
+  /** The same as {@link #markImpressionLogged}, under the name some units give it. */
+  public default void markSponsored() {
+    markImpressionLogged();
+  }
+
+  @Override
+  default boolean isImpressionLogged() {
+    return isSponsored();
+  }
+
+  @Override
+  default void markImpressionLogged() {
+    markSponsored();
+  }
 
   public void updateSponsorState(int sponsoredState);
 }

@@ -48,7 +48,10 @@ public class FeedModelsTest {
         + "\"items\":[{\"profile\":{\"id\":\"g\"},\"application\":{\"name\":\"Chess\"}}]}},"
         + "{\"node\":{\"__type__\":{\"name\":\"PeopleYouMayKnowFeedUnit\"},\"cache_id\":\"k4\","
         + "\"items\":[{\"profile\":{\"id\":\"u1\",\"friendship_status\":\"CAN_REQUEST\"}},"
-        + "{\"profile\":{\"id\":\"u2\",\"friendship_status\":\"ARE_FRIENDS\"}}]}}]",
+        + "{\"profile\":{\"id\":\"u2\",\"friendship_status\":\"ARE_FRIENDS\"}}]}},"
+        + "{\"node\":{\"__type__\":{\"name\":\"PagesYouMayLikeFeedUnit\"},\"cache_id\":\"k5\","
+        + "\"pyml_items\":[{\"profile\":{\"id\":\"p2\",\"name\":\"Bakery\"},\"tracking\":\"t2\"},"
+        + "{\"profile\":{\"id\":\"p3\",\"does_viewer_like\":true}}]}}]",
         FeedUnitEdge[].class);
 
     GraphQLStory story = (GraphQLStory) edges[0].getFeedUnit();
@@ -74,6 +77,13 @@ public class FeedModelsTest {
     assertEquals("one eligible person and the trailing item", 2,
         people.getItemViewModels().size());
     assertTrue(people.getItemViewModels().get(1).isTrailingItem());
+
+    PagesYouMayLikeFeedUnit pages = (PagesYouMayLikeFeedUnit) edges[4].getFeedUnit();
+    assertEquals("only the page not liked yet is suggested", 1,
+        pages.getItemViewModels().size());
+    SuggestedPageUnitItemViewModel suggested = pages.getItemViewModels().get(0);
+    assertEquals("Bakery", suggested.getPageNode().name);
+    assertEquals("t2", suggested.getTrackingCodes().get(0).asText());
 
     GraphQLPage page = json.readValue("{\"id\":\"p1\",\"name\":\"Cafe\",\"does_viewer_like\":true,"
         + "\"page_likers\":{\"count\":12},\"category_names\":[\"Coffee\"]}", GraphQLPage.class);

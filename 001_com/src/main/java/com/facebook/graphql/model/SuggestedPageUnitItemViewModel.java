@@ -1,0 +1,33 @@
+package com.facebook.graphql.model;
+
+import android.text.Spannable;
+
+import com.fasterxml.jackson.databind.node.ArrayNode;
+
+/**
+ * What a pages-you-may-like list shows for one page: the page (and its catch-all node), the text
+ * under it, the texts as the app draws them, its tracking and, for an ad, its impression.
+ */
+public interface SuggestedPageUnitItemViewModel extends ItemListFeedUnitItemViewModel {
+  GraphQLPage getPage();
+
+  GraphQLCatchallNode getPageNode();
+
+  GraphQLTextWithEntities getBody();
+
+  Spannable getBodySpannable();
+
+  void setBodySpannable(Spannable body);
+
+  Spannable getNameSpannable();
+
+  void setNameSpannable(Spannable name);
+
+  String getTracking();
+
+  ArrayNode getTrackingCodes();
+
+  SponsoredImpression getSponsoredImpression();
+
+  boolean isEligible();
+}
