@@ -9,10 +9,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.google.android.apps.youtube.app.remote.RemoteControlManager;
 import com.google.android.apps.youtube.app.remote.YouTubeTvRemoteControl;
 import com.google.android.apps.youtube.app.remote.YouTubeTvScreensMonitor;
+import com.google.android.apps.youtube.app.offline.OfflineSyncController;
+import com.google.android.apps.youtube.common.concurrent.SerialExecutor;
 import com.google.android.apps.youtube.common.events.EventBus;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.common.lazy.LazyProvider;
@@ -23,11 +26,33 @@ import com.google.android.apps.youtube.core.Analytics;
 import com.google.android.apps.youtube.core.ConfigProvider;
 import com.google.android.apps.youtube.core.async.DeviceAuthorizerForV2Apis;
 import com.google.android.apps.youtube.core.async.GDataAuthenticator;
+import com.google.android.apps.youtube.core.client.AdsClient;
+import com.google.android.apps.youtube.core.client.ConnectivityMonitor;
+import com.google.android.apps.youtube.core.client.DeviceClassification;
 import com.google.android.apps.youtube.core.client.GDataClient;
+import com.google.android.apps.youtube.core.client.PlaybackTrackingUrlPingClientFactory;
+import com.google.android.apps.youtube.core.client.QoeStatsClientFactory;
+import com.google.android.apps.youtube.core.client.SessionClientFactory;
 import com.google.android.apps.youtube.core.client.ImageFetcher;
+import com.google.android.apps.youtube.core.client.SubtitleClient;
 import com.google.android.apps.youtube.core.converter.ResponseParser;
 import com.google.android.apps.youtube.core.client.ImageOptions;
+import com.google.android.apps.youtube.app.ads.OfflinePrefetchManager;
+import com.google.android.apps.youtube.app.prefetch.PrefetchCache;
+import com.google.android.apps.youtube.core.identity.AccountProvider;
+import com.google.android.apps.youtube.core.identity.PreferenceAccountProvider;
 import com.google.android.apps.youtube.core.identity.SignedOutIdentity;
+import com.google.android.apps.youtube.core.offline.store.OfflineStoreInterface;
+import com.google.android.apps.youtube.core.offline.store.OfflineStoreProvider;
+import com.google.android.apps.youtube.core.player.PlaybackDirector;
+import com.google.android.apps.youtube.core.player.PlayerController;
+import com.google.android.apps.youtube.core.player.playback.PlaybackLoader;
+import com.google.android.apps.youtube.core.player.playback.WatchNextLoader;
+import com.google.android.apps.youtube.core.utils.AppUtils;
+import com.google.android.apps.youtube.core.utils.PackageUtil;
+import com.google.android.apps.youtube.core.utils.PreferenceStore;
+import com.google.android.apps.youtube.core.utils.Util;
+import com.google.android.apps.youtube.medialib.config.MediaConfig;
 import com.google.android.apps.youtube.datalib.auth.RequestSigner;
 import com.google.android.apps.youtube.datalib.config.Config;
 import com.google.android.apps.youtube.datalib.http.RequestInterceptor;
@@ -35,6 +60,11 @@ import com.google.android.apps.youtube.datalib.innertube.BrowseService;
 import com.google.android.apps.youtube.datalib.innertube.ExoPlayerActivationProvider;
 import com.google.android.apps.youtube.datalib.innertube.GuideService;
 import com.google.android.apps.youtube.datalib.innertube.SearchService;
+import com.google.android.apps.youtube.datalib.innertube.PlayerRequest;
+import com.google.android.apps.youtube.datalib.innertube.PlayerRequestHandler;
+import com.google.android.apps.youtube.datalib.innertube.PlayerService;
+import com.google.android.apps.youtube.datalib.offline.OfflineStatus;
+import com.google.android.apps.youtube.datalib.offline.OfflineStore;
 import com.google.android.apps.youtube.datalib.v3.DataApi;
 import com.google.android.apps.youtube.datalib.v3.RequestDispatcher;
 import com.google.android.apps.youtube.datalib.visitor.VisitorIdPreferences;
@@ -43,6 +73,7 @@ import com.google.common.util.concurrent.ThreadFactoryBuilder;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.PoolingClientConnectionManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,7 +88,7 @@ import java.util.concurrent.Executors;
  * The video app's graph of services. Each service is built on its first use by a
  * {@link LazyProvider}, which reads the services it needs from this graph, and is shared after.
  */
-public class AppComponent {
+public class AppComponent implements OfflineStoreProvider {
 
   static final String API_BASE_URI = "https://www.googleapis.com/";
 
@@ -163,7 +194,8 @@ public class AppComponent {
   private final LazyProvider httpClient = new LazyProvider() {
     @Override
     public Object create() {
-      return new DefaultHttpClient();
+      // Requests run on several threads at once, so connections come from a pool.
+      return new DefaultHttpClient(new PoolingClientConnectionManager());
     }
   };
 
@@ -197,7 +229,7 @@ public class AppComponent {
   final LazyProvider uploadsSource = new LazyProvider() {
     @Override
     public Object create() {
-      return new RequestInterceptor() {
+      return new com.google.android.apps.youtube.datalib.request.RequestInterceptor() {
         @Override
         public void intercept(HttpUriRequest request) {
           request.setHeader("X-GData-Client", context.getPackageName());
@@ -233,6 +265,144 @@ public class AppComponent {
       return new GDataAuthenticator(getSettings());
     }
   };
+
+  /** The player as requests see it: the app's ad tag and each playback's rank. */
+  private final LazyProvider playerController = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new PlayerController(context.getPackageName());
+    }
+  };
+
+  /** Asks for high-definition streams while the device is on an unmetered network. */
+  final LazyProvider playerRequestHandler = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new PlayerRequestHandler() {
+        @Override
+        public void fetchPlayer(PlayerRequest request) {
+          request.setHighDef(Util.isOnUnmeteredNetwork(context));
+        }
+      };
+    }
+  };
+
+  /** Loads a video's playback pair: the player's answer and the GData entry. */
+  private final LazyProvider playbackLoader = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new PlaybackLoader(eventBus, (PlayerService) playerService.get(),
+          getPlayerController(), getGDataClient(), getOfflineStore(), getExecutor(),
+          (PlayerRequestHandler) playerRequestHandler.get(), clock);
+    }
+  };
+
+  private final LazyProvider playbackDirector = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new PlaybackDirector(eventBus);
+    }
+  };
+
+  /** The videos and playlists saved for offline, and what the next sync fetches. */
+  final LazyProvider offlineStore = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new OfflineStore(context, clock);
+    }
+  };
+
+  private final LazyProvider offlineSyncController = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new OfflineSyncController((OfflineStore) offlineStore.get(), getGDataClient(),
+          (PlayerService) playerService.get(), getPlayerController(), clock);
+    }
+  };
+
+  final LazyProvider watchNextLoader = new WatchNextLoaderProvider(this);
+  final LazyProvider subtitleClient = new SubtitleTrackFetcherProvider(this);
+
+  /** The report clients of each playback: tracking pings, QoE report, viewing session. */
+  private final LazyProvider pingQueue = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new com.google.android.apps.youtube.datalib.request.RequestQueue(getHttpClient(),
+          new SerialExecutor());
+    }
+  };
+
+  final LazyProvider deviceClassification = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new DeviceClassification();
+    }
+  };
+
+  final LazyProvider appUtils = new VersionInfoProvider(this);
+
+  /** A viewing session ends after half an hour without playback. */
+  private final MediaConfig mediaConfig = new MediaConfig(30 * 60 * 1000L);
+
+  private final LazyProvider pingClientFactory = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new PlaybackTrackingUrlPingClientFactory(
+          (com.google.android.apps.youtube.datalib.request.RequestQueue) pingQueue.get(),
+          getNetworkStatus(), (DeviceClassification) deviceClassification.get(),
+          (AppUtils) appUtils.get());
+    }
+  };
+
+  private final LazyProvider qoeStatsClientFactory = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new QoeStatsClientFactory(
+          (com.google.android.apps.youtube.datalib.request.RequestQueue) pingQueue.get(), clock,
+          getNetworkStatus(), (DeviceClassification) deviceClassification.get(), mediaConfig);
+    }
+  };
+
+  private final LazyProvider sessionClientFactory = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new SessionClientFactory(context, clock, mediaConfig,
+          new PreferenceStore(getPreferences()));
+    }
+  };
+
+  private final LazyProvider accountProvider = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new PreferenceAccountProvider(getPreferences());
+    }
+  };
+
+  /** Where the videos prefetched for watching later are kept. */
+  private final LazyProvider prefetchCache = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new PrefetchCache(context, getPreferences(), clock, new AppVersions(context));
+    }
+  };
+
+  /** Which prefetched videos have been watched. */
+  private final LazyProvider offlinePrefetchManager = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new OfflinePrefetchManager(getPreferences(), getPrefetchCache());
+    }
+  };
+
+  final LazyProvider connectivityMonitor = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new ConnectivityMonitor(getNetworkStatus());
+    }
+  };
+
+  /** The ads of playbacks: offline ads from the offline store, others from the ad server. */
+  final LazyProvider adsClient = new AdsClientProvider(this);
 
   private final Clock2 clock = new SystemClock();
   private final EventBus eventBus = new EventBus();
@@ -309,7 +479,7 @@ public class AppComponent {
 
   /** Opens the servers' XML answers. */
   public ResponseParser getDeviceInfo() {
-    return new ResponseParser();
+    return new ResponseParser(((Config) datalibConfig.get()).getApiBaseUri());
   }
 
   public RequestInterceptor getAuthInterceptor() {
@@ -345,6 +515,88 @@ public class AppComponent {
 
   public SearchRecentSuggestions getSearchRecentSuggestions() {
     return (SearchRecentSuggestions) searchRecentSuggestions.get();
+  }
+
+  public PlayerController getPlayerController() {
+    return (PlayerController) playerController.get();
+  }
+
+  public PlaybackLoader getPlaybackLoader() {
+    return (PlaybackLoader) playbackLoader.get();
+  }
+
+  public PlaybackDirector getPlaybackDirector() {
+    return (PlaybackDirector) playbackDirector.get();
+  }
+
+  @Override
+  public OfflineStoreInterface getOfflineStore() {
+    return (OfflineStoreInterface) offlineStore.get();
+  }
+
+  public OfflineSyncController getOfflineSyncController() {
+    return (OfflineSyncController) offlineSyncController.get();
+  }
+
+  public SubtitleClient getSubtitleClient() {
+    return (SubtitleClient) subtitleClient.get();
+  }
+
+  public WatchNextLoader getWatchNextLoader() {
+    return (WatchNextLoader) watchNextLoader.get();
+  }
+
+  /** The app works offline while the device has no network. */
+  public OfflineStatus getOfflineStatus() {
+    return new OfflineStatus() {
+      @Override
+      public boolean isOffline() {
+        return !getNetworkStatus().isConnected();
+      }
+    };
+  }
+
+  public PlaybackTrackingUrlPingClientFactory getPingClientFactory() {
+    return (PlaybackTrackingUrlPingClientFactory) pingClientFactory.get();
+  }
+
+  public QoeStatsClientFactory getQoeStatsClientFactory() {
+    return (QoeStatsClientFactory) qoeStatsClientFactory.get();
+  }
+
+  public SessionClientFactory getSessionClientFactory() {
+    return (SessionClientFactory) sessionClientFactory.get();
+  }
+
+  /** The app's version code, as its reports name it. */
+  public String getAppVersion() {
+    return String.valueOf(PackageUtil.getVersionCode(context));
+  }
+
+  public AdsClient getAdsClient() {
+    return (AdsClient) adsClient.get();
+  }
+
+  /** The queue of the app's requests over Volley. */
+  public RequestQueue getNetworkQueue() {
+    return (RequestQueue) requestQueue.get();
+  }
+
+  public AccountProvider getAccountProvider() {
+    return (AccountProvider) accountProvider.get();
+  }
+
+  public OfflinePrefetchManager getOfflinePrefetchManager() {
+    return (OfflinePrefetchManager) offlinePrefetchManager.get();
+  }
+
+  public PrefetchCache getPrefetchCache() {
+    return (PrefetchCache) prefetchCache.get();
+  }
+
+  /** The data library's settings, the streams allowed included. */
+  public Config getConfig() {
+    return (Config) datalibConfig.get();
   }
 
   public NetworkStatus getNetworkStatus() {
