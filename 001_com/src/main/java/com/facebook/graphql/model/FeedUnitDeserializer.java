@@ -19,6 +19,10 @@ public class FeedUnitDeserializer extends JsonDeserializer<FeedUnit> {
           .put("Story", GraphQLStory.class)
           .put("PremiumVideosFeedUnit", GraphQLPremiumVideosFeedUnit.class)
           .put("SurveyFeedUnit", GraphQLSurveyFeedUnit.class)
+          .put("MobileZeroUpsellFeedUnit", MobileZeroUpsellFeedUnit.class)
+          .put("PagesYouMayLikeFeedUnit", PagesYouMayLikeFeedUnit.class)
+          .put("PeopleYouMayKnowFeedUnit", PeopleYouMayKnowFeedUnit.class)
+          .put("TrendingGamesSummaryFeedUnit", TrendingGamesSummaryFeedUnit.class)
           .build();
 
   @Override
