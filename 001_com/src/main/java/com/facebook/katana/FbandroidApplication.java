@@ -61,6 +61,7 @@ import com.facebook.orca.location.MessagesLocationModule;
 import com.facebook.orca.server.module.MessagesServiceModule;
 import com.facebook.orca.share.MessagesShareModule;
 import com.facebook.orca.users.MessagesUsersModule;
+import com.facebook.photos.gating.PhotosGatingModule;
 import com.facebook.powermanagement.PowerManagementModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
 import com.facebook.quickpromotion.QuickPromotionModule;
@@ -246,6 +247,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new MessagingModelModule(),
         new MqttClientModule(),
         new MqttDiagnosticsModule(),
+        new PhotosGatingModule(),
         new PowerManagementModule(),
         new QuickExperimentPrefsModule(),
         new QuickPromotionModule(),
