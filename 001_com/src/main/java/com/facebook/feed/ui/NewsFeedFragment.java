@@ -14,6 +14,7 @@ import com.facebook.common.executors.ExecutorsModule$DefaultListeningExecutorSer
 import com.facebook.feed.server.FetchNewsFeedMethod;
 import com.facebook.graphql.model.FeedUnitEdge;
 import com.facebook.graphql.model.GraphQLPageInfo;
+import com.facebook.http.protocol.SingleMethodRunner;
 import com.facebook.http.protocol.SingleMethodRunnerImpl;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -32,6 +33,8 @@ public class NewsFeedFragment extends BaseFeedFragment {
   private SwipeRefreshLayout refreshLayout;
   private NewsFeedListView listView;
   private ListeningExecutorService executor;
+  private SingleMethodRunner methodRunner;
+  private FetchNewsFeedMethod fetchNewsFeedMethod;
   private AndroidThreadUtil threadUtil;
   private String endCursor;
   private boolean hasNextPage = true;
@@ -53,6 +56,8 @@ public class NewsFeedFragment extends BaseFeedFragment {
     super.onCreate(savedInstanceState);
     executor = ExecutorsModule$DefaultListeningExecutorServiceProvider.getInstance(getInjector());
     threadUtil = DefaultAndroidThreadUtil.getInstance(getInjector());
+    methodRunner = SingleMethodRunnerImpl.getProvider(getInjector()).get();
+    fetchNewsFeedMethod = new FetchNewsFeedMethod(getInjector());
   }
 
   @Override
@@ -135,7 +140,6 @@ public class NewsFeedFragment extends BaseFeedFragment {
 
   /** Fetches the feed's page after the cursor (the newest page when it is null), off the UI thread. */
   private FeedPage fetchPage(String afterCursor) {
-    return SingleMethodRunnerImpl.getProvider(getInjector()).get()
-        .runMethod(new FetchNewsFeedMethod(getInjector()), afterCursor);
+    return methodRunner.runMethod(fetchNewsFeedMethod, afterCursor);
   }
 }
