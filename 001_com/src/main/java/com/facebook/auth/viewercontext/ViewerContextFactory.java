@@ -28,7 +28,7 @@ public class ViewerContextFactory {
     public static ViewerContextFactory getInstance(InjectorLike injector) {
         synchronized (ViewerContextFactory.class) {
             // Made anew when another injector asks (as tests do, one app after another).
-            if (instance == null || instanceInjector != injector.getFbInjector()) {
+            if (instance == null || instanceInjector != injector.getApplicationInjector()) {
                 ScopeStack scopeStack = ScopeStack.get();
                 scopeStack.push(Singleton.class);
                 try {
@@ -37,7 +37,7 @@ public class ViewerContextFactory {
                     try {
                         // The factory is built from the root injector, not the one passed in.
                         instance = createFactory(injector.getFbInjector());
-                        instanceInjector = injector.getFbInjector();
+                        instanceInjector = injector.getApplicationInjector();
                     } finally {
                         contextScope.exit();
                     }

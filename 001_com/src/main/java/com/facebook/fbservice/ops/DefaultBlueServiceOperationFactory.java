@@ -44,7 +44,8 @@ public class DefaultBlueServiceOperationFactory implements BlueServiceOperationF
    */
   public static synchronized DefaultBlueServiceOperationFactory getInstance(
       InjectorLike injector) {
-    FbInjector fbInjector = injector.getFbInjector();
+    // An Activity's context-aware injector stands for the application's: one factory for both.
+    FbInjector fbInjector = injector.getApplicationInjector();
     if (instance == null || instance.injector != fbInjector) {
       instance = new DefaultBlueServiceOperationFactory(fbInjector,
           BlueServiceRegistry.getInstance(injector));

@@ -25,7 +25,8 @@ public class BlueServiceRegistry {
    * One registry a process, made anew only when another injector asks (as tests do).
    */
   public static synchronized BlueServiceRegistry getInstance(InjectorLike injector) {
-    FbInjector fbInjector = injector.getFbInjector();
+    // An Activity's context-aware injector stands for the application's: one registry for both.
+    FbInjector fbInjector = injector.getApplicationInjector();
     if (instance == null || instanceInjector != fbInjector) {
       instance = new BlueServiceRegistry();
       instanceInjector = fbInjector;

@@ -23,11 +23,15 @@ import com.facebook.messaging.model.threads.ThreadSummary;
 import com.facebook.messaging.model.threads.ThreadsCollection;
 import com.facebook.orca.cache.ArchiveThreadManager;
 import com.facebook.orca.cache.DataCache;
+import com.facebook.orca.cache.DeliveredReadReceiptManager;
 import com.facebook.orca.cache.ReadThreadManager;
 import com.facebook.orca.cache.SaveDraftManager;
 import com.facebook.orca.cache.SpamThreadManager;
+import com.facebook.orca.database.DbClock;
 import com.facebook.orca.database.DbThreadsStore;
 import com.facebook.prefs.shared.FbSharedPreferences;
+import com.facebook.user.model.User$Type;
+import com.facebook.user.model.UserKey;
 
 import java.net.URLDecoder;
 import java.util.concurrent.ExecutionException;
@@ -166,5 +170,25 @@ public class MessagesServiceHandlerTest {
     assertTrue(request(4), request(4).startsWith("POST /t1 folder=spam"));
     assertEquals(0, cache.getThreadsForFolder(inbox).getCount());
     assertNull(injector.getInstance(DbThreadsStore.class).readThreads(inbox));
+  }
+
+  @Test
+  public void receiptsGoOutForThreadsTheCacheKnows() throws Exception {
+    fetchInbox();
+    server.answer("POST", "/t1/delivery_receipts", 200, "{\"success\":true}");
+    server.answer("POST", "/t2/read_receipts", 200, "{\"success\":true}");
+    DeliveredReadReceiptManager receipts = DeliveredReadReceiptManager.getInstance(injector);
+
+    // No thread id: the one-to-one thread with the user; an unknown user's sends nothing.
+    receipts.sendDeliveredReceipt(new UserKey(User$Type.FACEBOOK, "99"), "", "1400");
+    receipts.sendDeliveredReceipt(new UserKey(User$Type.FACEBOOK, "8"), "", "1500");
+    receipts.sendReadReceipt(new UserKey(User$Type.FACEBOOK, "9"), "t2", 3000);
+    for (int i = 0; i < 100 && server.getRequests().size() < 3; i++) {
+      Thread.sleep(20);
+    }
+    assertEquals(3, server.getRequests().size());
+    assertTrue(request(1), request(1).startsWith("POST /t1/delivery_receipts other_user_id=8"));
+    assertTrue(request(2), request(2).contains("timestamp=3000"));
+    assertTrue(injector.getInstance(DbClock.class).now() >= 3000);
   }
 }
