@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.facebook.abtest.qe.QuickExperimentPrefsModule;
 import com.facebook.api.feed.FeedMemoryCacheModule;
 import com.facebook.apptab.ui.TabUIModule;
+import com.facebook.api.feedcache.db.FeedDbCacheModule;
 import com.facebook.auth.activity.AuthenticatedActivityLibraryModule;
 import com.facebook.auth.login.LoginModule;
 import com.facebook.backgroundtasks.BackgroundTaskModule;
@@ -55,6 +56,7 @@ import com.facebook.mqtt.diagnostics.MqttDiagnosticsModule;
 import com.facebook.orca.app.MessagesBroadcastModule;
 import com.facebook.orca.app.MessagesDataModule;
 import com.facebook.orca.bugreporter.MessengerBugReporterModule;
+import com.facebook.orca.images.ImageSearchModule;
 import com.facebook.orca.location.MessagesLocationModule;
 import com.facebook.orca.server.module.MessagesServiceModule;
 import com.facebook.orca.share.MessagesShareModule;
@@ -220,6 +222,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new ErrorDialogModule(),
         new FbandroidActivityModule(),
         new FbAppInitializerModule(),
+        new FeedDbCacheModule("newsfeed_db"),
         new FeedMemoryCacheModule(),
         new FlyoutModule(),
         new FragmentPoolModule(),
@@ -232,6 +235,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new ManagedDataStoreModule(),
         new ManifestModule(),
         new MediaStorageModule(),
+        new ImageSearchModule(),
         new MessagesBroadcastModule(),
         new MessagesDataModule(),
         new MessagesLocationModule(),
