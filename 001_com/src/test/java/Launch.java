@@ -105,6 +105,8 @@ public class Launch {
       // Answers of the loopback server arrive on the network threads; the screen shows them.
       for (int i = 0; video && i < 200; i++) {
         Thread.sleep(10);
+        ShadowLooper.idleMainLooper();
+      }
       // Calls to the API server run off the main thread; their answers are shown once they arrive.
       for (int i = 0; api != null && i < 100; i++) {
         Thread.sleep(20);
