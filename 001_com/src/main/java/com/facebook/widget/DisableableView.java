@@ -1,0 +1,8 @@
+package com.facebook.widget;
+
+/**
+ * A view whose swiping can be turned off.
+ */
+public interface DisableableView {
+  void setIsSwipingEnabled(boolean swipingEnabled);
+}
