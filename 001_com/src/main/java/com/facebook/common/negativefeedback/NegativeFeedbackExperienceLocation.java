@@ -1,0 +1,8 @@
+package com.facebook.common.negativefeedback;
+
+/**
+ * Where the viewer gave negative feedback on a story.
+ */
+public enum NegativeFeedbackExperienceLocation {
+  NEWSFEED
+}
