@@ -74,6 +74,7 @@ import com.facebook.ui.statusbar.StatusBarModule;
 import com.facebook.ui.toaster.ToastModule;
 import com.facebook.ui.typeahead.TypeaheadModule;
 import com.facebook.ui.typeface.TypefaceModule;
+import com.facebook.ui.media.fetch.experiments.ImageFetchExperimentsModule;
 import com.facebook.ui.module.UiModule;
 import com.facebook.user.module.UserModule;
 import com.facebook.user.tiles.UserTilesModule;
@@ -228,6 +229,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new FragmentPoolModule(),
         new FuturesModule(),
         new GkModule(),
+        new ImageFetchExperimentsModule(),
         new IncrementalTaskModule(),
         new GraphQLProtocolModule(),
         new InternationalizationModule(),

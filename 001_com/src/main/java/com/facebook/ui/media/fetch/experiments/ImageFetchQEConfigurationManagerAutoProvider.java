@@ -14,6 +14,6 @@ public final class ImageFetchQEConfigurationManagerAutoProvider extends Abstract
   }
 
   private ImageFetchQEConfigurationManager createConfigurationManager() {
-      return new ImageFetchQEConfigurationManager(ImageFetchRetryPolicyConfigProvider.getInstance(this), ImageFetchRetryPolicyExperiment.getInstance(this), AutoRetryStrategyProvider.getInstance(this), UrlImageAutoRetryExperiment.getInstance(this), getInstance(QuickExperimentController.class), QuickExperimentMemoryCacheImpl.getInstance(this));
+      return new ImageFetchQEConfigurationManager(ImageFetchRetryPolicyConfigProvider.getInstance(this), ImageFetchRetryPolicyExperiment.getInstance(this), AutoRetryStrategyProvider.getInstance(this), UrlImageAutoRetryExperiment.getInstance(this), (QuickExperimentController) getInstance(QuickExperimentController.class), QuickExperimentMemoryCacheImpl.getInstance(this));
   }
 }
