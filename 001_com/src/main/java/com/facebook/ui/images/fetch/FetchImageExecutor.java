@@ -13,11 +13,9 @@ import com.google.common.collect.Maps;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
-import com.google.common.util.concurrent.MoreExecutors;
 
 import java.io.IOException;
 import java.util.concurrent.ConcurrentMap;
-import java.util.concurrent.Executors;
 
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.util.EntityUtils;
@@ -56,7 +54,7 @@ public class FetchImageExecutor {
           injector.getInstance(ImageCacheObjectEncoder.class),
           CacheEventLogger.getInstance(injector),
           FbHttpRequestProcessor.getInstance(injector),
-          MoreExecutors.listeningDecorator(Executors.newFixedThreadPool(3)));
+          injector.getInstance(ListeningExecutorService.class));
     }
     return instance;
   }
