@@ -20,6 +20,7 @@ import com.facebook.ui.images.fetch.FetchImageExecutor;
 import com.facebook.ui.images.fetch.FetchImageParams;
 import com.facebook.ui.images.fetch.FetchImageRequest;
 import com.facebook.ui.images.fetch.FetchedImage;
+import com.facebook.ui.media.fetch.experiments.AutoRetryStrategyProvider;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
@@ -102,9 +103,15 @@ public class UrlImage extends FrameLayout {
       imageView.setImageDrawable(new ColorDrawable(Color.LTGRAY));
     }
     progressBar.setVisibility(progressBarMode == UrlImage$ProgressBarMode.NONE ? View.GONE : View.VISIBLE);
-    final FetchImageParams requested = params;
-    pending = FetchImageExecutor.getInstance(FbInjector.get(getContext()))
-        .fetch(FetchImageRequest.newBuilder(params).build());
+    fetch(params, 0);
+  }
+
+  /** Fetches the image; a failed fetch is tried again as often as the auto-retry setting says. */
+  private void fetch(final FetchImageParams requested, final int attempt) {
+    FbInjector injector = FbInjector.get(getContext());
+    final int maxAutoRetries = AutoRetryStrategyProvider.getInstance(injector).getMaxAutoRetries();
+    pending = FetchImageExecutor.getInstance(injector)
+        .fetch(FetchImageRequest.newBuilder(requested).build());
     Futures.addCallback(pending, new FutureCallback<FetchedImage>() {
       @Override
       public void onSuccess(FetchedImage result) {
@@ -118,7 +125,9 @@ public class UrlImage extends FrameLayout {
 
       @Override
       public void onFailure(Throwable t) {
-        if (requested.equals(UrlImage.this.params)) {
+        if (requested.equals(UrlImage.this.params) && attempt < maxAutoRetries) {
+          fetch(requested, attempt + 1);
+        } else if (requested.equals(UrlImage.this.params)) {
           progressBar.setVisibility(View.GONE);
           if (listener != null) {
             listener.onImageDownloadFailed(t);
