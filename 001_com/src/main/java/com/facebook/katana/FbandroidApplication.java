@@ -12,6 +12,7 @@ import com.facebook.api.feed.FeedMemoryCacheModule;
 import com.facebook.apptab.ui.TabUIModule;
 import com.facebook.backgroundtasks.BackgroundTaskModule;
 import com.facebook.bookmark.db.BookmarkDbModule;
+import com.facebook.bugreporter.activity.tasklist.TaskListModule;
 import com.facebook.cache.CacheModule;
 import com.facebook.common.build.SignatureType;
 import com.facebook.common.i18n.InternationalizationModule;
@@ -55,9 +56,11 @@ import com.facebook.orca.server.module.MessagesServiceModule;
 import com.facebook.orca.share.MessagesShareModule;
 import com.facebook.orca.users.MessagesUsersModule;
 import com.facebook.powermanagement.PowerManagementModule;
+import com.facebook.places.shouldcrowdsource.PlacesShouldCrowdsourceModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
 import com.facebook.quickpromotion.QuickPromotionModule;
 import com.facebook.ssl.SSLModule;
+import com.facebook.survey.SurveyDialogModule;
 import com.facebook.tablet.TabletModule;
 import com.facebook.ui.errordialog.ErrorDialogModule;
 import com.facebook.ui.flyout.FlyoutModule;
@@ -233,12 +236,15 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new MessengerBugReporterModule(),
         new MessagingModelModule(),
         new MqttDiagnosticsModule(),
+        new PlacesShouldCrowdsourceModule(),
         new PowerManagementModule(),
         new QuickPromotionModule(),
         new ServerConfigModule(),
         new SSLModule(),
         new StatusBarModule(),
+        new SurveyDialogModule(),
         new TabUIModule(),
+        new TaskListModule(),
         new TabletModule(),
         new TimeFormatModule(),
         new ToastModule(),

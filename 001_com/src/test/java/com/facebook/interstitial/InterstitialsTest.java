@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import com.facebook.fbservice.module.BlueServiceModule;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
-import com.facebook.fbservice.service.BlueServiceHandler;
-import com.facebook.fbservice.service.BlueServiceRegistry;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.growth.interstitial.ProfileCompletenessNUXInterstitialController;
 import com.facebook.growth.interstitial.ProfileCompletenessNUXInterstitialControllerAutoProvider;
@@ -20,13 +17,10 @@ import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.Module;
 import com.facebook.interstitial.api.FetchInterstitialsParams;
-import com.facebook.interstitial.manager.GenericInterstitial;
 import com.facebook.interstitial.manager.InterstitialController;
 import com.facebook.interstitial.manager.InterstitialManager;
 import com.facebook.interstitial.manager.InterstitialTrigger;
-import com.facebook.interstitial.service.InterstitialQueue;
 import com.facebook.interstitial.service.InterstitialServiceHandler;
-import com.facebook.interstitial.service.InterstitialServiceHandlerAutoProvider;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.google.common.collect.ImmutableList;
@@ -47,28 +41,15 @@ import org.robolectric.annotation.Config;
 @Config(application = InterstitialsTest.App.class)
 public class InterstitialsTest {
   /**
-   * What InterstitialModule and GrowthModule do for the manager (both stay out of the build): the
-   * controller sets, with the profile-completeness NUX in them.
+   * What GrowthModule does for the profile-completeness NUX (it stays out of the build): its
+   * controller joins InterstitialModule's controller set.
    */
-  static class InterstitialSetsModule extends AbstractLibraryModule {
+  static class ProfileCompletenessModule extends AbstractLibraryModule {
     @Override
     protected void configure() {
-      require(BlueServiceModule.class);
-      declareMultiBinding(GenericInterstitial.class);
-      bind(BlueServiceHandler.class).annotatedWith(InterstitialQueue.class)
-          .toProvider(new InterstitialServiceHandlerAutoProvider());
       bind(ProfileCompletenessNUXInterstitialController.class)
           .toProvider(new ProfileCompletenessNUXInterstitialControllerAutoProvider()).asSingleton();
       bindMulti(InterstitialController.class).add(ProfileCompletenessNUXInterstitialController.class);
-    }
-
-    @Override
-    public void onInjectorCreated(FbInjector injector) {
-      BlueServiceRegistry registry = BlueServiceRegistry.getInstance(injector);
-      registry.register(InterstitialServiceHandler.FETCH_INTERSTITIALS_OPERATION,
-          InterstitialQueue.class);
-      registry.register(InterstitialServiceHandler.UPDATE_INTERSTITIALS_OPERATION,
-          InterstitialQueue.class);
     }
   }
 
@@ -76,7 +57,7 @@ public class InterstitialsTest {
     @Override
     protected List<? extends Module> getModules() {
       return ImmutableList.<Module>builder().addAll(super.getModules())
-          .add(new InterstitialSetsModule()).build();
+          .add(new ProfileCompletenessModule()).build();
     }
   }
 

@@ -13,6 +13,7 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 
@@ -82,6 +83,18 @@ public class InterstitialManager {
     this.genericInterstitials = genericInterstitials;
     this.store = store;
     this.objectMapper = objectMapper;
+  }
+
+  /** The ids of the interstitials of every bound controller and generic interstitial. */
+  public ImmutableList<String> getInterstitialIds() {
+    ImmutableList.Builder<String> ids = ImmutableList.builder();
+    for (InterstitialController controller : controllers.get()) {
+      ids.add(controller.getInterstitialId());
+    }
+    for (GenericInterstitial generic : genericInterstitials.get()) {
+      ids.add(generic.getInterstitialId());
+    }
+    return ids.build();
   }
 
   public InterstitialStore getInterstitialStore() {
