@@ -87,7 +87,7 @@ public class FriendsNearbyServiceHandler implements BlueServiceHandler {
     FetchFriendsNearbyParams friendsNearbyParams =
         (FetchFriendsNearbyParams) params.getParcelable("friendsNearbyParams");
     Parcelable result = (Parcelable) singleMethodRunnerProvider.get()
-        .run(fetchFriendsNearbyMethod, friendsNearbyParams);
+        .runMethod(fetchFriendsNearbyMethod, friendsNearbyParams);
     return OperationResult.forSuccess(result);
   }
 
@@ -100,7 +100,7 @@ public class FriendsNearbyServiceHandler implements BlueServiceHandler {
     LocationPingParams pingParams =
         (LocationPingParams) params.getParcelable("locationPingParams");
     boolean success = ((Boolean) singleMethodRunnerProvider.get()
-        .run(locationPingMethod, pingParams)).booleanValue();
+        .runMethod(locationPingMethod, pingParams)).booleanValue();
     if (success) {
       return OperationResult.success();
     } else {
@@ -116,7 +116,7 @@ public class FriendsNearbyServiceHandler implements BlueServiceHandler {
     LocationPingDeleteParams pingParams =
         (LocationPingDeleteParams) params.getParcelable("locationPingDeleteParams");
     boolean success = ((Boolean) singleMethodRunnerProvider.get()
-        .run(locationPingDeleteMethod, pingParams)).booleanValue();
+        .runMethod(locationPingDeleteMethod, pingParams)).booleanValue();
     if (success) {
       return OperationResult.success();
     } else {
