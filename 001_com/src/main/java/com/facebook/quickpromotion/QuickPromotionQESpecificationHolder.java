@@ -15,7 +15,7 @@ public class QuickPromotionQESpecificationHolder implements QuickExperimentSpeci
     public QuickPromotionQESpecificationHolder() {
         // The set is built once with exactly one spec and is an ImmutableSet, so callers of
         // getSpecifications cannot add or remove entries.
-        this.specifications = ImmutableSet.of(QuickExperimentSpecification.newBuilder().setName("qp_android_debug_logging").setQuickExperimentClass(QuickPromotionQE.class).build());
+        this.specifications = ImmutableSet.of(QuickExperimentSpecification.newBuilder().setName("qp_android_debug_logging").setExperimentClass(QuickPromotionQE.class).build());
     }
 
     @Override
