@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The launcher opens the home page beside the guide; a guide entry opens its page. */
+/** The launcher opens the home page beside the guide; guide entries open their pages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = YouTubeApplication.class)
 public class HomeScreenTest {
@@ -81,7 +81,7 @@ public class HomeScreenTest {
   }
 
   @Test
-  public void homeShowsTheGuideAndTheHomeFeedAndAGuideEntryOpensItsFeed() throws Exception {
+  public void homeShowsTheGuideAndTheHomeFeedAndGuideEntriesOpenTheirPages() throws Exception {
     Shell.HomeActivity activity =
         Robolectric.buildActivity(Shell.HomeActivity.class).setup().get();
     settle();
@@ -104,5 +104,12 @@ public class HomeScreenTest {
     assertEquals("Music", activity.getActionBar().getTitle().toString());
     assertTrue(server.requests.toString(),
         server.requests.stream().anyMatch(r -> r.startsWith("/browse") && r.endsWith(" FEmusic")));
+
+    tap(guide, "Channel One");
+    settle();
+    BrowseFragment channel = (BrowseFragment) activity.getPane();
+    assertEquals("UCchannelone", channel.getBrowseId());
+    assertTrue(rows((ListView) channel.getView().findViewById(R.id.results_list))
+        .startsWith("UCchannelone item 1|"));
   }
 }

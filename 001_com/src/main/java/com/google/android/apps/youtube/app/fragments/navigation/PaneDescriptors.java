@@ -4,13 +4,12 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.google.android.apps.youtube.app.fragments.BrowseFragment;
-import com.google.android.apps.youtube.app.fragments.ChannelFragment;
 import com.google.android.apps.youtube.app.fragments.PlaylistFragment;
 import com.google.android.apps.youtube.app.fragments.UniversalResultsFragment;
 
 import java.util.List;
 
-/** The panes the main screen opens: home, a browse feed, a channel, a playlist, a search. */
+/** The panes the main screen opens: home, a browse page (a feed, a channel), a playlist, a search. */
 public final class PaneDescriptors {
   /** The browse feed of the home page. */
   public static final String HOME_BROWSE_ID = "FEwhat_to_watch";
@@ -22,13 +21,11 @@ public final class PaneDescriptors {
   }
 
   /**
-   * A browse id opens its feed; channel ids (UC...) open the channel, playlist ids the playlist:
-   * VL... as the guide lists the viewer's own playlists (editable), PL... as any other.
+   * A browse id opens its browse page (a channel's id, UC..., its channel page); playlist ids open
+   * the playlist: VL... as the guide lists the viewer's own playlists (editable), PL... as any
+   * other.
    */
   public static PaneDescriptor forBrowse(String browseId) {
-    if (browseId.startsWith("UC")) {
-      return withArgument(ChannelFragment.class, "channel_id", browseId);
-    }
     if (browseId.startsWith("VL") || browseId.startsWith("PL")) {
       PaneDescriptor pane = withArgument(PlaylistFragment.class, "playlist_id",
           browseId.startsWith("VL") ? browseId.substring(2) : browseId);
