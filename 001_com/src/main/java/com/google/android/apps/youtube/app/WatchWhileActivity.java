@@ -59,6 +59,11 @@ public class WatchWhileActivity extends YouTubeActivity {
         return;
       }
     }
+    String videoId = intent.getStringExtra(AppSettings.EXTRA_VIDEO_ID);
+    if (videoId != null) {
+      navigate(PaneDescriptors.forVideo(videoId));
+      return;
+    }
     Uri uri = intent.getData();
     PaneDescriptor pane = uri == null ? null : PaneDescriptors.forUri(uri);
     navigate(pane != null ? pane : PaneDescriptors.createDefault());

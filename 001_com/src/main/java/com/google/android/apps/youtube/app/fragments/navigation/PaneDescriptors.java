@@ -6,11 +6,14 @@ import android.os.Bundle;
 import com.google.android.apps.youtube.app.fragments.BrowseFragment;
 import com.google.android.apps.youtube.app.fragments.ChannelFragment;
 import com.google.android.apps.youtube.app.fragments.PlaylistFragment;
+import com.google.android.apps.youtube.app.fragments.RelatedFragment;
 import com.google.android.apps.youtube.app.fragments.UniversalResultsFragment;
 
 import java.util.List;
 
-/** The panes the main screen opens: home, a browse feed, a channel, a playlist, a search. */
+/**
+ * The panes the main screen opens: home, a browse feed, a channel, a playlist, a search, a video.
+ */
 public final class PaneDescriptors {
   /** The browse feed of the home page. */
   public static final String HOME_BROWSE_ID = "FEwhat_to_watch";
@@ -31,6 +34,11 @@ public final class PaneDescriptors {
           browseId.startsWith("VL") ? browseId.substring(2) : browseId);
     }
     return withArgument(BrowseFragment.class, "browse_id", browseId);
+  }
+
+  /** A video's page: its header and related videos. */
+  public static PaneDescriptor forVideo(String videoId) {
+    return withArgument(RelatedFragment.class, RelatedFragment.ARG_VIDEO_ID, videoId);
   }
 
   public static PaneDescriptor forSearch(String query) {
