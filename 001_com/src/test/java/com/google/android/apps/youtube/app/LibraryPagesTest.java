@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.google.android.apps.youtube.app.fragments.MyUploadsFragment;
 import com.google.android.apps.youtube.app.fragments.OfflineFragment;
-import com.google.android.apps.youtube.app.fragments.RelatedFragment;
 import com.google.android.apps.youtube.app.fragments.WatchHistoryFragment;
 import com.google.android.apps.youtube.app.fragments.WatchLaterFragment;
 import com.google.android.apps.youtube.app.fragments.navigation.PaneDescriptor;
@@ -38,8 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The library pages in the main screen, against the loopback GData server: the history (remove
- * one video from a row's menu, clear all after confirming), Watch Later (remove one), the uploads (delete one after
- * confirming), the offline videos (clear after confirming); and a video's related videos.
+ * one video from a row's menu, clear all after confirming), Watch Later (remove one), the
+ * uploads (delete one after confirming), the offline videos (clear after confirming); and a
+ * picked video's page with its related videos.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = YouTubeApplication.class)
@@ -160,9 +160,11 @@ public class LibraryPagesTest {
     server.answer("/feeds/api/videos/v0", "{\"data\": {\"id\": \"v0\", \"title\": \"Start\", "
         + "\"uploader\": \"Cy\", \"related\": \"" + api + "feeds/api/videos/v0/related\"}}");
     server.answer("/feeds/api/videos/v0/related", String.format(FEED, "", ""));
-    Bundle arguments = new Bundle();
-    arguments.putString(RelatedFragment.ARG_VIDEO_ID, "v0");
-    activity.navigate(new PaneDescriptor(RelatedFragment.class, arguments));
+    // Picking a video: the navigator opens the main screen for it, which shows its page.
+    activity.getNavigator().watch("v0", false,
+        com.google.android.apps.youtube.core.client.WatchFeature.NO_FEATURE, false);
+    activity = Robolectric.buildActivity(WatchWhileActivity.class,
+        shadowOf(activity).getNextStartedActivity()).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     ListView list = (ListView) activity.findViewById(R.id.related_list);
     await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
