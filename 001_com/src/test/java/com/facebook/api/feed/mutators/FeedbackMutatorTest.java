@@ -5,14 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.facebook.abtest.qe.bootstrap.framework.BaseQuickExperiment;
-import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
-import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentMetadata;
 import com.facebook.api.feed.FetchFeedResult;
 import com.facebook.api.feedcache.memory.FeedMemoryCache;
 import com.facebook.api.graphql.FetchCommentsGraphQL;
 import com.facebook.api.graphql.FetchLikersGraphQL;
-import com.facebook.api.ufiservices.qe.ThreadedCommentsQuickExperiment;
 import com.facebook.common.json.FbObjectMapper;
 import com.facebook.fbservice.results.DataFreshnessResult;
 import com.facebook.graphql.model.FeedUnitEdge;
@@ -32,9 +28,7 @@ import com.facebook.http.protocol.ApiResponse;
 import com.facebook.http.protocol.SingleMethodRunner;
 import com.facebook.http.protocol.SingleMethodRunnerImpl;
 import com.facebook.http.server.ApiServerStandIn;
-import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.FbInjector;
-import com.facebook.inject.Module;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.fasterxml.jackson.core.JsonParser;
@@ -49,49 +43,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
-
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FeedbackMutatorTest.App.class)
+@Config(application = FbandroidApplication.class)
 public class FeedbackMutatorTest {
-  /**
-   * The program, with the experiment controller the feedback mutator asks about threaded
-   * comments (the experiments client is another part of the app; threaded comments are off).
-   */
-  public static class App extends FbandroidApplication {
-    @Override
-    protected List<? extends Module> getModules() {
-      return ImmutableList.<Module>builder().addAll(super.getModules())
-          .add(new AbstractLibraryModule() {
-            @Override
-            protected void configure() {
-              bindDefault(QuickExperimentController.class).toInstance(
-                  new QuickExperimentController() {
-                    @Override
-                    @SuppressWarnings("unchecked")
-                    public <C> C getConfig(BaseQuickExperiment<C> experiment) {
-                      return (C) new ThreadedCommentsQuickExperiment.Config(false);
-                    }
-
-                    @Override
-                    public <C> void logExposure(BaseQuickExperiment<C> experiment) {
-                    }
-
-                    @Override
-                    public <C> void logConversion(BaseQuickExperiment<C> experiment) {
-                    }
-
-                    @Override
-                    public <C> QuickExperimentMetadata getMetadata(
-                        BaseQuickExperiment<C> experiment) {
-                      return null;
-                    }
-                  });
-            }
-          }).build();
-    }
-  }
-
   /** Fetches a feedback (its comments or likers) by id with the given query. */
   static class FeedbackMethod extends AbstractPersistedGraphQlApiMethod<String, GraphQLFeedback> {
     private final GraphQlQueryString query;
