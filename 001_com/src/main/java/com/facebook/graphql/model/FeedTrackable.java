@@ -8,7 +8,14 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
  * whose impression is logged once.
  */
 public interface FeedTrackable {
-  ArrayNode getTrackingCodes();
+  default ArrayNode getTrackingCodes() {
+    return getJsonModel();
+  }
+
+  /** The same codes under the name some units give them. */
+  default ArrayNode getJsonModel() {
+    return getTrackingCodes();
+  }
 
   /** The tracking codes as the analytics events carry them. */
   default JsonNode getTracking() {

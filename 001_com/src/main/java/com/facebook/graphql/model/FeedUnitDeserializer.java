@@ -20,6 +20,7 @@ public class FeedUnitDeserializer extends JsonDeserializer<FeedUnit> {
           .put("PremiumVideosFeedUnit", GraphQLPremiumVideosFeedUnit.class)
           .put("SurveyFeedUnit", GraphQLSurveyFeedUnit.class)
           .put("MobileZeroUpsellFeedUnit", MobileZeroUpsellFeedUnit.class)
+          .put("PYMLWithLargeImageFeedUnit", PYMLWithLargeImageFeedUnit.class)
           .put("PagesYouMayLikeFeedUnit", PagesYouMayLikeFeedUnit.class)
           .put("PeopleYouMayKnowFeedUnit", PeopleYouMayKnowFeedUnit.class)
           .put("TrendingGamesSummaryFeedUnit", TrendingGamesSummaryFeedUnit.class)

@@ -14,9 +14,18 @@ public interface ItemListFeedUnit extends FeedUnit {
 
   ItemListFeedUnit$ItemListSeeAllModel getSeeAllModel();
 
-  /** The id of the unit outside the feed, if it has one. */
-  String getExternalId();
+  /** The id of the unit outside the feed; none unless the unit has one. */
+  default String getExternalId() {
+    return null;
+  }
 
   /** When the unit was made, if it says. */
-  long getTimestamp();
+  default long getTimestamp() {
+    return getZeroTime();
+  }
+
+  /** The same as {@link #getTimestamp}, under the name some units give it. */
+  default long getZeroTime() {
+    return getTimestamp();
+  }
 }

@@ -35,7 +35,7 @@ public class PYMLWithLargeImageFeedUnit$Builder {
    public final PYMLWithLargeImageFeedUnit$Builder addConnectionItems(GraphQLStatelessLargeImagePLAsConnection connection) {
       if(connection.edges != null) {
          if(this.extraItems == null) {
-            this.extraItems = Lists.a();
+            this.extraItems = Lists.newArrayList();
          }
 
          Iterator iterator = connection.edges.iterator();

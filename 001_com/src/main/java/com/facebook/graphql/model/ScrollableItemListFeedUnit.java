@@ -16,4 +16,10 @@ public interface ScrollableItemListFeedUnit<T extends ItemListFeedUnitItemViewMo
   GraphQLTextWithEntities getTitle();
 
   List<T> getItemViewModels();
+
+  /** What the list shows: its view models. */
+  @Override
+  default List getVisibleItems() {
+    return getItemViewModels();
+  }
 }

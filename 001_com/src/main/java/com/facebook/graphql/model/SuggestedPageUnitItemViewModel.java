@@ -29,5 +29,15 @@ public interface SuggestedPageUnitItemViewModel extends ItemListFeedUnitItemView
 
   SponsoredImpression getSponsoredImpression();
 
+  /** The same as {@link #getSponsoredImpression}, under the name the large-image unit calls. */
+  default SponsoredImpression getImpression() {
+    return getSponsoredImpression();
+  }
+
+  /** The same as {@link #getTrackingCodes}, under the name the large-image unit calls. */
+  default ArrayNode getArrayNode() {
+    return getTrackingCodes();
+  }
+
   boolean isEligible();
 }
