@@ -23,6 +23,6 @@ class NewsFeedModule$UFIStyleProvider extends AbstractProvider {
    * that lookup happens only once.
    */
   private UFIStyle createStyle() {
-    return new UFIStyle().setResources(getInstance(Resources.class));
+    return new UFIStyle().setResources((Resources) getInstance(Resources.class));
   }
 }
