@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * createProvider returns a generated injector-bound provider, not an instance of this class.
  */
 public class NewsFeedModule$IsNativeNewsFeedPostEditingEnabledProvider extends AbstractProvider {
-  public static Boolean provide() {
+  public static Boolean provideEnabled() {
     return enabledValue();
   }
 

@@ -15,6 +15,6 @@ public class NewsFeedModule$IsNativeNewsFeedPostEditingEnabledProvider__java_lan
 
   @Override
   public Boolean get() {
-    return NewsFeedModule$IsNativeNewsFeedPostEditingEnabledProvider.provide();
+    return NewsFeedModule$IsNativeNewsFeedPostEditingEnabledProvider.provideEnabled();
   }
 }
