@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
+import com.facebook.base.activity.FragmentChromeActivity;
 import com.facebook.common.fragmentfactory.FragmentConstants;
 import com.facebook.common.fragmentfactory.IFragmentFactory;
 import com.facebook.common.fragmentfactory.IFragmentFactoryInitializer;
@@ -151,7 +153,10 @@ public class FbandroidStartTest {
   @Test
   public void fragmentChromeShowsTheFragmentItsIntentNamesAndFinishesOnAnUnknownOne() {
     Context context = RuntimeEnvironment.getApplication();
-    Intent intent = new Intent(context, FbFragmentChromeActivity.class)
+    // Other parts open the chrome through its bound name.
+    ComponentName chromeName = FbInjector.getInjector(context)
+        .getAnnotatedInstance(ComponentName.class, FragmentChromeActivity.class);
+    Intent intent = new Intent().setComponent(chromeName)
         .putExtra(FragmentConstants.TARGET_FRAGMENT, 7).putExtra("text", "hosted");
     FbFragmentChromeActivity chrome =
         Robolectric.buildActivity(FbFragmentChromeActivity.class, intent).setup().get();
