@@ -9,6 +9,7 @@ import com.facebook.graphql.enums.GraphQLStorySeenState;
 import com.facebook.graphql.modelutil.JsonParcels;
 import com.fasterxml.jackson.annotation.JsonAutoDetect;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonManagedReference;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.JsonDeserializer;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -102,6 +103,7 @@ public class GraphQLStory implements HideableUnit, OptimisticEntity {
   public final GraphQLPlace explicitPlace;
 
   @JsonProperty("attachments")
+  @JsonManagedReference
   public final ImmutableList<GraphQLStoryAttachment> attachments;
 
   @JsonProperty("action_links")
@@ -320,6 +322,21 @@ public class GraphQLStory implements HideableUnit, OptimisticEntity {
   @Override
   public final void setPublishState(FeedOptimisticPublishState publishState) {
     this.publishState = publishState;
+  }
+
+  @Override
+  public final void setVisibility(HideableUnit$StoryVisibility visibility) {
+    this.visibility = visibility;
+  }
+
+  @Override
+  public final int getRank() {
+    return visibilityCode;
+  }
+
+  @Override
+  public final void setRank(int rank) {
+    this.visibilityCode = rank;
   }
 
   @Override

@@ -15,7 +15,9 @@ import android.widget.TextView;
 
 import com.google.android.apps.youtube.app.fragments.MyUploadsFragment;
 import com.google.android.apps.youtube.app.fragments.OfflineFragment;
+import com.google.android.apps.youtube.app.fragments.RelatedFragment;
 import com.google.android.apps.youtube.app.fragments.WatchHistoryFragment;
+import com.google.android.apps.youtube.app.fragments.WatchLaterFragment;
 import com.google.android.apps.youtube.app.fragments.navigation.PaneDescriptor;
 import com.google.android.apps.youtube.datalib.legacy.model.Playlist;
 import com.google.android.apps.youtube.datalib.model.gdata.Video;
@@ -36,8 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The library pages in the main screen, against the loopback GData server: the history (remove
- * one video from a row's menu, clear all after confirming) and the uploads (delete one after
- * confirming).
+ * one video from a row's menu, clear all after confirming), Watch Later (remove one), the uploads (delete one after
+ * confirming), the offline videos (clear after confirming); and a video's related videos.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = YouTubeApplication.class)
@@ -114,6 +116,16 @@ public class LibraryPagesTest {
     assertTrue(server.requests.contains("DELETE /feeds/api/users/default/watch_history"));
   }
 
+  @Test public void watchLaterRemoveOne() throws Exception {
+    server.answer("/feeds/api/users/default/watch_later/v2", "{}");
+    ListView list = open(WatchLaterFragment.class, "watch_later");
+    menuFirstItem(list, 1);
+    await(() -> list.getAdapter().getCount() == 1);
+    assertTrue(server.requests.contains("DELETE /feeds/api/users/default/watch_later/v2"));
+    assertEquals(activity.getString(R.string.removed_from_watch_later),
+        org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+  }
+
   @Test public void uploadDeletedAfterConfirming() throws Exception {
     server.answer("/feeds/api/users/default/uploads/v2", "{}");
     ListView list = open(MyUploadsFragment.class, "uploads");
@@ -141,5 +153,26 @@ public class LibraryPagesTest {
     confirm("ClearOfflineDialogFragment");
     await(() -> "0 videos, 0 playlists".equals(summary.getText().toString()));
     assertTrue(store.getVideoIds().isEmpty());
+  }
+
+  @Test public void relatedVideosOfAVideo() throws Exception {
+    String api = component().getPreferences().getString("api_base_uri", "");
+    server.answer("/feeds/api/videos/v0", "{\"data\": {\"id\": \"v0\", \"title\": \"Start\", "
+        + "\"uploader\": \"Cy\", \"related\": \"" + api + "feeds/api/videos/v0/related\"}}");
+    server.answer("/feeds/api/videos/v0/related", String.format(FEED, "", ""));
+    Bundle arguments = new Bundle();
+    arguments.putString(RelatedFragment.ARG_VIDEO_ID, "v0");
+    activity.navigate(new PaneDescriptor(RelatedFragment.class, arguments));
+    shadowOf(Looper.getMainLooper()).idle();
+    ListView list = (ListView) activity.findViewById(R.id.related_list);
+    await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+    assertEquals("Start", ((TextView) activity.findViewById(R.id.related_title)).getText());
+    assertEquals("Cy", ((TextView) activity.findViewById(R.id.related_owner)).getText());
+
+    activity.findViewById(R.id.related_retry).performClick();
+    android.content.Intent watch = shadowOf(activity).getNextStartedActivity();
+    assertEquals("v0", watch.getStringExtra(AppSettings.EXTRA_VIDEO_ID));
+    assertEquals(com.google.android.apps.youtube.core.client.WatchFeature.RELATED,
+        watch.getSerializableExtra(AppSettings.EXTRA_FEATURE));
   }
 }
