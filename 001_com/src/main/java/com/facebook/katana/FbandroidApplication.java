@@ -54,13 +54,13 @@ import com.facebook.messaging.model.MessagingModelModule;
 import com.facebook.mqtt.MqttClientModule;
 import com.facebook.mqtt.diagnostics.MqttDiagnosticsModule;
 import com.facebook.orca.app.MessagesBroadcastModule;
-import com.facebook.orca.app.MessagesDataModule;
+import com.facebook.orca.app.MessagesDefaultProcessDataModule;
 import com.facebook.orca.bugreporter.MessengerBugReporterModule;
 import com.facebook.orca.images.ImageSearchModule;
 import com.facebook.orca.location.MessagesLocationModule;
+import com.facebook.orca.notify.MessagesNotificationModule;
 import com.facebook.orca.server.module.MessagesServiceModule;
 import com.facebook.orca.share.MessagesShareModule;
-import com.facebook.orca.users.MessagesUsersModule;
 import com.facebook.powermanagement.PowerManagementModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
 import com.facebook.quickpromotion.QuickPromotionModule;
@@ -237,11 +237,11 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new MediaStorageModule(),
         new ImageSearchModule(),
         new MessagesBroadcastModule(),
-        new MessagesDataModule(),
+        new MessagesDefaultProcessDataModule(),
         new MessagesLocationModule(),
+        new MessagesNotificationModule(),
         new MessagesServiceModule(),
         new MessagesShareModule(),
-        new MessagesUsersModule(),
         new MessengerBugReporterModule(),
         new MessagingModelModule(),
         new MqttClientModule(),

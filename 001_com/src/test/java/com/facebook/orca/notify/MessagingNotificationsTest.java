@@ -17,15 +17,12 @@ import com.facebook.inject.FbInjector;
 import com.facebook.inject.Module;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.messages.ipc.MessagesCrossProcessContract;
-import com.facebook.messages.ipc.MessagesIpcModule;
 import com.facebook.messages.ipc.peer.MessageNotificationPeer;
 import com.facebook.messages.ipc.peer.MessageNotificationPeerContract;
-import com.facebook.messages.ipc.peer.MessageNotificationPeerModule;
 import com.facebook.messaging.model.threads.Message;
 import com.facebook.messaging.model.threads.MessageType;
 import com.facebook.messaging.model.threads.ParticipantInfo;
 import com.facebook.multiprocess.peer.state.StatefulPeerManager;
-import com.facebook.orca.cache.ThreadsCacheModule;
 import com.facebook.orca.chatheads.annotations.IsChatHeadsEnabled;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.user.model.User$Type;
@@ -44,29 +41,18 @@ import org.robolectric.annotation.Config;
 @Config(application = MessagingNotificationsTest.App.class)
 public class MessagingNotificationsTest {
   /**
-   * What MessagesNotificationModule and MessagesNotificationServiceModule do for the dash and
-   * chat-head handlers (both modules stay out of the build until the experiment client module is
-   * in); the chat-head setting is a gatekeeper here.
+   * What MessagesNotificationServiceModule does for the chat-head and dash handlers (it stays out
+   * of the build until the thread view module is in); the chat-head setting is a gatekeeper here.
    */
   static class NotifyModule extends AbstractLibraryModule {
     @Override
     protected void configure() {
-      require(MessageNotificationPeerModule.class);
-      require(MessagesIpcModule.class);
-      require(ThreadsCacheModule.class);
-      bind(DashMessagingNotificationHandler.class)
-          .toProvider(new DashMessagingNotificationHandlerAutoProvider()).asSingleton();
       bind(ChatHeadMessagingNotificationHandler.class)
           .toProvider(new ChatHeadMessagingNotificationHandlerAutoProvider()).asSingleton();
-      bind(MessagesForegroundActivityListener.class)
-          .toProvider(new MessagesNotificationModule$MessengerForegroundActivityListenerProvider(
-              (byte) 0)).asSingleton();
       bind(MessagesNotificationManager.class)
           .toProvider(new MessagesNotificationManagerAutoProvider()).asSingleton();
       bind(Boolean.class).annotatedWith(IsChatHeadsEnabled.class)
           .toProvider(new BooleanGatekeeperProvider("messenger_chat_heads_android", false));
-      bind(Boolean.class).annotatedWith(NoBuzzOnMqttMessage.class)
-          .toProvider(new BooleanGatekeeperProvider("android_messenger_no_mqtt_buzz", false));
       bindMulti(MessagingNotificationHandler.class)
           .add(ChatHeadMessagingNotificationHandler.class)
           .add(DashMessagingNotificationHandler.class);

@@ -13,9 +13,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.facebook.R;
-import com.facebook.abtest.qe.bootstrap.framework.BaseQuickExperiment;
-import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
-import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentMetadata;
 import com.facebook.apptab.dummystate.DummyTabStateModule;
 import com.facebook.auth.prefs.AuthPrefKeys;
 import com.facebook.common.util.TriState;
@@ -38,16 +35,11 @@ import com.facebook.orca.annotations.IsStartNewConversationEnabled;
 import com.facebook.orca.annotations.IsThreadViewMessagesFragmentPoolEnabled;
 import com.facebook.orca.annotations.IsThreadViewMqttPingEnabled;
 import com.facebook.orca.annotations.IsThreadViewNoAnimationEnabled;
-import com.facebook.orca.annotations.IsThreadlistOnlineAndMobilePresenceEnabled;
-import com.facebook.orca.annotations.IsThreadlistOnlinePresenceEnabled;
 import com.facebook.orca.banner.BannerModule;
-import com.facebook.orca.chatheads.annotations.IsChatHeadsEnabled;
 import com.facebook.orca.compose.ComposeModule;
 import com.facebook.orca.deliveryreceipt.DeliveryReceiptModule;
 import com.facebook.orca.fbwebrtc.WebrtcModule;
 import com.facebook.orca.memes.MessagesMemesModule;
-import com.facebook.orca.presence.IsThreadlistOnlineAndMobilePresenceEnabledProvider;
-import com.facebook.orca.presence.IsThreadlistOnlinePresenceEnabledProvider;
 import com.facebook.orca.shortcuts.MessengerShortcutsModule;
 import com.facebook.orca.threadview.IsInviteButtonOnThreadViewEnabledProvider;
 import com.facebook.orca.threadview.MessageReceiptCalculationUtil;
@@ -76,9 +68,8 @@ import org.robolectric.annotation.Config;
 @Config(application = ThreadScreensTest.App.class)
 public class ThreadScreensTest {
   /**
-   * What ThreadListModule, ThreadViewModule, MessagesConfigurationModule and
-   * MessagesNotificationModule do for the two
-   * screens (they stay out of the build until the modules they install are in).
+   * What ThreadListModule and ThreadViewModule do for the two screens (they stay out of the
+   * build until the interstitial and video modules they require are in).
    */
   static class ScreensModule extends AbstractLibraryModule {
     @Override
@@ -120,33 +111,8 @@ public class ThreadScreensTest {
           .toProvider(new BooleanGatekeeperProvider("mqtt_send_ping_android", false));
       bind(Boolean.class).annotatedWith(IsNewMessageToastEnabled.class)
           .toProvider(new BooleanGatekeeperProvider("messenger_new_message_toast_android", false));
-      bindDefault(Boolean.class).annotatedWith(IsChatHeadsEnabled.class).toInstance(false);
       declareMultiBinding(InterstitialController.class);
-      bind(Boolean.class).annotatedWith(IsThreadlistOnlinePresenceEnabled.class)
-          .toProviderClass(IsThreadlistOnlinePresenceEnabledProvider.class);
-      bind(Boolean.class).annotatedWith(IsThreadlistOnlineAndMobilePresenceEnabled.class)
-          .toProviderClass(IsThreadlistOnlineAndMobilePresenceEnabledProvider.class);
       declareMultiBinding(GenericInterstitial.class);
-      // The experiment client module is out of the build: no experiment has a configuration.
-      bind(QuickExperimentController.class).toInstance(new QuickExperimentController() {
-        @Override
-        public <C> C getConfig(BaseQuickExperiment<C> experiment) {
-          return null;
-        }
-
-        @Override
-        public <C> void logExposure(BaseQuickExperiment<C> experiment) {
-        }
-
-        @Override
-        public <C> void logConversion(BaseQuickExperiment<C> experiment) {
-        }
-
-        @Override
-        public <C> QuickExperimentMetadata getMetadata(BaseQuickExperiment<C> experiment) {
-          return null;
-        }
-      });
     }
   }
 
@@ -237,7 +203,12 @@ public class ThreadScreensTest {
     assertEquals(3, messages.getAdapter().getCount());
     assertEquals("on my way",
         text(messages.getAdapter().getView(2, null, messages), R.id.message_text));
-    String sent = URLDecoder.decode(server.getRequests().get(2), "UTF-8");
+    String sent = null;
+    for (String request : server.getRequests()) {
+      if (request.startsWith("POST ")) {
+        sent = URLDecoder.decode(request, "UTF-8");
+      }
+    }
     assertTrue(sent, sent.startsWith("POST /t1/messages message=on my way"));
   }
 }
