@@ -16,6 +16,7 @@ import com.facebook.auth.activity.AuthenticatedActivityLibraryModule;
 import com.facebook.auth.login.LoginModule;
 import com.facebook.backgroundtasks.BackgroundTaskModule;
 import com.facebook.bookmark.db.BookmarkDbModule;
+import com.facebook.bugreporter.activity.tasklist.TaskListModule;
 import com.facebook.cache.CacheModule;
 import com.facebook.common.build.SignatureType;
 import com.facebook.common.i18n.InternationalizationModule;
@@ -61,10 +62,13 @@ import com.facebook.orca.location.MessagesLocationModule;
 import com.facebook.orca.notify.MessagesNotificationModule;
 import com.facebook.orca.server.module.MessagesServiceModule;
 import com.facebook.orca.share.MessagesShareModule;
+import com.facebook.photos.gating.PhotosGatingModule;
 import com.facebook.powermanagement.PowerManagementModule;
+import com.facebook.places.shouldcrowdsource.PlacesShouldCrowdsourceModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
 import com.facebook.quickpromotion.QuickPromotionModule;
 import com.facebook.ssl.SSLModule;
+import com.facebook.survey.SurveyDialogModule;
 import com.facebook.tablet.TabletModule;
 import com.facebook.ui.errordialog.ErrorDialogModule;
 import com.facebook.ui.flyout.FlyoutModule;
@@ -74,6 +78,7 @@ import com.facebook.ui.statusbar.StatusBarModule;
 import com.facebook.ui.toaster.ToastModule;
 import com.facebook.ui.typeahead.TypeaheadModule;
 import com.facebook.ui.typeface.TypefaceModule;
+import com.facebook.ui.media.fetch.experiments.ImageFetchExperimentsModule;
 import com.facebook.ui.module.UiModule;
 import com.facebook.user.module.UserModule;
 import com.facebook.user.tiles.UserTilesModule;
@@ -228,6 +233,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new FragmentPoolModule(),
         new FuturesModule(),
         new GkModule(),
+        new ImageFetchExperimentsModule(),
         new IncrementalTaskModule(),
         new GraphQLProtocolModule(),
         new InternationalizationModule(),
@@ -246,13 +252,17 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new MessagingModelModule(),
         new MqttClientModule(),
         new MqttDiagnosticsModule(),
+        new PhotosGatingModule(),
+        new PlacesShouldCrowdsourceModule(),
         new PowerManagementModule(),
         new QuickExperimentPrefsModule(),
         new QuickPromotionModule(),
         new ServerConfigModule(),
         new SSLModule(),
         new StatusBarModule(),
+        new SurveyDialogModule(),
         new TabUIModule(),
+        new TaskListModule(),
         new TabletModule(),
         new TimeFormatModule(),
         new ToastModule(),
