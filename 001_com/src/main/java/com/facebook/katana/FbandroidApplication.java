@@ -56,6 +56,7 @@ import com.facebook.orca.server.module.MessagesServiceModule;
 import com.facebook.orca.share.MessagesShareModule;
 import com.facebook.orca.users.MessagesUsersModule;
 import com.facebook.powermanagement.PowerManagementModule;
+import com.facebook.pages.adminedpages.AdminedPagesModule;
 import com.facebook.places.shouldcrowdsource.PlacesShouldCrowdsourceModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
 import com.facebook.quickpromotion.QuickPromotionModule;
@@ -205,6 +206,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new PermissionConfig(getPackageName() + ".permission.CROSS_PROCESS_BROADCAST"));
     return ImmutableList.<Module>of(
         new FbAppTypeModule(appType),
+        new AdminedPagesModule(),
         new AndroidSharedPrefsConverterModule(),
         new BackgroundTaskModule(),
         new BookmarkDbModule(),
