@@ -8,8 +8,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.facebook.abtest.qe.QuickExperimentPrefsModule;
 import com.facebook.api.feed.FeedMemoryCacheModule;
 import com.facebook.apptab.ui.TabUIModule;
+import com.facebook.api.feedcache.db.FeedDbCacheModule;
+import com.facebook.auth.activity.AuthenticatedActivityLibraryModule;
+import com.facebook.auth.login.LoginModule;
 import com.facebook.backgroundtasks.BackgroundTaskModule;
 import com.facebook.bookmark.db.BookmarkDbModule;
 import com.facebook.bugreporter.activity.tasklist.TaskListModule;
@@ -44,17 +48,21 @@ import com.facebook.graphql.protocol.GraphQLProtocolModule;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
 import com.facebook.inject.Module;
+import com.facebook.logging.cdn.CdnLoggerModule;
 import com.facebook.manageddatastore.ManagedDataStoreModule;
 import com.facebook.mediastorage.MediaStorageModule;
 import com.facebook.messaging.model.MessagingModelModule;
+import com.facebook.mqtt.MqttClientModule;
 import com.facebook.mqtt.diagnostics.MqttDiagnosticsModule;
 import com.facebook.orca.app.MessagesBroadcastModule;
 import com.facebook.orca.app.MessagesDataModule;
 import com.facebook.orca.bugreporter.MessengerBugReporterModule;
+import com.facebook.orca.images.ImageSearchModule;
 import com.facebook.orca.location.MessagesLocationModule;
 import com.facebook.orca.server.module.MessagesServiceModule;
 import com.facebook.orca.share.MessagesShareModule;
 import com.facebook.orca.users.MessagesUsersModule;
+import com.facebook.photos.gating.PhotosGatingModule;
 import com.facebook.powermanagement.PowerManagementModule;
 import com.facebook.pages.adminedpages.AdminedPagesModule;
 import com.facebook.places.shouldcrowdsource.PlacesShouldCrowdsourceModule;
@@ -71,6 +79,7 @@ import com.facebook.ui.statusbar.StatusBarModule;
 import com.facebook.ui.toaster.ToastModule;
 import com.facebook.ui.typeahead.TypeaheadModule;
 import com.facebook.ui.typeface.TypefaceModule;
+import com.facebook.ui.media.fetch.experiments.ImageFetchExperimentsModule;
 import com.facebook.ui.module.UiModule;
 import com.facebook.user.module.UserModule;
 import com.facebook.user.tiles.UserTilesModule;
@@ -208,9 +217,11 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new FbAppTypeModule(appType),
         new AdminedPagesModule(),
         new AndroidSharedPrefsConverterModule(),
+        new AuthenticatedActivityLibraryModule(),
         new BackgroundTaskModule(),
         new BookmarkDbModule(),
         new CacheModule(),
+        new CdnLoggerModule(),
         new ConfigBackgroundModule(),
         new ConnectionsModule(),
         new DbUserCheckerModule(),
@@ -218,17 +229,21 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new ErrorDialogModule(),
         new FbandroidActivityModule(),
         new FbAppInitializerModule(),
+        new FeedDbCacheModule("newsfeed_db"),
         new FeedMemoryCacheModule(),
         new FlyoutModule(),
         new FragmentPoolModule(),
         new FuturesModule(),
         new GkModule(),
+        new ImageFetchExperimentsModule(),
         new IncrementalTaskModule(),
         new GraphQLProtocolModule(),
         new InternationalizationModule(),
+        new LoginModule(),
         new ManagedDataStoreModule(),
         new ManifestModule(),
         new MediaStorageModule(),
+        new ImageSearchModule(),
         new MessagesBroadcastModule(),
         new MessagesDataModule(),
         new MessagesLocationModule(),
@@ -237,9 +252,12 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new MessagesUsersModule(),
         new MessengerBugReporterModule(),
         new MessagingModelModule(),
+        new MqttClientModule(),
         new MqttDiagnosticsModule(),
+        new PhotosGatingModule(),
         new PlacesShouldCrowdsourceModule(),
         new PowerManagementModule(),
+        new QuickExperimentPrefsModule(),
         new QuickPromotionModule(),
         new ServerConfigModule(),
         new SSLModule(),

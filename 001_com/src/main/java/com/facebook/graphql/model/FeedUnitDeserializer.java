@@ -18,6 +18,11 @@ public class FeedUnitDeserializer extends JsonDeserializer<FeedUnit> {
       ImmutableMap.<String, Class<? extends FeedUnit>>builder()
           .put("Story", GraphQLStory.class)
           .put("PremiumVideosFeedUnit", GraphQLPremiumVideosFeedUnit.class)
+          .put("SurveyFeedUnit", GraphQLSurveyFeedUnit.class)
+          .put("MobileZeroUpsellFeedUnit", MobileZeroUpsellFeedUnit.class)
+          .put("PagesYouMayLikeFeedUnit", PagesYouMayLikeFeedUnit.class)
+          .put("PeopleYouMayKnowFeedUnit", PeopleYouMayKnowFeedUnit.class)
+          .put("TrendingGamesSummaryFeedUnit", TrendingGamesSummaryFeedUnit.class)
           .build();
 
   @Override

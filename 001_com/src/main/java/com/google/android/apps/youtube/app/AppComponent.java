@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.google.android.apps.youtube.app.remote.RemoteControlManager;
 import com.google.android.apps.youtube.app.remote.YouTubeTvRemoteControl;
@@ -25,6 +26,8 @@ import com.google.android.apps.youtube.core.Analytics;
 import com.google.android.apps.youtube.core.ConfigProvider;
 import com.google.android.apps.youtube.core.async.DeviceAuthorizerForV2Apis;
 import com.google.android.apps.youtube.core.async.GDataAuthenticator;
+import com.google.android.apps.youtube.core.client.AdsClient;
+import com.google.android.apps.youtube.core.client.ConnectivityMonitor;
 import com.google.android.apps.youtube.core.client.DeviceClassification;
 import com.google.android.apps.youtube.core.client.GDataClient;
 import com.google.android.apps.youtube.core.client.PlaybackTrackingUrlPingClientFactory;
@@ -34,8 +37,13 @@ import com.google.android.apps.youtube.core.client.ImageFetcher;
 import com.google.android.apps.youtube.core.client.SubtitleClient;
 import com.google.android.apps.youtube.core.converter.ResponseParser;
 import com.google.android.apps.youtube.core.client.ImageOptions;
+import com.google.android.apps.youtube.app.ads.OfflinePrefetchManager;
+import com.google.android.apps.youtube.app.prefetch.PrefetchCache;
+import com.google.android.apps.youtube.core.identity.AccountProvider;
+import com.google.android.apps.youtube.core.identity.PreferenceAccountProvider;
 import com.google.android.apps.youtube.core.identity.SignedOutIdentity;
 import com.google.android.apps.youtube.core.offline.store.OfflineStoreInterface;
+import com.google.android.apps.youtube.core.offline.store.OfflineStoreProvider;
 import com.google.android.apps.youtube.core.player.PlaybackDirector;
 import com.google.android.apps.youtube.core.player.PlayerController;
 import com.google.android.apps.youtube.core.player.playback.PlaybackLoader;
@@ -65,6 +73,7 @@ import com.google.common.util.concurrent.ThreadFactoryBuilder;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.PoolingClientConnectionManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -73,13 +82,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.Executors;
 
 /**
  * The video app's graph of services. Each service is built on its first use by a
  * {@link LazyProvider}, which reads the services it needs from this graph, and is shared after.
  */
-public class AppComponent {
+public class AppComponent implements OfflineStoreProvider {
 
   static final String API_BASE_URI = "https://www.googleapis.com/";
 
@@ -185,7 +195,8 @@ public class AppComponent {
   private final LazyProvider httpClient = new LazyProvider() {
     @Override
     public Object create() {
-      return new DefaultHttpClient();
+      // Requests run on several threads at once, so connections come from a pool.
+      return new DefaultHttpClient(new PoolingClientConnectionManager());
     }
   };
 
@@ -219,7 +230,7 @@ public class AppComponent {
   final LazyProvider uploadsSource = new LazyProvider() {
     @Override
     public Object create() {
-      return new RequestInterceptor() {
+      return new com.google.android.apps.youtube.datalib.request.RequestInterceptor() {
         @Override
         public void intercept(HttpUriRequest request) {
           request.setHeader("X-GData-Client", context.getPackageName());
@@ -361,6 +372,45 @@ public class AppComponent {
     }
   };
 
+  private final LazyProvider accountProvider = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new PreferenceAccountProvider(getPreferences());
+    }
+  };
+
+  /** Where the videos prefetched for watching later are kept. */
+  private final LazyProvider prefetchCache = new LazyProvider() {
+    @Override
+    public Object create() {
+      PrefetchCache cache =
+          new PrefetchCache(context, getPreferences(), clock, new AppVersions(context));
+      // The cache follows the downloads, and drops the files of earlier sessions.
+      cache.bindDownloadService();
+      cache.deleteOldPrefetches();
+      return cache;
+    }
+  };
+
+  /** Which prefetched videos have been watched. */
+  private final LazyProvider offlinePrefetchManager = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new OfflinePrefetchManager(getPreferences(), getPrefetchCache());
+    }
+  };
+
+  final LazyProvider connectivityMonitor = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new ConnectivityMonitor(getNetworkStatus());
+    }
+  };
+
+  /** The ads of playbacks: offline ads from the offline store, others from the ad server. */
+  final LazyProvider adsClient = new AdsClientProvider(this);
+
+  private final AtomicReference lastWatchedPlaylist = new AtomicReference();
   private final Clock2 clock = new SystemClock();
   private final EventBus eventBus = new EventBus();
   private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -458,6 +508,11 @@ public class AppComponent {
     return null;
   }
 
+  /** The playlist last watched, shared by the screens that offer to add to it. */
+  public AtomicReference getLastWatchedPlaylist() {
+    return lastWatchedPlaylist;
+  }
+
   public GuideService getGuideService() {
     return (GuideService) guideService.get();
   }
@@ -486,6 +541,7 @@ public class AppComponent {
     return (PlaybackDirector) playbackDirector.get();
   }
 
+  @Override
   public OfflineStoreInterface getOfflineStore() {
     return (OfflineStoreInterface) offlineStore.get();
   }
@@ -527,6 +583,32 @@ public class AppComponent {
   /** The app's version code, as its reports name it. */
   public String getAppVersion() {
     return String.valueOf(PackageUtil.getVersionCode(context));
+  }
+
+  public AdsClient getAdsClient() {
+    return (AdsClient) adsClient.get();
+  }
+
+  /** The queue of the app's requests over Volley. */
+  public RequestQueue getNetworkQueue() {
+    return (RequestQueue) requestQueue.get();
+  }
+
+  public AccountProvider getAccountProvider() {
+    return (AccountProvider) accountProvider.get();
+  }
+
+  public OfflinePrefetchManager getOfflinePrefetchManager() {
+    return (OfflinePrefetchManager) offlinePrefetchManager.get();
+  }
+
+  public PrefetchCache getPrefetchCache() {
+    return (PrefetchCache) prefetchCache.get();
+  }
+
+  /** The data library's settings, the streams allowed included. */
+  public Config getConfig() {
+    return (Config) datalibConfig.get();
   }
 
   public NetworkStatus getNetworkStatus() {

@@ -70,11 +70,14 @@ public interface RemoteControl {
 
   void play();
 
-  /** Plays the video: it replaces the screen's queue. */
+  /** Plays the video: from the screen's queue if it is there, else it replaces the queue. */
   void play(String videoId, WatchFeature feature);
 
   /** Replaces the screen's queue with the videos (their features in step) and cues the first. */
   void setPlaylist(List<String> videoIds, List<WatchFeature> features);
+
+  /** Replaces the screen's queue with the videos and cues the one at the index. */
+  void setPlaylist(List<String> videoIds, int index);
 
   void pause();
 

@@ -156,13 +156,18 @@ public final class YouTubeTvRemoteControl implements RemoteControl {
     command("play");
   }
 
+  /** Plays the video: from the TV's queue if it is there, else as the queue's only video. */
   @Override public void play(String videoId, WatchFeature feature) {
-    setPlaylist(Collections.singletonList(videoId), Collections.singletonList(feature));
-    play();
+    command("playVideo", "video_id", videoId);
   }
 
   @Override public void setPlaylist(List<String> videoIds, List<WatchFeature> features) {
-    command("setPlaylist", "video_ids", TextUtils.join(",", videoIds), "index", "0");
+    setPlaylist(videoIds, 0);
+  }
+
+  @Override public void setPlaylist(List<String> videoIds, int index) {
+    command("setPlaylist", "video_ids", TextUtils.join(",", videoIds), "index",
+        String.valueOf(index));
   }
 
   @Override public void pause() {

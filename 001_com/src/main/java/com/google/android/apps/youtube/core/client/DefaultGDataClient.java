@@ -8,6 +8,7 @@ import android.util.Pair;
 
 import com.google.android.apps.youtube.common.async.Callback;
 import com.google.android.apps.youtube.common.cache.Cache;
+import com.google.android.apps.youtube.common.cache.WriteThroughCache;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.common.time.Clock2;
 import com.google.android.apps.youtube.core.async.GDataRequest;
@@ -22,6 +23,7 @@ import com.google.android.apps.youtube.core.identity.UserProfile;
 import com.google.android.apps.youtube.datalib.http.RequestInterceptor;
 import com.google.android.apps.youtube.datalib.legacy.model.Page;
 import com.google.android.apps.youtube.datalib.legacy.model.Subscription;
+import com.google.android.apps.youtube.datalib.model.gdata.Stream;
 import com.google.android.apps.youtube.datalib.model.gdata.Video;
 
 import org.apache.http.HttpEntityEnclosingRequest;
@@ -36,10 +38,11 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executor;
 
 /**
@@ -56,9 +59,11 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
   private static final long FEED_CACHE_MILLIS = 5 * 60 * 1000;
 
   private final Context context;
-  private final GDataRequestFactory requestFactory;
+  final GDataRequestFactory requestFactory;
   private final SharedPreferences preferences;
   private volatile Cache feedCache;
+  /** Entries, written also from the feed pages that hold them. */
+  private volatile Cache entryCache;
   private final List<RequestInterceptor> interceptors = new ArrayList<RequestInterceptor>();
   private volatile String account;
 
@@ -69,7 +74,7 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
     this.context = Preconditions.checkNotNull(context);
     this.requestFactory = Preconditions.checkNotNull(requestFactory);
     this.preferences = Preconditions.checkNotNull(preferences);
-    this.feedCache = createLruCache(100);
+    clearCache();
   }
 
   @Override
@@ -105,6 +110,9 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
       @Override
       public HttpUriRequest convertRequest(Object request) {
         Uri uri = request instanceof GDataRequest ? ((GDataRequest) request).uri : (Uri) request;
+        if (uri.getScheme() == null) {
+          uri = feedsUri(uri.toString());
+        }
         HttpUriRequest httpRequest = method.createHttpRequest(uri);
         for (Map.Entry<String, String> header : requestFactory.getHeaders().entrySet()) {
           httpRequest.addHeader(header.getKey(), header.getValue());
@@ -132,9 +140,19 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
         .request(new GDataRequest(uri), Preconditions.checkNotNull(callback));
   }
 
-  /** A paged feed, answered from the memory cache while a page is younger than five minutes. */
+  /**
+   * A paged feed, answered from the memory cache while a page is younger than five minutes; the
+   * videos and channels of a page are cached as entries too.
+   */
   private RequestHandle feed(Parser itemParser) {
-    return createCachingRequestHandle(feedCache,
+    Cache cache = feedCache;
+    if (itemParser == VIDEO) {
+      cache = new WriteThroughCache(feedCache, entryCache, new VideoPageCacheWriter(this, (byte) 0));
+    } else if (itemParser == SUBSCRIPTION) {
+      cache = new WriteThroughCache(feedCache, entryCache,
+          new ChannelSubscriptionCacheWriter(this, (byte) 0));
+    }
+    return createCachingRequestHandle(cache,
         handle(HttpMethod.GET, null, new JsonConverter(new PageParser(itemParser))),
         FEED_CACHE_MILLIS);
   }
@@ -191,6 +209,7 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
           .viewCount(json.optLong("viewCount"))
           .likesCount(json.optLong("likeCount"))
           .editUri(optUri(item, "edit"))
+          .relatedUri(optUri(json, "related"))
           .captionTracksUri(optUri(json, "captionTracks"))
           .state(Video.State.PLAYABLE)
           .privacy(Video.Privacy.PUBLIC);
@@ -198,7 +217,16 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
         builder.defaultThumbnailUri(optUri(thumbnails, "sqDefault"))
             .hqThumbnailUri(optUri(thumbnails, "hqDefault"));
       }
-      return builder.build();
+      // The streams: {"itag", "type", "url", "height", "size"} each.
+      JSONArray streams = json.optJSONArray("streams");
+      Set<Stream> streamSet = new HashSet<Stream>();
+      for (int i = 0; streams != null && i < streams.length(); i++) {
+        JSONObject stream = streams.getJSONObject(i);
+        streamSet.add(new Stream(json.getString("id"), Uri.parse(stream.getString("url")),
+            stream.optInt("itag"), stream.optString("type", ""), stream.optInt("height"),
+            stream.optLong("size")));
+      }
+      return builder.streams(streamSet).build();
     }
   };
 
@@ -256,6 +284,7 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
   @Override
   public void clearCache() {
     feedCache = createLruCache(100);
+    entryCache = createLruCache(200);
   }
 
   @Override
@@ -270,7 +299,10 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
 
   @Override
   public void requestVideo(String videoId, Callback callback) {
-    get(feedsUri("videos/" + Preconditions.checkNotEmpty(videoId)), VIDEO, callback);
+    createCachingRequestHandle(entryCache,
+        handle(HttpMethod.GET, null, new JsonConverter(VIDEO)), FEED_CACHE_MILLIS)
+        .request(requestFactory.videoRequest(Preconditions.checkNotEmpty(videoId)),
+            Preconditions.checkNotNull(callback));
   }
 
   @Override
