@@ -8,9 +8,6 @@ import com.google.android.apps.youtube.common.fromguava.Preconditions;
  * Stand-in for the sign-in flow (the sign-in service is not rebuilt): a screen that needs the
  * user's account asks here; with an account signed in it goes on, else the sign-in is canceled,
  * as when the user backs out of it (no account can be signed in here).
-/**
- * Stand-in for the sign-in flow (a sign-in service, not rebuilt): it asks the user for no account;
- * the account is the one the preferences name (see {@link PreferenceAccountProvider}).
  */
 public final class UserAuthenticator {
   private final AccountProvider accountProvider;
@@ -25,7 +22,6 @@ public final class UserAuthenticator {
     } else {
       callback.onAuthCanceled();
     }
-    this.accountProvider = accountProvider;
   }
 
   /** Whether an account is signed in; no sign-in is started when none is. */
