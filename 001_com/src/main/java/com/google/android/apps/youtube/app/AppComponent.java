@@ -27,6 +27,7 @@ import com.google.android.apps.youtube.core.ConfigProvider;
 import com.google.android.apps.youtube.core.async.DeviceAuthorizerForV2Apis;
 import com.google.android.apps.youtube.core.async.GDataAuthenticator;
 import com.google.android.apps.youtube.core.client.AdsClient;
+import com.google.android.apps.youtube.core.client.ClientRegistry;
 import com.google.android.apps.youtube.core.client.ConnectivityMonitor;
 import com.google.android.apps.youtube.core.client.DeviceClassification;
 import com.google.android.apps.youtube.core.client.GDataClient;
@@ -303,6 +304,13 @@ public class AppComponent implements OfflineStoreProvider {
     @Override
     public Object create() {
       return new PlaybackDirector(eventBus);
+    }
+  };
+
+  private final LazyProvider clientRegistry = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new ClientRegistry();
     }
   };
 
@@ -597,6 +605,11 @@ public class AppComponent implements OfflineStoreProvider {
 
   public AccountProvider getAccountProvider() {
     return (AccountProvider) accountProvider.get();
+  }
+
+  /** The clients of this run that screens look up by type (e.g. a remote-control session). */
+  public ClientRegistry getClientRegistry() {
+    return (ClientRegistry) clientRegistry.get();
   }
 
   public UserAuthenticator getUserAuthenticator() {

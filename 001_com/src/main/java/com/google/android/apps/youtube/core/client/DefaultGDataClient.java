@@ -21,6 +21,7 @@ import com.google.android.apps.youtube.core.converter.http.RequestConverter;
 import com.google.android.apps.youtube.core.converter.http.ResponseConverter;
 import com.google.android.apps.youtube.core.identity.UserProfile;
 import com.google.android.apps.youtube.datalib.http.RequestInterceptor;
+import com.google.android.apps.youtube.datalib.legacy.model.Branding;
 import com.google.android.apps.youtube.datalib.legacy.model.Page;
 import com.google.android.apps.youtube.datalib.legacy.model.Subscription;
 import com.google.android.apps.youtube.datalib.model.gdata.Stream;
@@ -253,6 +254,13 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
     }
   };
 
+  static final Parser BRANDING = new Parser() {
+    @Override
+    public Object parse(JSONObject json) throws JSONException {
+      return new Branding(optUri(json, "banner"));
+    }
+  };
+
   static final class PageParser implements Parser {
     private final Parser itemParser;
 
@@ -331,6 +339,12 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
   @Override
   public void requestUserProfile(Uri uri, Callback callback) {
     get(uri, PROFILE, callback);
+  }
+
+  @Override
+  public void requestUserBranding(String username, Callback callback) {
+    get(feedsUri("users/" + Preconditions.checkNotEmpty(username) + "/branding"), BRANDING,
+        callback);
   }
 
   @Override

@@ -151,6 +151,9 @@ public interface GDataClient {
 	/** Fetches the user profile at the given Uri. */
 	public abstract void requestUserProfile(final Uri uri, final Callback callback);
 
+	/** Fetches the branding of the user's channel; the callback gets the Branding. */
+	public abstract void requestUserBranding(final String username, final Callback callback);
+
 	/**
 	 * The first String names the account this request is made for.
 	 */

@@ -22,7 +22,15 @@ public final class Util {
       "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_";
   private static final SecureRandom RANDOM = new SecureRandom();
 
+  /** The app's web pages, e.g. the create-channel page, are on this host. */
+  private static final String WATCH_URL = "http://m.youtube.com/watch?v=";
+
   private Util() {
+  }
+
+  /** The address of the video's watch page on the web. */
+  public static String getWatchUrl(String videoId) {
+    return WATCH_URL + Uri.encode(videoId);
   }
 
   /** The app's user agent: package/version, then the platform and the device. */
