@@ -10,7 +10,7 @@ import java.util.List;
  * through the protected steps (add, insert, setAt, ...), which subclasses override, and then
  * tell the list's observers.
  */
-public abstract class ListAdapter2 extends BaseAdapter {
+public abstract class ListAdapter2 extends BaseAdapter implements DataAdapter {
   private final List items = new ArrayList();
 
   @Override
