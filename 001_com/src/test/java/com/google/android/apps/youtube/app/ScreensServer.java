@@ -85,7 +85,9 @@ public final class ScreensServer {
       answer = encode(new SessionRecord(), page("Results", query));
     } else if (path.startsWith("/feeds/api/playlists/") && exchange.getRequestMethod().equals("GET")
         && path.split("/").length == 5) {
-      answer = playlistFeed(path.split("/")[4]).getBytes("UTF-8");
+      String query = exchange.getRequestURI().getQuery();
+      answer = playlistFeed(path.split("/")[4],
+          query != null && query.contains("start-index=3")).getBytes("UTF-8");
       exchange.getResponseHeaders().set("Content-Type", "application/json");
     } else if (path.startsWith("/feeds/") && exchange.getRequestMethod().equals("POST")) {
       answer = new byte[0];
@@ -102,11 +104,20 @@ public final class ScreensServer {
     out.close();
   }
 
-  /** A GData feed (JSON) of the playlist's two videos, each with the address that edits it. */
-  private String playlistFeed(String playlistId) {
+  /**
+   * A GData feed (JSON) of the playlist's videos, each with the address that edits it: the first
+   * page holds two and links the second, which holds the third.
+   */
+  private String playlistFeed(String playlistId, boolean secondPage) {
     String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/feeds/api/playlists/"
         + playlistId + "/";
-    return "{\"data\": {\"totalItems\": 2, \"startIndex\": 1, \"itemsPerPage\": 25, \"items\": ["
+    if (secondPage) {
+      return "{\"data\": {\"totalItems\": 3, \"startIndex\": 3, \"itemsPerPage\": 2, \"items\": ["
+          + "{\"id\": \"e3\", \"edit\": \"" + base + "e3\", \"video\": {\"id\": \"v3\","
+          + " \"title\": \"Third song\", \"uploader\": \"me\"}}]}}";
+    }
+    return "{\"data\": {\"totalItems\": 3, \"startIndex\": 1, \"itemsPerPage\": 2,"
+        + " \"next\": \"" + base.substring(0, base.length() - 1) + "?start-index=3\", \"items\": ["
         + "{\"id\": \"e1\", \"edit\": \"" + base + "e1\", \"video\": {\"id\": \"v1\","
         + " \"title\": \"First song\", \"uploader\": \"me\"}},"
         + "{\"id\": \"e2\", \"edit\": \"" + base + "e2\", \"video\": {\"id\": \"v2\","

@@ -23,7 +23,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A browse page whose load fails shows the retry view; retry loads the page. */
+/**
+ * A browse page whose load fails shows the retry view; retry loads the page. A paged feed (the
+ * playlist page) loads its next page once scrolled to its end.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = YouTubeApplication.class)
 public class BrowsePageTest {
@@ -58,5 +61,20 @@ public class BrowsePageTest {
     assertEquals(View.VISIBLE, page.findViewById(R.id.results_list).getVisibility());
     assertTrue(rows((ListView) page.findViewById(R.id.results_list)).startsWith("Home item 1|"));
     assertEquals(2, server.requests.stream().filter(r -> r.startsWith("/browse")).count());
+  }
+
+  @Test
+  public void aPagedFeedLoadsItsNextPageAtItsEnd() throws Exception {
+    Shell.HomeActivity activity =
+        Robolectric.buildActivity(Shell.HomeActivity.class).setup().get();
+    settle();
+    HomeScreenTest.tap((ListView) activity.findViewById(R.id.guide_list), "Playlist One");
+    settle();
+
+    ListView list = (ListView) activity.getPane().getView().findViewById(R.id.library_list);
+    assertTrue(rows(list),
+        rows(list).matches("First song\\|me\\|.*Second song\\|me\\|.*Third song\\|me\\|.*"));
+    assertEquals(2, server.requests.stream()
+        .filter(r -> r.startsWith("GET /feeds/api/playlists/PLplaylistone ")).count());
   }
 }
