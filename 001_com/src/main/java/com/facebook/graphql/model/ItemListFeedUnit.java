@@ -1,0 +1,31 @@
+package com.facebook.graphql.model;
+
+import java.util.List;
+
+/**
+ * A feed unit that lists items: its title, the items, the ones shown, and a "see all" link.
+ */
+public interface ItemListFeedUnit extends FeedUnit {
+  GraphQLTextWithEntities getTitle();
+
+  List<? extends ItemListFeedUnitItem> getItems();
+
+  List getVisibleItems();
+
+  ItemListFeedUnit$ItemListSeeAllModel getSeeAllModel();
+
+  /** The id of the unit outside the feed; none unless the unit has one. */
+  default String getExternalId() {
+    return null;
+  }
+
+  /** When the unit was made, if it says. */
+  default long getTimestamp() {
+    return getZeroTime();
+  }
+
+  /** The same as {@link #getTimestamp}, under the name some units give it. */
+  default long getZeroTime() {
+    return getTimestamp();
+  }
+}
