@@ -158,7 +158,8 @@ public class LibraryPagesTest {
   @Test public void relatedVideosOfAVideo() throws Exception {
     String api = component().getPreferences().getString("api_base_uri", "");
     server.answer("/feeds/api/videos/v0", "{\"data\": {\"id\": \"v0\", \"title\": \"Start\", "
-        + "\"uploader\": \"Cy\", \"related\": \"" + api + "feeds/api/videos/v0/related\"}}");
+        + "\"uploader\": \"Cy\", \"viewCount\": 12, \"likeCount\": 3,"
+        + " \"related\": \"" + api + "feeds/api/videos/v0/related\"}}");
     server.answer("/feeds/api/videos/v0/related", String.format(FEED, "", ""));
     // Picking a video: the navigator opens the main screen for it, which shows its page.
     activity.getNavigator().watch("v0", false,
@@ -176,5 +177,28 @@ public class LibraryPagesTest {
     assertEquals("v0", watch.getStringExtra(AppSettings.EXTRA_VIDEO_ID));
     assertEquals(com.google.android.apps.youtube.core.client.WatchFeature.RELATED,
         watch.getSerializableExtra(AppSettings.EXTRA_FEATURE));
+
+    // The title opens the video's info pane: counts and uploader; like, then dislike.
+    activity.findViewById(R.id.related_title).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    TextView counts = (TextView) activity.findViewById(R.id.video_info_counts);
+    await(() -> "12 views, 3 likes".equals(counts.getText().toString()));
+    assertEquals("Cy", ((TextView) activity.findViewById(R.id.video_info_owner)).getText());
+    android.view.View like = activity.findViewById(R.id.video_info_like);
+    android.view.View dislike = activity.findViewById(R.id.video_info_dislike);
+    // No answer for the rating yet: the rating fails and its retry sends it again.
+    like.performClick();
+    android.view.View retry = activity.findViewById(R.id.video_info_rating_frame)
+        .findViewById(R.id.loading_retry);
+    await(() -> retry.getVisibility() == android.view.View.VISIBLE);
+    server.answer("/feeds/api/videos/v0/ratings", "{}");
+    retry.performClick();
+    await(like::isSelected);
+    assertEquals(2, java.util.Collections.frequency(server.requests,
+        "POST /feeds/api/videos/v0/ratings"));
+    dislike.performClick();
+    await(dislike::isSelected);
+    assertTrue(!like.isSelected());
+    assertTrue(server.requests.contains("DELETE /feeds/api/videos/v0/ratings"));
   }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.android.apps.youtube.app.AppComponent;
 import com.google.android.apps.youtube.app.AppSettings;
+import com.google.android.apps.youtube.app.fragments.navigation.PaneDescriptor;
 import com.google.android.apps.youtube.app.ui.ActionMenuDialog;
 import com.google.android.apps.youtube.app.ui.PagedVideoListController;
 import com.google.android.apps.youtube.common.async.ImageLoaders;
@@ -47,6 +48,13 @@ public class RelatedFragment extends PaneFragment {
     thumbnailCallback = new RelatedThumbnailCallback(this,
         (ImageView) root.findViewById(R.id.related_thumbnail), (byte) 0);
     root.findViewById(R.id.related_retry).setOnClickListener(new RelatedRetryClickListener(this));
+    titleView.setOnClickListener(new View.OnClickListener() {
+      @Override public void onClick(View view) {
+        Bundle arguments = new Bundle();
+        arguments.putString(VideoInfoFragment.ARG_VIDEO_ID, videoId);
+        activity.navigate(new PaneDescriptor(VideoInfoFragment.class, arguments));
+      }
+    });
     relatedListPresenter = new PagedVideoListController(activity,
         (PagedListView) root.findViewById(R.id.related_list),
         new LibraryListAdapter(activity, new ActionMenuDialog(activity)),

@@ -1,0 +1,131 @@
+package com.google.android.apps.youtube.app.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.apps.youtube.app.ui.LikeAction;
+import com.google.android.apps.youtube.app.ui.LikeActionHelper;
+import com.google.android.apps.youtube.app.ui.LoadingFrameLayout;
+import com.google.android.apps.youtube.common.async.Callback;
+import com.google.android.apps.youtube.common.async.ImageLoaders;
+import com.google.android.apps.youtube.core.client.GDataClient;
+import com.google.android.apps.youtube.datalib.model.gdata.Video;
+import com.google.android.youtube.R;
+
+/**
+ * The watch page's info pane for one video (argument "video_id"): its title, view and like
+ * counts and uploader, with like and dislike. A failed load shows retry (the primary action loads
+ * again); a failed rating shows retry too (the secondary action sends it again).
+ */
+public class VideoInfoFragment extends PaneFragment {
+  public static final String ARG_VIDEO_ID = "video_id";
+
+  /** What the retry buttons do; null makes them do nothing. */
+  public interface ActionHandler {
+    void onAction();
+
+    void onSecondaryAction();
+  }
+
+  /** Hears the info frame's content being reset and shown. */
+  public interface ContentListener {
+    void onContentReset();
+
+    void onContentShown();
+  }
+
+  ActionHandler actionHandler;
+  ContentListener contentListener;
+  private String videoId;
+  private GDataClient gdataClient;
+  private LoadingFrameLayout infoFrame;
+  private LoadingFrameLayout ratingFrame;
+  private LikeActionHelper likeActionHelper;
+  private LikeAction lastLikeAction;
+
+  @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    final View root = inflater.inflate(R.layout.video_info_fragment, container, false);
+    videoId = getArguments().getString(ARG_VIDEO_ID);
+    gdataClient = getAppComponent().getGDataClient();
+    likeActionHelper = new LikeActionHelper(gdataClient,
+        gdataClient.getRequestFactory().videoRequest(videoId).uri,
+        ImageLoaders.wrap(activity, new Callback() {
+          @Override public void onError(Object request, Exception exception) {
+            ratingFrame.showError(getString(R.string.video_info_rating_error), true);
+          }
+
+          @Override public void onResponse(Object request, Object response) {
+            ratingFrame.showContent();
+            root.findViewById(R.id.video_info_like).setSelected(lastLikeAction == LikeAction.LIKE);
+            root.findViewById(R.id.video_info_dislike)
+                .setSelected(lastLikeAction == LikeAction.DISLIKE);
+          }
+        }));
+    infoFrame = (LoadingFrameLayout) root.findViewById(R.id.video_info_frame);
+    infoFrame.setOnStateChangedListener(new VideoInfoLoadingStateListener(this, (byte) 0));
+    infoFrame.setOnRetryListener(new VideoInfoActionListener(this, (byte) 0));
+    ratingFrame = (LoadingFrameLayout) root.findViewById(R.id.video_info_rating_frame);
+    ratingFrame.setOnRetryListener(new VideoInfoSecondaryActionListener(this, (byte) 0));
+    root.findViewById(R.id.video_info_like).setOnClickListener(new View.OnClickListener() {
+      @Override public void onClick(View view) {
+        rate(view.isSelected() ? LikeAction.REMOVE_LIKE : LikeAction.LIKE);
+      }
+    });
+    root.findViewById(R.id.video_info_dislike).setOnClickListener(new View.OnClickListener() {
+      @Override public void onClick(View view) {
+        rate(view.isSelected() ? LikeAction.REMOVE_LIKE : LikeAction.DISLIKE);
+      }
+    });
+    actionHandler = new ActionHandler() {
+      @Override public void onAction() {
+        load(root);
+      }
+
+      @Override public void onSecondaryAction() {
+        rate(lastLikeAction);
+      }
+    };
+    load(root);
+    return root;
+  }
+
+  public void setActionHandler(ActionHandler actionHandler) {
+    this.actionHandler = actionHandler;
+  }
+
+  public void setContentListener(ContentListener contentListener) {
+    this.contentListener = contentListener;
+  }
+
+  void load(final View root) {
+    infoFrame.showLoading();
+    gdataClient.requestVideo(videoId, ImageLoaders.wrap(activity, new Callback() {
+      @Override public void onError(Object request, Exception exception) {
+        infoFrame.showError(getString(R.string.video_info_load_error), true);
+      }
+
+      @Override public void onResponse(Object request, Object response) {
+        Video video = (Video) response;
+        ((TextView) root.findViewById(R.id.video_info_title)).setText(video.title);
+        ((TextView) root.findViewById(R.id.video_info_counts)).setText(
+            getString(R.string.video_info_counts, video.viewCount, video.likesCount));
+        ((TextView) root.findViewById(R.id.video_info_owner)).setText(video.ownerDisplayName);
+        infoFrame.showContent();
+      }
+    }));
+  }
+
+  void rate(LikeAction action) {
+    lastLikeAction = action;
+    ratingFrame.showLoading();
+    likeActionHelper.perform(action);
+  }
+
+  @Override public CharSequence getTitle() {
+    return activity.getString(R.string.video_info_title);
+  }
+}
