@@ -18,6 +18,7 @@ import com.google.android.apps.youtube.app.offline.OfflineSyncController;
 import com.google.android.apps.youtube.common.concurrent.SerialExecutor;
 import com.google.android.apps.youtube.common.events.EventBus;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
+import com.google.android.apps.youtube.app.ui.OfflineActionHelper;
 import com.google.android.apps.youtube.common.lazy.LazyProvider;
 import com.google.android.apps.youtube.common.network.NetworkStatus;
 import com.google.android.apps.youtube.common.time.Clock2;
@@ -322,6 +323,13 @@ public class AppComponent implements OfflineStoreProvider {
     }
   };
 
+  private final LazyProvider offlineActionHelper = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new OfflineActionHelper((OfflineStore) offlineStore.get(), getExecutor(), eventBus);
+    }
+  };
+
   final LazyProvider watchNextLoader = new WatchNextLoaderProvider(this);
   final LazyProvider subtitleClient = new SubtitleTrackFetcherProvider(this);
 
@@ -545,6 +553,10 @@ public class AppComponent implements OfflineStoreProvider {
   @Override
   public OfflineStoreInterface getOfflineStore() {
     return (OfflineStoreInterface) offlineStore.get();
+  }
+
+  public OfflineActionHelper getOfflineActionHelper() {
+    return (OfflineActionHelper) offlineActionHelper.get();
   }
 
   public OfflineSyncController getOfflineSyncController() {

@@ -38,7 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The library pages in the main screen, against the loopback GData server: the history (remove
  * one video from a row's menu, clear all after confirming), Watch Later (remove one), the
- * uploads (delete one after confirming), the offline videos (clear after confirming); and a
+ * uploads (delete one after confirming), the offline videos (a saved playlist opened and
+ * deleted; clear after confirming); and a
  * picked video's page with its related videos.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -149,9 +150,22 @@ public class LibraryPagesTest {
     TextView summary = (TextView) activity.findViewById(R.id.offline_summary);
     await(() -> "2 videos, 1 playlists".equals(summary.getText().toString()));
 
+    // The saved playlist's row opens it; "Delete" drops it and leaves its pane.
+    activity.findViewById(R.id.offline_playlist_row).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    TextView title = (TextView) activity.findViewById(R.id.offline_playlist_title);
+    ListView videos = (ListView) activity.findViewById(R.id.offline_playlist_list);
+    await(() -> videos.getAdapter().getCount() == 1);
+    assertEquals("Saved list", title.getText().toString());
+    activity.findViewById(R.id.offline_playlist_delete).performClick();
+    await(() -> activity.findViewById(R.id.offline_playlist_title) == null
+        && "2 videos, 0 playlists".equals(((TextView) activity.findViewById(
+        R.id.offline_summary)).getText().toString()));
+
     activity.findViewById(R.id.library_action).performClick();
     confirm("ClearOfflineDialogFragment");
-    await(() -> "0 videos, 0 playlists".equals(summary.getText().toString()));
+    await(() -> "0 videos, 0 playlists".equals(((TextView) activity.findViewById(
+        R.id.offline_summary)).getText().toString()));
     assertTrue(store.getVideoIds().isEmpty());
   }
 

@@ -9,13 +9,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.apps.youtube.app.AppComponent;
+import com.google.android.apps.youtube.app.fragments.navigation.PaneDescriptor;
 import com.google.android.apps.youtube.app.ui.ActionMenuDialog;
 import com.google.android.apps.youtube.core.client.WatchFeature;
 import com.google.android.apps.youtube.core.utils.ToastUtil;
+import com.google.android.apps.youtube.datalib.legacy.model.Playlist;
 import com.google.android.apps.youtube.datalib.model.gdata.Video;
 import com.google.android.apps.youtube.datalib.offline.OfflineStore;
 import com.google.android.youtube.R;
@@ -26,7 +29,7 @@ import java.util.concurrent.Executor;
 
 /**
  * The videos saved for watching offline, with how many videos and playlists are saved; a tap
- * plays a video, and "Clear offline" drops every saved video and playlist after a confirmation.
+ * plays a video, a saved playlist's row opens it, and "Clear offline" drops every saved video and playlist after a confirmation.
  */
 public class OfflineFragment extends PaneFragment {
   /** -1 until the saved videos (playlists) are counted. */
@@ -36,6 +39,8 @@ public class OfflineFragment extends PaneFragment {
   private Executor executor;
   private LibraryListAdapter adapter;
   private TextView summary;
+  /** A row per saved playlist; a tap opens it. */
+  private LinearLayout playlistRows;
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
@@ -49,6 +54,9 @@ public class OfflineFragment extends PaneFragment {
     summary.setId(R.id.offline_summary);
     summary.setPadding(16, 8, 16, 8);
     list.addHeaderView(summary, null, false);
+    playlistRows = new LinearLayout(activity);
+    playlistRows.setOrientation(LinearLayout.VERTICAL);
+    list.addHeaderView(playlistRows, null, false);
     list.setAdapter(adapter);
     list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -90,13 +98,34 @@ public class OfflineFragment extends PaneFragment {
             videos.add(video);
           }
         }
-        final int playlists = store.getPlaylistIds().size();
+        final List<Playlist> playlists = new ArrayList<Playlist>();
+        for (String playlistId : store.getPlaylistIds()) {
+          Playlist playlist = store.getPlaylistAndVideos(playlistId).first;
+          if (playlist != null) {
+            playlists.add(playlist);
+          }
+        }
         activity.runOnUiThread(new Runnable() {
           @Override public void run() {
             adapter.clear();
             adapter.appendAll(videos);
             new OfflineSlotListener(OfflineFragment.this).onCount(videos.size());
-            new OfflineSecondSlotListener(OfflineFragment.this).onCount(playlists);
+            new OfflineSecondSlotListener(OfflineFragment.this).onCount(playlists.size());
+            playlistRows.removeAllViews();
+            for (final Playlist playlist : playlists) {
+              TextView row = new TextView(activity);
+              row.setId(R.id.offline_playlist_row);
+              row.setPadding(16, 8, 16, 8);
+              row.setText(playlist.title);
+              row.setOnClickListener(new View.OnClickListener() {
+                @Override public void onClick(View view) {
+                  Bundle arguments = new Bundle();
+                  arguments.putString("playlist_id", playlist.id);
+                  activity.navigate(new PaneDescriptor(OfflinePlaylistFragment.class, arguments));
+                }
+              });
+              playlistRows.addView(row);
+            }
           }
         });
       }

@@ -57,8 +57,8 @@ public class OfflinePlaylistFragment extends PaneFragment {
         AccountProvider accountProvider = appComponent.getAccountProvider();
         UserAuthenticator authenticator = appComponent.getUserAuthenticator();
         ConfigProvider configProvider = appComponent.getConfigProvider();
-        OfflineVideoListAdapter adapter = new OfflineVideoListAdapter(activity, appComponent.getImageClient(),
-                accountProvider, authenticator, appComponent.getErrorHelper(), configProvider, appComponent.getEventBus());
+        OfflineVideoListAdapter adapter = new OfflineVideoListAdapter(activity, appComponent.getImageFetcher(),
+                accountProvider, authenticator, appComponent.getConfigProvider(), configProvider, appComponent.getEventBus());
         OfflineController offlineController = new OfflineController(activity, offlineStore, accountProvider,
                 authenticator, configProvider, appComponent.getNetworkStatus(), appComponent.getPreferences());
         OfflineDownloader offlineDownloader = new OfflineDownloader(activity, offlineStore, accountProvider,
@@ -70,9 +70,9 @@ public class OfflinePlaylistFragment extends PaneFragment {
         // The presenter owns the adapter, controller and downloader built above. This fragment
         // keeps no other reference to them.
         presenter = new OfflinePlaylistPresenter(activity, activity.getPaneNavigator(), appComponent.getAnalytics(),
-                appComponent.getErrorHelper(), offlineStore, eventBus, appComponent.getOfflineActionHelper(),
+                appComponent.getConfigProvider(), offlineStore, eventBus, appComponent.getOfflineActionHelper(),
                 networkStatus, preferences, playerController, adapter, offlineController, offlineDownloader,
-                activity.getInteractionLogger(), playlistId);
+                activity.getAnalytics(), playlistId);
 
         // Views must be set up before start() is called on the presenter.
         presenter.setUpViews(inflater, root);
