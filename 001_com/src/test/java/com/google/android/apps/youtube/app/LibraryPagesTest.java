@@ -38,7 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The library pages in the main screen, against the loopback GData server: the history (remove
  * one video from a row's menu, clear all after confirming), Watch Later (remove one), the
- * uploads (delete one after confirming), the offline videos (clear after confirming); and a
+ * uploads (delete one after confirming), the offline videos (a saved playlist opened and
+ * deleted; clear after confirming); and a
  * picked video's page with its related videos.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -149,16 +150,30 @@ public class LibraryPagesTest {
     TextView summary = (TextView) activity.findViewById(R.id.offline_summary);
     await(() -> "2 videos, 1 playlists".equals(summary.getText().toString()));
 
+    // The saved playlist's row opens it; "Delete" drops it and leaves its pane.
+    activity.findViewById(R.id.offline_playlist_row).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    TextView title = (TextView) activity.findViewById(R.id.offline_playlist_title);
+    ListView videos = (ListView) activity.findViewById(R.id.offline_playlist_list);
+    await(() -> videos.getAdapter().getCount() == 1);
+    assertEquals("Saved list", title.getText().toString());
+    activity.findViewById(R.id.offline_playlist_delete).performClick();
+    await(() -> activity.findViewById(R.id.offline_playlist_title) == null
+        && "2 videos, 0 playlists".equals(((TextView) activity.findViewById(
+        R.id.offline_summary)).getText().toString()));
+
     activity.findViewById(R.id.library_action).performClick();
     confirm("ClearOfflineDialogFragment");
-    await(() -> "0 videos, 0 playlists".equals(summary.getText().toString()));
+    await(() -> "0 videos, 0 playlists".equals(((TextView) activity.findViewById(
+        R.id.offline_summary)).getText().toString()));
     assertTrue(store.getVideoIds().isEmpty());
   }
 
   @Test public void relatedVideosOfAVideo() throws Exception {
     String api = component().getPreferences().getString("api_base_uri", "");
     server.answer("/feeds/api/videos/v0", "{\"data\": {\"id\": \"v0\", \"title\": \"Start\", "
-        + "\"uploader\": \"Cy\", \"related\": \"" + api + "feeds/api/videos/v0/related\"}}");
+        + "\"uploader\": \"Cy\", \"viewCount\": 12, \"likeCount\": 3,"
+        + " \"related\": \"" + api + "feeds/api/videos/v0/related\"}}");
     server.answer("/feeds/api/videos/v0/related", String.format(FEED, "", ""));
     // Picking a video: the navigator opens the main screen for it, which shows its page.
     activity.getNavigator().watch("v0", false,
@@ -176,5 +191,28 @@ public class LibraryPagesTest {
     assertEquals("v0", watch.getStringExtra(AppSettings.EXTRA_VIDEO_ID));
     assertEquals(com.google.android.apps.youtube.core.client.WatchFeature.RELATED,
         watch.getSerializableExtra(AppSettings.EXTRA_FEATURE));
+
+    // The title opens the video's info pane: counts and uploader; like, then dislike.
+    activity.findViewById(R.id.related_title).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    TextView counts = (TextView) activity.findViewById(R.id.video_info_counts);
+    await(() -> "12 views, 3 likes".equals(counts.getText().toString()));
+    assertEquals("Cy", ((TextView) activity.findViewById(R.id.video_info_owner)).getText());
+    android.view.View like = activity.findViewById(R.id.video_info_like);
+    android.view.View dislike = activity.findViewById(R.id.video_info_dislike);
+    // No answer for the rating yet: the rating fails and its retry sends it again.
+    like.performClick();
+    android.view.View retry = activity.findViewById(R.id.video_info_rating_frame)
+        .findViewById(R.id.loading_retry);
+    await(() -> retry.getVisibility() == android.view.View.VISIBLE);
+    server.answer("/feeds/api/videos/v0/ratings", "{}");
+    retry.performClick();
+    await(like::isSelected);
+    assertEquals(2, java.util.Collections.frequency(server.requests,
+        "POST /feeds/api/videos/v0/ratings"));
+    dislike.performClick();
+    await(dislike::isSelected);
+    assertTrue(!like.isSelected());
+    assertTrue(server.requests.contains("DELETE /feeds/api/videos/v0/ratings"));
   }
 }
