@@ -64,6 +64,10 @@ public interface HideableUnit extends FeedUnit {
   }
 
   default void setFetchState(long fetchTimeMs, HideableUnit$StoryVisibility visibility, int rank) {
+    setStoryState(fetchTimeMs, visibility, rank);
+  }
+
+  default void setStoryState(long fetchTimeMs, HideableUnit$StoryVisibility visibility, int rank) {
     updateVisibility(fetchTimeMs, visibility, rank);
   }
 }

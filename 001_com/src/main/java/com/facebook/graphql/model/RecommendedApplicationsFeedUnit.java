@@ -7,7 +7,7 @@ import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.common.json.Postprocessable;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.model.HideableUnit.StoryVisibility;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -26,7 +26,7 @@ public class RecommendedApplicationsFeedUnit implements
 
   @JsonProperty("__type__")
   public final GraphQLObjectType type =
-      new GraphQLObjectType(GraphQLObjectType.ObjectType.RecommendedApplicationsFeedUnit);
+      new GraphQLObjectType(GraphQLObjectType$ObjectType.RecommendedApplicationsFeedUnit);
 
   @JsonProperty("fetchTimeMs")
   long mFetchTimeMs = -1;
@@ -41,7 +41,7 @@ public class RecommendedApplicationsFeedUnit implements
    */
   @JsonProperty("items")
   List<GraphQLRecommendedApplicationsFeedUnitItem> apps;
-  private StoryVisibility visibility;
+  private HideableUnit$StoryVisibility visibility;
   private int position;
 
   @JsonIgnore
@@ -56,7 +56,7 @@ public class RecommendedApplicationsFeedUnit implements
     this.debugInfo = null;
     this.title = null;
     this.apps = ImmutableList.of();
-    this.visibility = StoryVisibility.VISIBLE;
+    this.visibility = HideableUnit$StoryVisibility.VISIBLE;
     this.position = -1;
     this.negativeFeedbackAction = null;
   }
@@ -183,7 +183,7 @@ public class RecommendedApplicationsFeedUnit implements
     sponsoredImpression = in.readParcelable(SponsoredImpression.class.getClassLoader());
     negativeFeedbackAction =
         in.readParcelable(GraphQLNegativeFeedbackAction.class.getClassLoader());
-    visibility = StoryVisibility.VISIBLE;
+    visibility = HideableUnit$StoryVisibility.VISIBLE;
     position = -1;
     postProcess();
   }
@@ -222,7 +222,7 @@ public class RecommendedApplicationsFeedUnit implements
   }
 
   @Override
-  public final void setVisibility(StoryVisibility visibility) {
+  public final void setVisibility(HideableUnit$StoryVisibility visibility) {
     this.visibility = visibility;
   }
 
@@ -232,7 +232,7 @@ public class RecommendedApplicationsFeedUnit implements
   }
 
   @Override
-  public final StoryVisibility getVisibility() {
+  public final HideableUnit$StoryVisibility getVisibility() {
     return visibility;
   }
 
@@ -243,7 +243,7 @@ public class RecommendedApplicationsFeedUnit implements
 
   @Override
   public final void setStoryState(
-      long fetchTimeMs, StoryVisibility visibility, int position) {
+      long fetchTimeMs, HideableUnit$StoryVisibility visibility, int position) {
     setVisibility(visibility);
     setPosition(position);
     setFetchTimeMs(fetchTimeMs);

@@ -1,0 +1,10 @@
+package com.facebook.graphql.model;
+
+import com.fasterxml.jackson.databind.node.ArrayNode;
+
+/**
+ * A unit whose feedback data the caches keep beside it, as the analytics codes carry it.
+ */
+public interface CacheableEntity {
+  ArrayNode getFeedbackJson();
+}
