@@ -23,6 +23,7 @@ public class FeedUnitDeserializer extends JsonDeserializer<FeedUnit> {
           .put("PYMLWithLargeImageFeedUnit", PYMLWithLargeImageFeedUnit.class)
           .put("PagesYouMayLikeFeedUnit", PagesYouMayLikeFeedUnit.class)
           .put("PeopleYouMayKnowFeedUnit", PeopleYouMayKnowFeedUnit.class)
+          .put("PlaceStarSurveyFeedUnit", PlaceStarSurveyFeedUnit.class)
           .put("RecommendedApplicationsFeedUnit", RecommendedApplicationsFeedUnit.class)
           .put("TrendingGamesSummaryFeedUnit", TrendingGamesSummaryFeedUnit.class)
           .build();

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.facebook.common.json.AutoGenJsonDeserializer;
 import com.facebook.common.json.AutoGenJsonSerializer;
 import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.model.HideableUnit.StoryVisibility;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
@@ -43,7 +43,7 @@ public class PlaceStarSurveyFeedUnit implements PageReviewSurveyFeedUnit {
     public final String tracking;
 
     @JsonIgnore
-    private StoryVisibility visibility;
+    private HideableUnit$StoryVisibility visibility;
 
     @JsonIgnore
     private int position;
@@ -64,7 +64,7 @@ public class PlaceStarSurveyFeedUnit implements PageReviewSurveyFeedUnit {
         this.cacheId = null;
         this.debugInfo = null;
         this.tracking = null;
-        this.visibility = StoryVisibility.VISIBLE;
+        this.visibility = HideableUnit$StoryVisibility.VISIBLE;
         this.position = -1;
         this.selectedIndex = 0;
         this.negativeFeedbackAction = null;
@@ -85,7 +85,7 @@ public class PlaceStarSurveyFeedUnit implements PageReviewSurveyFeedUnit {
         this.debugInfo = p.readString();
         this.tracking = p.readString();
         this.negativeFeedbackAction = p.readParcelable(GraphQLNegativeFeedbackAction.class.getClassLoader());
-        this.visibility = StoryVisibility.VISIBLE;
+        this.visibility = HideableUnit$StoryVisibility.VISIBLE;
         this.position = -1;
         this.selectedIndex = 0;
     }
@@ -94,7 +94,7 @@ public class PlaceStarSurveyFeedUnit implements PageReviewSurveyFeedUnit {
      * Items are copied into an immutable list. Existing view models are copied too, and
      * postProcess later points them at this new unit.
      */
-    public PlaceStarSurveyFeedUnit(PlaceStarSurveyFeedUnit.Builder builder) {
+    public PlaceStarSurveyFeedUnit(PlaceStarSurveyFeedUnit$Builder builder) {
         this.items = builder.items == null ? ImmutableList.<GraphQLPlaceStarSurveyFeedUnitItem>of() :
                 ImmutableList.copyOf(builder.items);
         this.title = builder.title;
@@ -161,7 +161,7 @@ public class PlaceStarSurveyFeedUnit implements PageReviewSurveyFeedUnit {
         return 0;
     }
 
-    public final StoryVisibility getVisibility() {
+    public final HideableUnit$StoryVisibility getVisibility() {
         return visibility;
     }
 
@@ -179,7 +179,7 @@ public class PlaceStarSurveyFeedUnit implements PageReviewSurveyFeedUnit {
         return model != null ? model.getHideableToken() : null;
     }
 
-    public final void setVisibility(StoryVisibility visibility) {
+    public final void setVisibility(HideableUnit$StoryVisibility visibility) {
         this.visibility = visibility;
     }
 
@@ -190,13 +190,13 @@ public class PlaceStarSurveyFeedUnit implements PageReviewSurveyFeedUnit {
     /**
      * Sets visibility, then position, then fetch time.
      */
-    public final void setStoryState(long fetchTimeMs, StoryVisibility visibility, int position) {
+    public final void setStoryState(long fetchTimeMs, HideableUnit$StoryVisibility visibility, int position) {
         setVisibility(visibility);
         setPosition(position);
         setFetchTimeMs(fetchTimeMs);
     }
 
-    public final ItemListFeedUnit.ItemListSeeAllModel getSeeAllModel() {
+    public final ItemListFeedUnit$ItemListSeeAllModel getSeeAllModel() {
         return null;
     }
 
@@ -209,8 +209,8 @@ public class PlaceStarSurveyFeedUnit implements PageReviewSurveyFeedUnit {
      * The builder starts as a copy of this unit's state.
      */
     @JsonIgnore
-    private PlaceStarSurveyFeedUnit.Builder toBuilder() {
-        return new PlaceStarSurveyFeedUnit.Builder().copyFrom(this);
+    private PlaceStarSurveyFeedUnit$Builder toBuilder() {
+        return new PlaceStarSurveyFeedUnit$Builder().copyFrom(this);
     }
 
     /**
@@ -231,7 +231,7 @@ public class PlaceStarSurveyFeedUnit implements PageReviewSurveyFeedUnit {
     }
 
     @JsonProperty("__type__")
-    public final GraphQLObjectType type = new GraphQLObjectType(GraphQLObjectType.ObjectType.PlaceStarSurveyFeedUnit);
+    public final GraphQLObjectType type = new GraphQLObjectType(GraphQLObjectType$ObjectType.PlaceStarSurveyFeedUnit);
 
     @Override
     public long getFetchTimeMs() {

@@ -51,7 +51,9 @@ public class FeedModelsTest {
         + "{\"profile\":{\"id\":\"u2\",\"friendship_status\":\"ARE_FRIENDS\"}}]}},"
         + "{\"node\":{\"__type__\":{\"name\":\"PagesYouMayLikeFeedUnit\"},\"cache_id\":\"k5\","
         + "\"pyml_items\":[{\"profile\":{\"id\":\"p2\",\"name\":\"Bakery\"},\"tracking\":\"t2\"},"
-        + "{\"profile\":{\"id\":\"p3\",\"does_viewer_like\":true}}]}}]",
+        + "{\"profile\":{\"id\":\"p3\",\"does_viewer_like\":true}}]}},"
+        + "{\"node\":{\"__type__\":{\"name\":\"PlaceStarSurveyFeedUnit\"},\"cache_id\":\"k6\","
+        + "\"creative_pss_items\":[{\"profile\":{\"id\":\"c1\",\"name\":\"Cafe\"}}]}}]",
         FeedUnitEdge[].class);
 
     GraphQLStory story = (GraphQLStory) edges[0].getFeedUnit();
@@ -84,6 +86,13 @@ public class FeedModelsTest {
     SuggestedPageUnitItemViewModel suggested = pages.getItemViewModels().get(0);
     assertEquals("Bakery", suggested.getPageNode().name);
     assertEquals("t2", suggested.getTrackingCodes().get(0).asText());
+
+    PlaceStarSurveyFeedUnit survey = (PlaceStarSurveyFeedUnit) edges[5].getFeedUnit();
+    PlaceStarSurveyFeedUnit rated = (PlaceStarSurveyFeedUnit) survey.createBuilder()
+        .setReviewStars(4).build();
+    assertEquals(4, rated.getItemViewModels().get(0).getReviewStars());
+    assertEquals("the rated copy leaves the unit as it was", 0,
+        survey.getItemViewModels().get(0).getReviewStars());
 
     GraphQLPage page = json.readValue("{\"id\":\"p1\",\"name\":\"Cafe\",\"does_viewer_like\":true,"
         + "\"page_likers\":{\"count\":12},\"category_names\":[\"Coffee\"]}", GraphQLPage.class);
