@@ -3,16 +3,17 @@ package com.facebook.graphql.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.graphql.modelutil.JsonParcels;
-import com.google.common.collect.ImmutableList;
+import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
-import com.facebook.graphql.enums.GraphQLFriendshipStatus;
+import com.facebook.graphql.modelutil.JsonParcels;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.common.collect.ImmutableList;
 
 /**
- * An actor of a story or a liker (Actor {__type__{name},id,name,url,profile_picture}).
+ * An actor of a story or a liker (Actor {__type__{name},id,name,url,profile_picture,...}): the
+ * fields the app reads and the catch-all node copies.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class GraphQLActor implements Parcelable {

@@ -3,8 +3,8 @@ package com.facebook.graphql.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.graphql.modelutil.JsonParcels;
 import com.facebook.graphql.enums.GraphQLNegativeFeedbackActionType;
+import com.facebook.graphql.modelutil.JsonParcels;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 

@@ -3,21 +3,21 @@ package com.facebook.graphql.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.graphql.enums.GraphQLObjectType;
-import com.facebook.graphql.enums.GraphQLSubscribeStatus;
-import com.facebook.graphql.enums.GraphQLPageSuperCategoryType;
-import com.facebook.graphql.enums.GraphQLGender;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
+import com.facebook.graphql.enums.GraphQLGender;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLPageSuperCategoryType;
+import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.modelutil.JsonParcels;
-import com.google.common.collect.ImmutableList;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
 /**
- * A node of the graph of any type (node(<id>){__type__{name},id,name,url}). Parcelled as its
- * JSON.
+ * A node of the graph of any type (node(<id>){__type__{name},id,name,url,...}): the fields the
+ * catch-all node copies. Parcelled as its JSON.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class GraphQLNode implements Parcelable {

@@ -3,16 +3,16 @@ package com.facebook.graphql.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.graphql.modelutil.JsonParcels;
-import com.google.common.collect.ImmutableList;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLPageSuperCategoryType;
+import com.facebook.graphql.modelutil.JsonParcels;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.common.collect.ImmutableList;
 
 /**
- * A place a story is at (Place {__type__{name},id,name,url,profile_picture,saved_collection{id},
- * viewer_saved_state}).
+ * A place a story is at (Place {__type__{name},id,name,url,profile_picture,location,
+ * category_names,saved_collection{id},viewer_saved_state,...}).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class GraphQLPlace implements Parcelable {

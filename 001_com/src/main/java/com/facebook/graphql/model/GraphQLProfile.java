@@ -3,18 +3,19 @@ package com.facebook.graphql.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.graphql.modelutil.JsonParcels;
-import com.google.common.collect.ImmutableList;
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
+import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.modelutil.JsonParcels;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
 /**
- * A profile a story is posted to, or that likes a page (Profile {__type__{name},id,name,url,profile_picture,
- * does_viewer_like}); a page an action link names is read as a profile.
+ * A profile a story is posted to, or that likes a page (Profile {__type__{name},id,name,url,
+ * profile_picture,does_viewer_like,...}); a page an action link names is read as a profile. It
+ * holds the fields the app reads and the catch-all node copies.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class GraphQLProfile implements Parcelable {

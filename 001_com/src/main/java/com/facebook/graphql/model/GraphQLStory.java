@@ -3,8 +3,8 @@ package com.facebook.graphql.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLStorySeenState;
 import com.facebook.graphql.modelutil.JsonParcels;
 import com.fasterxml.jackson.annotation.JsonAutoDetect;

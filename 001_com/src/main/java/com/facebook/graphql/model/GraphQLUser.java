@@ -3,18 +3,19 @@ package com.facebook.graphql.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.facebook.graphql.modelutil.JsonParcels;
-import com.google.common.collect.ImmutableList;
+import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
-import com.facebook.graphql.enums.GraphQLFriendshipStatus;
+import com.facebook.graphql.modelutil.JsonParcels;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
 /**
- * A person (User {id,name,url,profile_picture}).
+ * A person (User {id,name,url,profile_picture,friendship_status,mutual_friends,...}): the fields
+ * the app reads and the catch-all node copies.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class GraphQLUser implements Parcelable {
