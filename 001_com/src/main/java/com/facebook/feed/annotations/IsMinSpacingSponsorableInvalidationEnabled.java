@@ -1,0 +1,14 @@
+package com.facebook.feed.annotations;
+
+import com.google.inject.BindingAnnotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Whether the feed's min spacing sponsorable invalidation is on.
+ */
+@BindingAnnotation
+@Retention(RetentionPolicy.RUNTIME)
+public @interface IsMinSpacingSponsorableInvalidationEnabled {
+}
