@@ -31,9 +31,17 @@ public class GraphQLTimelineAppSection implements Parcelable {
   @JsonProperty("name")
   public final String name;
 
+  @JsonProperty("collections")
+  public final GraphQLTimelineAppCollectionsConnection collections;
+
   public GraphQLTimelineAppSection() {
+    this.collections = null;
     this.id = null;
     this.name = null;
+  }
+
+  public final boolean hasCollections() {
+    return collections != null && collections.nodes != null && !collections.nodes.isEmpty();
   }
 
   @Override

@@ -31,9 +31,17 @@ public class GraphQLTimelineSection implements Parcelable {
   @JsonProperty("label")
   public final String label;
 
+  @JsonProperty("units")
+  public final GraphQLTimelineSectionUnitsConnection units;
+
   public GraphQLTimelineSection() {
+    this.units = null;
     this.id = null;
     this.label = null;
+  }
+
+  public final boolean hasUnits() {
+    return units != null && units.units != null && !units.units.isEmpty();
   }
 
   @Override
