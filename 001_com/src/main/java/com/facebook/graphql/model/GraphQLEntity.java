@@ -7,9 +7,11 @@ import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.JsonParcels;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.common.collect.ImmutableList;
 
 /**
- * What a range of a text points at (entity{__type__{name},id,name,url}).
+ * What a range of a text or an attachment points at (entity{__type__{name},id,name,url,
+ * profile_picture,android_urls,location,page,tag,rating}).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class GraphQLEntity implements Parcelable {
@@ -41,7 +43,27 @@ public class GraphQLEntity implements Parcelable {
   @JsonProperty("profile_picture")
   public final GraphQLImage profilePicture;
 
+  @JsonProperty("android_urls")
+  public final ImmutableList<String> androidUrlsString;
+
+  @JsonProperty("location")
+  public final GraphQLLocation location;
+
+  @JsonProperty("page")
+  public final GraphQLPage page;
+
+  @JsonProperty("tag")
+  public final String tag;
+
+  @JsonProperty("rating")
+  public final GraphQLRating rating;
+
   public GraphQLEntity() {
+    this.androidUrlsString = null;
+    this.location = null;
+    this.page = null;
+    this.tag = null;
+    this.rating = null;
     this.objectType = null;
     this.id = null;
     this.name = null;

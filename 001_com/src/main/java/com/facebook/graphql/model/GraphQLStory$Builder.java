@@ -33,6 +33,7 @@ public class GraphQLStory$Builder {
   GraphQLSubstoriesConnection substories = new GraphQLSubstoriesConnection();
   int substoryCount;
   GraphQLStorySeenState seenState;
+  GraphQLEntity shareable;
   String debugInfo;
   long fetchTimeMs = -1;
   ImmutableList<GraphQLStory> childStories = ImmutableList.of();
@@ -72,6 +73,7 @@ public class GraphQLStory$Builder {
     builder.substories = story.substories;
     builder.substoryCount = story.substoryCount;
     builder.seenState = story.seenState;
+    builder.shareable = story.shareable;
     builder.debugInfo = story.debugInfo;
     builder.fetchTimeMs = story.getFetchTimeMs();
     builder.childStories = story.childStories;

@@ -124,6 +124,9 @@ public class GraphQLStory implements HideableUnit, OptimisticEntity {
   @JsonProperty("seen_state")
   public final GraphQLStorySeenState seenState;
 
+  @JsonProperty("shareable")
+  public final GraphQLEntity shareable;
+
   @JsonProperty("debug_info")
   public final String debugInfo;
 
@@ -177,6 +180,7 @@ public class GraphQLStory implements HideableUnit, OptimisticEntity {
     this.substories = builder.substories;
     this.substoryCount = builder.substoryCount;
     this.seenState = builder.seenState;
+    this.shareable = builder.shareable;
     this.debugInfo = builder.debugInfo;
     this.fetchTimeMs = builder.fetchTimeMs;
     this.childStories = builder.childStories;
@@ -239,6 +243,20 @@ public class GraphQLStory implements HideableUnit, OptimisticEntity {
     this.fetchTimeMs = fetchTimeMs;
     this.visibility = visibility;
     this.visibilityCode = position;
+  }
+
+  public final String getId() {
+    return id;
+  }
+
+  /** What sharing the story shares (the story itself or what it is about). */
+  public final GraphQLEntity getShareable() {
+    return shareable;
+  }
+
+  /** The unit the story is shown within: its parent story, if it has one. */
+  public final FeedUnit getParentFeedUnit() {
+    return parentStory;
   }
 
   public final GraphQLFeedback getFeedback() {

@@ -1,5 +1,6 @@
 package com.facebook.graphql.model;
 
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.fasterxml.jackson.annotation.JsonBackReference;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
@@ -48,11 +49,62 @@ public class GraphQLStoryAttachment {
     this.story = story;
   }
 
+  /** Whether the viewer sent the friend request this attachment offers (not a JSON field). */
+  @JsonIgnore
+  private boolean friendRequested;
+
   public final boolean hasMedia() {
     return media != null;
   }
 
   public final GraphQLMedia getMedia() {
     return media;
+  }
+
+  /** The image of the attachment's media. */
+  @JsonIgnore
+  public final GraphQLImage getImage() {
+    return media == null ? null : media.image;
+  }
+
+  public final boolean hasImage() {
+    return getImage() != null;
+  }
+
+  /** The same as {@link #getImage}, under the name the video attachments call. */
+  @JsonIgnore
+  public final GraphQLImage getMediaImage() {
+    return getImage();
+  }
+
+  /** The attachment's first action link. */
+  @JsonIgnore
+  public final GraphQLStoryActionLink getActionLink() {
+    return actionLinks == null || actionLinks.isEmpty() ? null : actionLinks.get(0);
+  }
+
+  public final boolean hasActionLink() {
+    return getActionLink() != null;
+  }
+
+  /** Whether one of the attachment's action links is of the given type. */
+  public final boolean hasActionLink(GraphQLObjectType$ObjectType type) {
+    if (actionLinks != null) {
+      for (GraphQLStoryActionLink link : actionLinks) {
+        if (link.objectType != null && link.objectType.getType() == type) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  @JsonIgnore
+  public final boolean isFriendRequested() {
+    return friendRequested;
+  }
+
+  public final void setFriendRequested(boolean friendRequested) {
+    this.friendRequested = friendRequested;
   }
 }

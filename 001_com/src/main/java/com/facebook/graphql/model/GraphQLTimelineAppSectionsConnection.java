@@ -33,6 +33,10 @@ public class GraphQLTimelineAppSectionsConnection implements Parcelable {
     this.nodes = null;
   }
 
+  public final boolean hasNodes() {
+    return nodes != null && !nodes.isEmpty();
+  }
+
   @Override
   public int describeContents() {
     return 0;

@@ -145,6 +145,12 @@ public class FeedStoryMutator {
     return replaced.build();
   }
 
+  /** The discovery unit with the given place saved or not saved by the viewer. */
+  public static DiscoveryFeedUnit withPlaceSaved(
+      DiscoveryFeedUnit unit, String placeId, boolean saved) {
+    return unit.withPlaceSaved(placeId, saved);
+  }
+
   public final DiscoveryFeedUnit setDiscoveryFlag(
       DiscoveryFeedUnit unit, String fieldName, boolean value) {
     return unit.withFlag(fieldName, value);
