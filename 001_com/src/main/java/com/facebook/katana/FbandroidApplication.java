@@ -16,6 +16,7 @@ import com.facebook.auth.activity.AuthenticatedActivityLibraryModule;
 import com.facebook.auth.login.LoginModule;
 import com.facebook.backgroundtasks.BackgroundTaskModule;
 import com.facebook.bookmark.db.BookmarkDbModule;
+import com.facebook.bugreporter.activity.tasklist.TaskListModule;
 import com.facebook.cache.CacheModule;
 import com.facebook.common.build.SignatureType;
 import com.facebook.common.i18n.InternationalizationModule;
@@ -54,17 +55,21 @@ import com.facebook.messaging.model.MessagingModelModule;
 import com.facebook.mqtt.MqttClientModule;
 import com.facebook.mqtt.diagnostics.MqttDiagnosticsModule;
 import com.facebook.orca.app.MessagesBroadcastModule;
-import com.facebook.orca.app.MessagesDataModule;
+import com.facebook.orca.app.MessagesDefaultProcessDataModule;
 import com.facebook.orca.bugreporter.MessengerBugReporterModule;
 import com.facebook.orca.images.ImageSearchModule;
 import com.facebook.orca.location.MessagesLocationModule;
+import com.facebook.orca.notify.MessagesNotificationModule;
 import com.facebook.orca.server.module.MessagesServiceModule;
 import com.facebook.orca.share.MessagesShareModule;
-import com.facebook.orca.users.MessagesUsersModule;
+import com.facebook.photos.gating.PhotosGatingModule;
 import com.facebook.powermanagement.PowerManagementModule;
+import com.facebook.pages.adminedpages.AdminedPagesModule;
+import com.facebook.places.shouldcrowdsource.PlacesShouldCrowdsourceModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
 import com.facebook.quickpromotion.QuickPromotionModule;
 import com.facebook.ssl.SSLModule;
+import com.facebook.survey.SurveyDialogModule;
 import com.facebook.tablet.TabletModule;
 import com.facebook.ui.errordialog.ErrorDialogModule;
 import com.facebook.ui.flyout.FlyoutModule;
@@ -74,6 +79,7 @@ import com.facebook.ui.statusbar.StatusBarModule;
 import com.facebook.ui.toaster.ToastModule;
 import com.facebook.ui.typeahead.TypeaheadModule;
 import com.facebook.ui.typeface.TypefaceModule;
+import com.facebook.ui.media.fetch.experiments.ImageFetchExperimentsModule;
 import com.facebook.ui.module.UiModule;
 import com.facebook.user.module.UserModule;
 import com.facebook.user.tiles.UserTilesModule;
@@ -209,6 +215,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new PermissionConfig(getPackageName() + ".permission.CROSS_PROCESS_BROADCAST"));
     return ImmutableList.<Module>of(
         new FbAppTypeModule(appType),
+        new AdminedPagesModule(),
         new AndroidSharedPrefsConverterModule(),
         new AuthenticatedActivityLibraryModule(),
         new BackgroundTaskModule(),
@@ -228,6 +235,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new FragmentPoolModule(),
         new FuturesModule(),
         new GkModule(),
+        new ImageFetchExperimentsModule(),
         new IncrementalTaskModule(),
         new GraphQLProtocolModule(),
         new InternationalizationModule(),
@@ -237,22 +245,26 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new MediaStorageModule(),
         new ImageSearchModule(),
         new MessagesBroadcastModule(),
-        new MessagesDataModule(),
+        new MessagesDefaultProcessDataModule(),
         new MessagesLocationModule(),
+        new MessagesNotificationModule(),
         new MessagesServiceModule(),
         new MessagesShareModule(),
-        new MessagesUsersModule(),
         new MessengerBugReporterModule(),
         new MessagingModelModule(),
         new MqttClientModule(),
         new MqttDiagnosticsModule(),
+        new PhotosGatingModule(),
+        new PlacesShouldCrowdsourceModule(),
         new PowerManagementModule(),
         new QuickExperimentPrefsModule(),
         new QuickPromotionModule(),
         new ServerConfigModule(),
         new SSLModule(),
         new StatusBarModule(),
+        new SurveyDialogModule(),
         new TabUIModule(),
+        new TaskListModule(),
         new TabletModule(),
         new TimeFormatModule(),
         new ToastModule(),
