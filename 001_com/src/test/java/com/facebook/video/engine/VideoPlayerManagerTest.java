@@ -58,14 +58,7 @@ public class VideoPlayerManagerTest {
   @Test
   public void oneInlinePlayerPlaysAtATimeAndPausesWhenScrolledAwayOrTheHostPauses() {
     Context context = RuntimeEnvironment.getApplication();
-    FbInjector injector = FbInjector.getInjector(context);
-    VideoPlayerManager manager = new VideoPlayerManager(
-        new VideoPlayerFactory(TextureView::new),
-        SubtitleAdapterFactory.getInstance(injector),
-        DefaultAndroidThreadUtil.getInstance(injector),
-        VideoPlayerDefaultLimitsProvider.createDefault(),
-        (AudioManager) context.getSystemService(Context.AUDIO_SERVICE),
-        VideoLoggingUtils.getInstance(injector));
+    VideoPlayerManager manager = manager(context);
     String first = "http://127.0.0.1:1/first.mp4";
     String second = "http://127.0.0.1:1/second.mp4";
     for (String url : new String[] {first, second}) {
@@ -103,6 +96,33 @@ public class VideoPlayerManagerTest {
     manager.getActivityListener().onPause(null);
     ShadowLooper.idleMainLooper();
     assertFalse(b.isPlaying());
+  }
+
+  @Test
+  public void aSourceThatCannotBeOpenedIsReportedAndThePlayerStaysStopped() {
+    Context context = RuntimeEnvironment.getApplication();
+    VideoPlayerManager manager = manager(context);
+    String url = "http://127.0.0.1:1/broken.mp4";
+    ShadowMediaPlayer.addException(DataSource.toDataSource(context, Uri.parse(url)),
+        new java.io.IOException("no such file"));
+    VideoPlayer player = player(manager, context, "x", url);
+    manager.getActivityListener().onResume(null);
+    player.play(EventTriggerType.BY_USER);
+    ShadowLooper.idleMainLooper();
+    assertFalse(player.isPlaying());
+    assertTrue(events("video_playback_error").get(0).contains("video_id=x"));
+    assertTrue(events("video_start").isEmpty());
+  }
+
+  private static VideoPlayerManager manager(Context context) {
+    FbInjector injector = FbInjector.getInjector(context);
+    return new VideoPlayerManager(
+        new VideoPlayerFactory(TextureView::new),
+        SubtitleAdapterFactory.getInstance(injector),
+        DefaultAndroidThreadUtil.getInstance(injector),
+        VideoPlayerDefaultLimitsProvider.createDefault(),
+        (AudioManager) context.getSystemService(Context.AUDIO_SERVICE),
+        VideoLoggingUtils.getInstance(injector));
   }
 
   private static VideoPlayer player(VideoPlayerManager manager, Context context, String id,
