@@ -23,4 +23,9 @@ public final class UserAuthenticator {
       callback.onAuthCanceled();
     }
   }
+
+  /** Whether an account is signed in; no sign-in is started when none is. */
+  public boolean isSignedIn() {
+    return accountProvider.isSignedIn();
+  }
 }
