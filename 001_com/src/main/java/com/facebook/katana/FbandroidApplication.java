@@ -49,6 +49,7 @@ import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
 import com.facebook.inject.Module;
 import com.facebook.logging.cdn.CdnLoggerModule;
+import com.facebook.logcontroller.LogControllerModule;
 import com.facebook.manageddatastore.ManagedDataStoreModule;
 import com.facebook.mediastorage.MediaStorageModule;
 import com.facebook.messaging.model.MessagingModelModule;
@@ -240,6 +241,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new GraphQLProtocolModule(),
         new InternationalizationModule(),
         new LoginModule(),
+        new LogControllerModule(),
         new ManagedDataStoreModule(),
         new ManifestModule(),
         new MediaStorageModule(),

@@ -11,9 +11,9 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 
 import java.util.Random;
 
-public final class LogControllerAutoProvider extends AbstractProvider {
+public final class LogControllerAutoProvider extends AbstractProvider<LogController> {
   @Override
-  public final Object provide() {
+  public final LogController provide() {
     return createLogController();
   }
 
