@@ -45,6 +45,7 @@ import com.facebook.config.server.ServerConfigModule;
 import com.facebook.database.userchecker.DbUserCheckerModule;
 import com.facebook.gk.GkModule;
 import com.facebook.graphql.protocol.GraphQLProtocolModule;
+import com.facebook.groups.GroupsServiceModule;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
 import com.facebook.inject.Module;
@@ -239,6 +240,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new ImageFetchExperimentsModule(),
         new IncrementalTaskModule(),
         new GraphQLProtocolModule(),
+        new GroupsServiceModule(),
         new InternationalizationModule(),
         new LoginModule(),
         new LogControllerModule(),

@@ -22,6 +22,7 @@ public enum GraphQLObjectType$ObjectType {
   FriendsYouMayInviteConnection,
   GiftCoupon,
   GiftProduct,
+  Group,
   Hashtag,
   LifeEventUnit,
   LikedProfilesConnection,
