@@ -19,7 +19,7 @@ import javax.inject.Provider;
 
 /**
  * Applies the app's log level at start and whenever the debug-logs setting changes: everything
- * (verbose) while debug logs are on, warnings and errors otherwise.
+ * (verbose) while debug logs are on, debug and above (the log's default) otherwise.
  */
 public class LogController implements INeedInit {
   private final FbSharedPreferences prefs;
@@ -55,6 +55,6 @@ public class LogController implements INeedInit {
   }
 
   void applyLogLevel() {
-    BLog.setMinimumLoggingLevel(isDebugLogsEnabled.get() ? Log.VERBOSE : Log.WARN);
+    BLog.setMinimumLoggingLevel(isDebugLogsEnabled.get() ? Log.VERBOSE : Log.DEBUG);
   }
 }

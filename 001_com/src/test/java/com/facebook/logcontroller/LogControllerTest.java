@@ -21,17 +21,18 @@ import org.robolectric.annotation.Config;
 @Config(application = FbandroidApplication.class)
 public class LogControllerTest {
   @Test
-  public void startAppliesTheLogLevelAndTheDebugLogsSettingChangesIt() throws Exception {
-    // The start's high-priority init set runs the controller on a background thread.
-    for (int i = 0; i < 100 && BLog.isLoggable(Log.INFO); i++) {
-      Thread.sleep(50);
-    }
-    assertFalse("warnings and errors only", BLog.isLoggable(Log.INFO));
-    assertTrue(BLog.isLoggable(Log.WARN));
+  public void logLevelFollowsTheDebugLogsSetting() {
+    FbInjector injector = FbInjector.getInjector(RuntimeEnvironment.getApplication());
+    // What the start's high-priority init set does, here on the test's thread.
+    injector.getInstance(LogController.class).initialize();
+    assertFalse("debug logs off: no verbose lines", BLog.isLoggable(Log.VERBOSE));
+    assertTrue(BLog.isLoggable(Log.DEBUG));
 
-    FbInjector.getInjector(RuntimeEnvironment.getApplication())
-        .getInstance(FbSharedPreferences.class).edit()
-        .putBoolean(DebugLoggingPrefKeys.DEBUG_LOGS_ENABLED, true).commit();
+    FbSharedPreferences prefs = injector.getInstance(FbSharedPreferences.class);
+    prefs.edit().putBoolean(DebugLoggingPrefKeys.DEBUG_LOGS_ENABLED, true).commit();
     assertTrue("debug logs on: everything", BLog.isLoggable(Log.VERBOSE));
+
+    prefs.edit().putBoolean(DebugLoggingPrefKeys.DEBUG_LOGS_ENABLED, false).commit();
+    assertFalse(BLog.isLoggable(Log.VERBOSE));
   }
 }

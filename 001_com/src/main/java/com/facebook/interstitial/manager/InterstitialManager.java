@@ -39,6 +39,7 @@ import javax.inject.Singleton;
 @Singleton
 public class InterstitialManager {
   private static InterstitialManager instance;
+  private static InjectorLike instanceInjector;
 
   private final Provider<Set<InterstitialController>> controllers;
   private final Provider<Set<GenericInterstitial>> genericInterstitials;
@@ -49,13 +50,15 @@ public class InterstitialManager {
 
   public static InterstitialManager getInstance(InjectorLike injector) {
     synchronized (InterstitialManager.class) {
-      if (instance == null) {
+      // One manager per application injector: a new application (a new process) gets its own.
+      InjectorLike app = injector.getApplicationInjector();
+      if (instance == null || instanceInjector != app) {
         ScopeStack.get().enterScope(Singleton.class);
         try {
           ContextScope contextScope = injector.getInstance(ContextScope.class);
           contextScope.enter();
           try {
-            InjectorLike app = injector.getApplicationInjector();
+            instanceInjector = app;
             instance = new InterstitialManager(
                 app.getProviderOfInstances(InterstitialController.class),
                 app.getProviderOfInstances(GenericInterstitial.class),

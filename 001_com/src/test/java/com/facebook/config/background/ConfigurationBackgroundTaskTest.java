@@ -105,6 +105,8 @@ public class ConfigurationBackgroundTaskTest {
   public void setUp() throws Exception {
     server = new ApiServerStandIn()
         .answer("GET", "/method/mobile.gatekeepers", 200, "{\"test_gk\":true}")
+        // The interstitials' configuration component fetches with the others: none to show.
+        .answer("GET", "/method/fql.query", 200, "[]")
         .start();
     injector = FbInjector.getInjector(RuntimeEnvironment.getApplication());
     injector.getInstance(FbSharedPreferences.class).edit()

@@ -20,6 +20,7 @@ import javax.inject.Singleton;
 @Singleton
 public class FbMainTabActivityNuxController {
   private static FbMainTabActivityNuxController instance;
+  private static InjectorLike instanceInjector;
 
   private final FbSharedPreferences prefs;
   private List<TabTag> featuredTabs = ImmutableList.of();
@@ -27,9 +28,10 @@ public class FbMainTabActivityNuxController {
 
   public static FbMainTabActivityNuxController getInstance(InjectorLike injector) {
     synchronized (FbMainTabActivityNuxController.class) {
-      if (instance == null) {
-        instance = new FbMainTabActivityNuxController(
-            injector.getApplicationInjector().getInstance(FbSharedPreferences.class));
+      InjectorLike app = injector.getApplicationInjector();
+      if (instance == null || instanceInjector != app) {
+        instanceInjector = app;
+        instance = new FbMainTabActivityNuxController(app.getInstance(FbSharedPreferences.class));
       }
     }
     return instance;
