@@ -237,7 +237,9 @@ public class ThreadScreensTest {
     assertEquals(3, messages.getAdapter().getCount());
     assertEquals("on my way",
         text(messages.getAdapter().getView(2, null, messages), R.id.message_text));
-    String sent = URLDecoder.decode(server.getRequests().get(2), "UTF-8");
+    // The last request (the start's configuration fetch may come before the screens' ones).
+    List<String> requests = server.getRequests();
+    String sent = URLDecoder.decode(requests.get(requests.size() - 1), "UTF-8");
     assertTrue(sent, sent.startsWith("POST /t1/messages message=on my way"));
   }
 }
