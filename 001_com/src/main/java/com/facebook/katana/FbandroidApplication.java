@@ -45,10 +45,12 @@ import com.facebook.config.server.ServerConfigModule;
 import com.facebook.database.userchecker.DbUserCheckerModule;
 import com.facebook.gk.GkModule;
 import com.facebook.graphql.protocol.GraphQLProtocolModule;
+import com.facebook.groups.GroupsServiceModule;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
 import com.facebook.inject.Module;
 import com.facebook.logging.cdn.CdnLoggerModule;
+import com.facebook.logcontroller.LogControllerModule;
 import com.facebook.manageddatastore.ManagedDataStoreModule;
 import com.facebook.mediastorage.MediaStorageModule;
 import com.facebook.messaging.model.MessagingModelModule;
@@ -238,8 +240,10 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new ImageFetchExperimentsModule(),
         new IncrementalTaskModule(),
         new GraphQLProtocolModule(),
+        new GroupsServiceModule(),
         new InternationalizationModule(),
         new LoginModule(),
+        new LogControllerModule(),
         new ManagedDataStoreModule(),
         new ManifestModule(),
         new MediaStorageModule(),
