@@ -106,7 +106,6 @@ public class ConfigurationBackgroundTaskTest {
     server = new ApiServerStandIn()
         .answer("GET", "/method/mobile.gatekeepers", 200, "{\"test_gk\":true}")
         // The program's own configuration components (interstitials) fetch by FQL.
-        // The interstitials' configuration component fetches with the others: none to show.
         .answer("GET", "/method/fql.query", 200, "[]")
         .start();
     injector = FbInjector.getInjector(RuntimeEnvironment.getApplication());

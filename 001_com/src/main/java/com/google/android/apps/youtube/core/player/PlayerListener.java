@@ -11,9 +11,6 @@ import com.google.android.youtube.R;
 
 /** Tells the user on this screen when a playback asked for fails: its message, or a generic one. */
 public final class PlayerListener implements PlaybackListener {
-
-/** Hears the player for a screen: a playback that fails shows its error there. */
-public class PlayerListener implements PlaybackListener {
   private final Activity activity;
 
   public PlayerListener(Activity activity) {
@@ -31,6 +28,5 @@ public class PlayerListener implements PlaybackListener {
     } else {
       ToastUtil.show(activity, exception.getMessage(), Toast.LENGTH_LONG);
     }
-    ToastUtil.show(activity, String.valueOf(exception.getMessage()), 1);
   }
 }
