@@ -17,6 +17,7 @@ import com.google.android.apps.youtube.app.fragments.navigation.PaneDescriptor;
 import com.google.android.apps.youtube.app.fragments.navigation.PaneDescriptors;
 import com.google.android.apps.youtube.app.honeycomb.phone.YouTubeActivity;
 import com.google.android.apps.youtube.app.honeycomb.ui.ActionBarMenuHelper;
+import com.google.android.apps.youtube.app.navigation.AppNavigator;
 import com.google.android.apps.youtube.core.Analytics;
 import com.google.android.youtube.R;
 
@@ -116,6 +117,10 @@ public class WatchWhileActivity extends YouTubeActivity {
 
   public void navigateBack(boolean stayOnLastPane) {
     goBack(stayOnLastPane);
+  }
+
+  public WatchDelegate getWatchDelegate() {
+    return new WatchDelegate(new AppNavigator(this));
   }
 
   public WatchWhileActivity getPaneNavigator() {

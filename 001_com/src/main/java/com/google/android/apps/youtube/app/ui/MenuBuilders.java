@@ -162,7 +162,7 @@ public final class MenuBuilders {
 
     AppComponent appComponent = ((YouTubeApplication) activity.getApplication()).getAppComponent();
     Analytics analytics = appComponent.getAnalytics();
-    menu.addItem(R.string.menu_share_video, new ShareFeedItemModelListener(analytics, activity));
+    menu.addItem(R.string.menu_share_video, new ShareFeedItemListener2(analytics, activity));
 
     return menu;
   }
@@ -279,22 +279,23 @@ public final class MenuBuilders {
   }
 
   /**
-   * Builds the action handler from app-component services plus the given offline controller.
+   * Builds the action handler from app-component services; the offline controller is built
+   * beside it for the offline entry.
    */
   private static ActionHandler createActionHandler(YouTubeActivity activity,
       OfflineController offlineManager) {
     AppComponent appComponent = ((YouTubeApplication) activity.getApplication()).getAppComponent();
-    return new ActionHandler(activity, appComponent.getNetworkClient(), appComponent.getDatabase(),
-        appComponent.getPlaylistStore(), appComponent.getFeedStore(), appComponent.getAnalytics(),
-        appComponent.getExecutor(), appComponent.getPreferences(), offlineManager,
-        appComponent.getTaskRunner());
+    return new ActionHandler(activity, appComponent.getHttpClient(),
+        appComponent.getConfig().getApiBaseUri(), appComponent.getExecutor(),
+        appComponent.getAnalytics());
   }
 
   private static OfflineController createOfflineManager(YouTubeActivity activity) {
     AppComponent appComponent = ((YouTubeApplication) activity.getApplication()).getAppComponent();
     return new OfflineController(activity, appComponent.getOfflineStore(),
-        appComponent.getAccountManager(), appComponent.getDownloadService(),
-        appComponent.getExecutor(), appComponent.getNetworkStatus(), appComponent.getImageLoader());
+        appComponent.getAccountProvider(), appComponent.getUserAuthenticator(),
+        appComponent.getConfigProvider(), appComponent.getNetworkStatus(),
+        appComponent.getPreferences());
   }
 
   /**
@@ -326,8 +327,8 @@ public final class MenuBuilders {
     AppComponent appComponent = ((YouTubeApplication) activity.getApplication()).getAppComponent();
     RemoteControl remoteControl = appComponent.getRemoteControl();
     AppSettings settings = activity.getAppSettings();
-    PlaylistQueue queue = new PlaylistQueue(activity, appComponent.getNetworkClient(),
-        remoteControl, appComponent.getExecutor(), settings, appComponent.getAccountManager());
+    PlaylistQueue queue = new PlaylistQueue(activity, appComponent.getGDataClient(),
+        remoteControl, appComponent.getExecutor(), settings, appComponent.getAccountProvider());
     menu.addItem(R.string.menu_play_on_tv, new PlaylistPlayHandler(remoteControl, settings,
         startWithWatchLater, queue));
   }
@@ -339,8 +340,9 @@ public final class MenuBuilders {
   private static OfflineDownloader createDownloadManager(YouTubeActivity activity) {
     AppComponent appComponent = ((YouTubeApplication) activity.getApplication()).getAppComponent();
     return new OfflineDownloader(activity, appComponent.getOfflineStore(),
-        appComponent.getAccountManager(), appComponent.getDownloadService(),
-        appComponent.getExecutor(), appComponent.getNetworkStatus(), appComponent.getImageLoader());
+        appComponent.getAccountProvider(), appComponent.getUserAuthenticator(),
+        appComponent.getConfigProvider(), appComponent.getNetworkStatus(),
+        appComponent.getPreferences());
   }
 
   /**

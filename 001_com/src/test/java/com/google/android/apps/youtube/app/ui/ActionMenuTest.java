@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
@@ -31,8 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * A video's action menu, with the watch-later and playlist entries of the video menu: picking an
- * entry posts the video to the watch-later feed or to the playlist, and says so.
+ * A video's action menu as the menu builders make it: its entries post the video to the
+ * watch-later feed or to the last playlist (and say so), and share its watch address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = YouTubeApplication.class)
@@ -68,34 +69,38 @@ public class ActionMenuTest {
   }
 
   @Test
-  public void watchLaterAndPlaylistEntriesPostTheVideo() throws Exception {
+  public void theVideoMenuAddsToWatchLaterAndToThePlaylistAndShares() throws Exception {
     Shell.HomeActivity activity =
         Robolectric.buildActivity(Shell.HomeActivity.class).setup().get();
     AppComponent component = ((YouTubeApplication) activity.getApplication()).getAppComponent();
-    Uri base = Uri.parse(component.getPreferences().getString("api_base_uri", null));
-    ActionHandler handler = new ActionHandler(activity, component.getHttpClient(), base,
-        component.getExecutor(), component.getAnalytics());
+    Uri base = component.getConfig().getApiBaseUri();
     AtomicReference<Playlist> lastPlaylist = new AtomicReference<Playlist>(new Playlist("PL1",
         "Road trip", "me", base.buildUpon().appendEncodedPath("feeds/api/playlists/PL1").build(),
         null, null, null, 0));
-    ActionMenuDialog menu = new ActionMenuDialog(activity);
-    menu.addItem(R.string.menu_watchlist, new VideoIdListener(handler));
-    PlaylistSource source = new PlaylistSource(activity, lastPlaylist);
-    menu.addMenuItem(source, new VideoPlayHandler(handler, source));
+    ActionMenuDialog menu = MenuBuilders.createVideoMenu(activity, lastPlaylist);
     View anchor = new View(activity);
-    menu.bindTag(anchor, new Video.Builder().id("v42").title("A video").build());
+    MenuBuilders.bindToView(menu, anchor, new Video.Builder().id("v42").title("A video").build());
+    assertEquals(View.VISIBLE, anchor.getVisibility());
     server.requests.clear();
 
     pick(anchor, activity.getString(R.string.menu_watchlist));
-    assertTrue(server.requests.get(0),
-        server.requests.get(0).matches("POST /feeds/api/users/default/watch_later <entry.*<id>v42</id></entry>"));
-    assertEquals(activity.getString(R.string.added_to_watch_later), ShadowToast.getTextOfLatestToast());
+    assertTrue(server.requests.get(0), server.requests.get(0)
+        .matches("POST /feeds/api/users/default/watch_later <entry.*<id>v42</id></entry>"));
+    assertEquals(activity.getString(R.string.added_to_watch_later),
+        ShadowToast.getTextOfLatestToast());
 
     server.requests.clear();
     pick(anchor, "From Road trip");
-    assertTrue(server.requests.get(0),
-        server.requests.get(0).matches("POST /feeds/api/playlists/PL1 <entry.*<id>v42</id></entry>"));
-    assertTrue(ShadowToast.getTextOfLatestToast()
-        .equals(activity.getString(R.string.added_to_playlist)));
+    assertTrue(server.requests.get(0), server.requests.get(0)
+        .matches("POST /feeds/api/playlists/PL1 <entry.*<id>v42</id></entry>"));
+    assertEquals(activity.getString(R.string.added_to_playlist),
+        ShadowToast.getTextOfLatestToast());
+
+    pick(anchor, activity.getString(R.string.menu_share_video));
+    Intent chooser = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+    Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SEND, share.getAction());
+    assertTrue(share.getStringExtra(Intent.EXTRA_TEXT),
+        share.getStringExtra(Intent.EXTRA_TEXT).contains("v42"));
   }
 }
