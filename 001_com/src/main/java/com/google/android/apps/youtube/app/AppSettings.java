@@ -48,6 +48,12 @@ public class AppSettings {
     openUri(uri);
   }
 
+  /** What an activity event names that is no video: a playlist (PL...) or a user, by name. */
+  public void openTarget(String target) {
+    openUri(Uri.parse(target.startsWith("PL") ? "playlist?list=" + Uri.encode(target)
+        : "users/" + Uri.encode(target)));
+  }
+
   public void search(String query) {
     start(homeIntent().setAction(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, query));
   }

@@ -89,6 +89,11 @@ public final class ScreensServer {
       answer = playlistFeed(path.split("/")[4],
           query != null && query.contains("start-index=3")).getBytes("UTF-8");
       exchange.getResponseHeaders().set("Content-Type", "application/json");
+    } else if (exchange.getRequestMethod().equals("GET") && channelEntry(path) != null) {
+      answer = channelEntry(path).getBytes("UTF-8");
+      exchange.getResponseHeaders().set("Content-Type", "application/json");
+    } else if (path.equals("/banner.png")) {
+      answer = banner();
     } else if (path.startsWith("/feeds/") && exchange.getRequestMethod().equals("POST")) {
       answer = new byte[0];
       status = 201;
@@ -122,6 +127,45 @@ public final class ScreensServer {
         + " \"title\": \"First song\", \"uploader\": \"me\"}},"
         + "{\"id\": \"e2\", \"edit\": \"" + base + "e2\", \"video\": {\"id\": \"v2\","
         + " \"title\": \"Second song\", \"uploader\": \"me\"}}]}}";
+  }
+
+  /**
+   * The GData entries of the channel UCchannelone (user channelone): its profile, branding (a
+   * banner on this server), channel entry, and its uploads, favorites and playlists (one each).
+   */
+  private String channelEntry(String path) {
+    String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    switch (path) {
+      case "/feeds/api/users/UCchannelone":
+        return "{\"data\": {\"uri\": \"" + base + "feeds/api/users/channelone\", \"username\":"
+            + " \"channelone\", \"displayName\": \"channelone\", \"channelId\":"
+            + " \"UCchannelone\", \"uploadCount\": 2}}";
+      case "/feeds/api/users/channelone/branding":
+        return "{\"data\": {\"banner\": \"" + base + "banner.png\"}}";
+      case "/feeds/api/channels/UCchannelone":
+        return "{\"data\": {\"title\": \"Channel One\", \"author\": \"channelone\"}}";
+      case "/feeds/api/users/channelone/uploads":
+        return videoFeed("u1", "First upload");
+      case "/feeds/api/users/channelone/favorites":
+        return videoFeed("f1", "A favorite");
+      case "/feeds/api/users/channelone/playlists":
+        return videoFeed("PLone", "Songs of channel one");
+      default:
+        return null;
+    }
+  }
+
+  private static String videoFeed(String id, String title) {
+    return "{\"data\": {\"totalItems\": 1, \"startIndex\": 1, \"itemsPerPage\": 1, \"items\":"
+        + " [{\"id\": \"" + id + "\", \"title\": \"" + title + "\", \"uploader\": \"channelone\"}]}}";
+  }
+
+  /** A small PNG: the channel's banner. */
+  private static byte[] banner() throws IOException {
+    ByteArrayOutputStream png = new ByteArrayOutputStream();
+    javax.imageio.ImageIO.write(
+        new java.awt.image.BufferedImage(8, 2, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+    return png.toByteArray();
   }
 
   static String titleOf(String browseId) {

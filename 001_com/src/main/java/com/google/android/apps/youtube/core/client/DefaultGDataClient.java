@@ -22,6 +22,8 @@ import com.google.android.apps.youtube.core.converter.http.ResponseConverter;
 import com.google.android.apps.youtube.core.identity.UserProfile;
 import com.google.android.apps.youtube.datalib.http.RequestInterceptor;
 import com.google.android.apps.youtube.datalib.legacy.model.Branding;
+import com.google.android.apps.youtube.datalib.legacy.model.Channel;
+import com.google.android.apps.youtube.datalib.legacy.model.Event;
 import com.google.android.apps.youtube.datalib.legacy.model.Page;
 import com.google.android.apps.youtube.datalib.legacy.model.Subscription;
 import com.google.android.apps.youtube.datalib.model.gdata.Stream;
@@ -261,6 +263,25 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
     }
   };
 
+  static final Parser CHANNEL = new Parser() {
+    @Override
+    public Object parse(JSONObject json) throws JSONException {
+      return new Channel(json.optString("title", ""), json.optString("author", ""),
+          optUri(json, "profile"), json.optInt("videoCount"), json.optInt("subscriberCount"));
+    }
+  };
+
+  /** An activity event: {"action", "subject", "subjectUri", "target", "video", "groupId"}. */
+  static final Parser EVENT = new Parser() {
+    @Override
+    public Object parse(JSONObject json) throws JSONException {
+      JSONObject video = json.optJSONObject("video");
+      return new Event(Event.Action.valueOf(json.getString("action").toUpperCase(Locale.US)),
+          json.optString("subject", ""), optUri(json, "subjectUri"), json.optString("target", ""),
+          video == null ? null : (Video) VIDEO.parse(video), json.optString("groupId", null));
+    }
+  };
+
   static final class PageParser implements Parser {
     private final Parser itemParser;
 
@@ -339,6 +360,16 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
   @Override
   public void requestUserProfile(Uri uri, Callback callback) {
     get(uri, PROFILE, callback);
+  }
+
+  @Override
+  public void requestChannel(String channelId, Callback callback) {
+    get(feedsUri("channels/" + Preconditions.checkNotEmpty(channelId)), CHANNEL, callback);
+  }
+
+  @Override
+  public RequestHandle getActivityFeed() {
+    return feed(EVENT);
   }
 
   @Override

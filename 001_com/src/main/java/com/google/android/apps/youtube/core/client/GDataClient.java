@@ -151,6 +151,10 @@ public interface GDataClient {
 	/** Fetches the user profile at the given Uri. */
 	public abstract void requestUserProfile(final Uri uri, final Callback callback);
 
+	/** Fetches a channel's entry by its id; the callback gets the Channel. */
+	public abstract void requestChannel(final String channelId, final Callback callback);
+	/** The feed of a user's activity (users/NAME/events); its items are Events. */
+	public abstract RequestHandle getActivityFeed();
 	/** Fetches the branding of the user's channel; the callback gets the Branding. */
 	public abstract void requestUserBranding(final String username, final Callback callback);
 

@@ -10,6 +10,7 @@ import android.widget.ListView;
  */
 public class PagedListView extends ListView implements PagedView {
   private State state = State.CONTENT;
+  private OnStateChangedListener stateListener;
 
   public PagedListView(Context context) {
     super(context);
@@ -23,16 +24,28 @@ public class PagedListView extends ListView implements PagedView {
     return state;
   }
 
+  /** Told of each state the list shows. */
+  public void setOnStateChangedListener(OnStateChangedListener listener) {
+    stateListener = listener;
+  }
+
   public void showProgress() {
-    state = State.LOADING;
+    setState(State.LOADING);
   }
 
   public void showContent() {
-    state = State.CONTENT;
+    setState(State.CONTENT);
   }
 
   public void showError() {
-    state = State.ERROR;
+    setState(State.ERROR);
+  }
+
+  private void setState(State newState) {
+    state = newState;
+    if (stateListener != null) {
+      stateListener.onStateChanged(newState);
+    }
   }
 
   /** Scrolls so the item at the position (headers not counted) is in view. */

@@ -107,9 +107,7 @@ public class HomeScreenTest {
 
     tap(guide, "Channel One");
     settle();
-    BrowseFragment channel = (BrowseFragment) activity.getPane();
-    assertEquals("UCchannelone", channel.getBrowseId());
-    assertTrue(rows((ListView) channel.getView().findViewById(R.id.results_list))
-        .startsWith("UCchannelone item 1|"));
+    ChannelFragment channel = (ChannelFragment) activity.getPane();
+    assertEquals("users/UCchannelone", channel.getArguments().getString("profile_uri"));
   }
 }

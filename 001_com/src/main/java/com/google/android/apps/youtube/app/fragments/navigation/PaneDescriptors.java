@@ -4,13 +4,13 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.google.android.apps.youtube.app.fragments.BrowseFragment;
+import com.google.android.apps.youtube.app.fragments.ChannelFragment;
 import com.google.android.apps.youtube.app.fragments.PlaylistFragment;
 import com.google.android.apps.youtube.app.fragments.RelatedFragment;
 import com.google.android.apps.youtube.app.fragments.UniversalResultsFragment;
 
 import java.util.List;
 
-/** The panes the main screen opens: home, a browse page (a feed, a channel), a playlist, a search. */
 /**
  * The panes the main screen opens: home, a browse feed, a channel, a playlist, a search, a video.
  */
@@ -25,7 +25,7 @@ public final class PaneDescriptors {
   }
 
   /**
-   * A browse id opens its browse page (a channel's id, UC..., its channel page); playlist ids open
+   * A browse id opens its browse page; a channel's id (UC...) its channel page; playlist ids open
    * the playlist: VL... as the guide lists the viewer's own playlists (editable), PL... as any
    * other.
    */
@@ -36,6 +36,9 @@ public final class PaneDescriptors {
       pane.getArguments().putBoolean("editable", browseId.startsWith("VL"));
       return pane;
     }
+    if (browseId.startsWith("UC")) {
+      return forUserProfile(Uri.parse("users/" + browseId));
+    }
     return withArgument(BrowseFragment.class, "browse_id", browseId);
   }
 
@@ -44,13 +47,18 @@ public final class PaneDescriptors {
     return withArgument(RelatedFragment.class, RelatedFragment.ARG_VIDEO_ID, videoId);
   }
 
+  /** A user's channel page, by the address of the user's profile (users/NAME). */
+  public static PaneDescriptor forUserProfile(Uri profileUri) {
+    return withArgument(ChannelFragment.class, "profile_uri", profileUri.toString());
+  }
+
   public static PaneDescriptor forSearch(String query) {
     return withArgument(UniversalResultsFragment.class, "query", query);
   }
 
   /**
-   * An address of a channel (.../channel/UC... or .../channels/UC...) or a playlist
-   * (...?list=PL... or .../playlists/PL...); null for any other.
+   * An address of a channel (.../channel/UC... or .../channels/UC...), a user's profile
+   * (.../users/NAME) or a playlist (...?list=PL... or .../playlists/PL...); null for any other.
    */
   public static PaneDescriptor forUri(Uri uri) {
     String list = uri.isHierarchical() ? uri.getQueryParameter("list") : null;
@@ -60,6 +68,9 @@ public final class PaneDescriptors {
     List<String> path = uri.getPathSegments();
     for (int i = 0; i + 1 < path.size(); i++) {
       String segment = path.get(i);
+      if (segment.equals("users")) {
+        return forUserProfile(uri);
+      }
       if (segment.equals("channel") || segment.equals("channels")
           || segment.equals("playlist") || segment.equals("playlists")) {
         return forBrowse(path.get(i + 1));
