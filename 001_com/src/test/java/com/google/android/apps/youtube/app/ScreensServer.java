@@ -94,6 +94,12 @@ public final class ScreensServer {
       exchange.getResponseHeaders().set("Content-Type", "application/json");
     } else if (path.equals("/banner.png")) {
       answer = banner();
+    } else if (path.equals("/feeds/api/users/default/subscriptions")
+        && exchange.getRequestMethod().equals("POST")) {
+      answer = ("{\"data\": {\"type\": \"channel\", \"title\": \"channelone\", \"edit\": \"http://127.0.0.1:"
+          + server.getAddress().getPort() + "/feeds/api/users/default/subscriptions/s1\"}}")
+          .getBytes("UTF-8");
+      status = 201;
     } else if (path.startsWith("/feeds/") && exchange.getRequestMethod().equals("POST")) {
       answer = new byte[0];
       status = 201;
@@ -131,7 +137,8 @@ public final class ScreensServer {
 
   /**
    * The GData entries of the channel UCchannelone (user channelone): its profile, branding (a
-   * banner on this server), channel entry, and its uploads, favorites and playlists (one each).
+   * banner on this server), channel entry, and its uploads, favorites and playlists (one each);
+   * the viewer's subscriptions (none; a subscription posted is answered with its entry).
    */
   private String channelEntry(String path) {
     String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
@@ -148,6 +155,8 @@ public final class ScreensServer {
         return videoFeed("u1", "First upload");
       case "/feeds/api/users/channelone/favorites":
         return videoFeed("f1", "A favorite");
+      case "/feeds/api/users/default/subscriptions":
+        return "{\"data\": {\"totalItems\": 0, \"items\": []}}";
       case "/feeds/api/users/channelone/playlists":
         return videoFeed("PLone", "Songs of channel one");
       default:

@@ -14,6 +14,12 @@ import com.google.android.apps.youtube.app.AppSettings;
 import com.google.android.apps.youtube.app.ui.ActionMenuDialog;
 import com.google.android.apps.youtube.app.ui.EventListController;
 import com.google.android.apps.youtube.app.ui.PagedVideoListController;
+import com.google.android.apps.youtube.app.ui.SubscribeListener;
+import com.google.android.apps.youtube.app.ui.presenter.SubscribePresenter;
+import com.google.android.apps.youtube.common.dispatch.Dispatcher;
+import com.google.android.apps.youtube.core.identity.PreferenceAccountProvider;
+import com.google.android.apps.youtube.datalib.innertube.model.SubscriptionItem;
+import com.google.messages.SyncRequest;
 import com.google.android.apps.youtube.common.async.Callback;
 import com.google.android.apps.youtube.common.async.ImageLoaders;
 import com.google.android.apps.youtube.core.Analytics;
@@ -35,7 +41,7 @@ import com.google.android.youtube.R;
  * playlists, one shown at a time. The profile (argument "profile_uri", an address of the GData
  * API, relative to its feeds or whole) is loaded first; the rest follows it.
  */
-public class ChannelFragment extends PaneFragment {
+public class ChannelFragment extends PaneFragment implements SubscribeListener {
   GDataClient gdataClient;
   Analytics analytics;
   AppSettings navigation;
@@ -65,7 +71,11 @@ public class ChannelFragment extends PaneFragment {
     navigation = activity.getNavigator();
     bannerView = (ImageView) root.findViewById(R.id.channel_banner);
     progressView = root.findViewById(R.id.channel_progress);
-    profileHeader = new ProfileHeader(root);
+    SubscribePresenter subscribePresenter = new SubscribePresenter(activity, analytics,
+        (PreferenceAccountProvider) component.getAccountProvider(),
+        component.getAccountProvider(), errorHelper, gdataClient, new Dispatcher(), this,
+        root.findViewById(R.id.subscribe_button));
+    profileHeader = new ProfileHeader(root, subscribePresenter);
     uploadsView = (PagedListView) root.findViewById(R.id.channel_uploads);
     favoritesView = (PagedListView) root.findViewById(R.id.channel_favorites);
     playlistsView = (PagedListView) root.findViewById(R.id.channel_playlists);
@@ -165,17 +175,27 @@ public class ChannelFragment extends PaneFragment {
     }));
   }
 
-  /** The channel's header: the user's name and the number of uploads. */
+  /** The viewer's subscriptions changed: the feeds are asked again. */
+  @Override
+  public void onSubscriptionChanged(Uri profileUri) {
+    gdataClient.clearCache();
+  }
+
+  /** The channel's header: the user's name, the number of uploads and the subscribe button. */
   static final class ProfileHeader {
     private final TextView nameView;
     private final TextView countView;
+    private final SubscribePresenter subscribePresenter;
 
-    ProfileHeader(View root) {
+    ProfileHeader(View root, SubscribePresenter subscribePresenter) {
       nameView = (TextView) root.findViewById(R.id.channel_title);
       countView = (TextView) root.findViewById(R.id.channel_subtitle);
+      this.subscribePresenter = subscribePresenter;
     }
 
     void setUserProfile(UserProfile profile) {
+      subscribePresenter.bindSubscription(new SubscriptionItem(
+          new SyncRequest().setEnabled(profile.channelId != null).setName(profile.channelId)));
       nameView.setText(profile.displayUsername);
       countView.setText(countView.getResources().getQuantityString(R.plurals.video_count,
           profile.uploadedCount, profile.uploadedCount));

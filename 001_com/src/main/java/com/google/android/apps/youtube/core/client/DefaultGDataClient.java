@@ -14,6 +14,7 @@ import com.google.android.apps.youtube.common.time.Clock2;
 import com.google.android.apps.youtube.core.async.GDataRequest;
 import com.google.android.apps.youtube.core.async.GDataRequestFactory;
 import com.google.android.apps.youtube.core.async.GDataResponseException;
+import com.google.android.apps.youtube.core.async.Optional;
 import com.google.android.apps.youtube.core.async.RequestHandle;
 import com.google.android.apps.youtube.core.converter.ResponseParser;
 import com.google.android.apps.youtube.core.converter.http.HttpMethod;
@@ -365,6 +366,39 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
   @Override
   public void requestChannel(String channelId, Callback callback) {
     get(feedsUri("channels/" + Preconditions.checkNotEmpty(channelId)), CHANNEL, callback);
+  }
+
+  @Override
+  public void subscribe(String username, Callback callback) {
+    JSONObject body = new JSONObject();
+    try {
+      body.put("username", Preconditions.checkNotEmpty(username));
+    } catch (JSONException e) {
+      throw new IllegalArgumentException(e);
+    }
+    handle(HttpMethod.POST, body.toString(), new JsonConverter(SUBSCRIPTION)).request(
+        feedsUri("users/" + user() + "/subscriptions"), Preconditions.checkNotNull(callback));
+  }
+
+  @Override
+  public void findSubscription(final String username, final Callback callback) {
+    Preconditions.checkNotNull(callback);
+    getSubscriptionsFeed().request(
+        new GDataRequest(feedsUri("users/" + user() + "/subscriptions")), new Callback() {
+          @Override public void onResponse(Object request, Object response) {
+            Subscription found = null;
+            for (Object entry : ((Page) response).entries) {
+              if (((Subscription) entry).title.equals(username)) {
+                found = (Subscription) entry;
+              }
+            }
+            callback.onResponse(request, Optional.of(found));
+          }
+
+          @Override public void onError(Object request, Exception exception) {
+            callback.onError(request, exception);
+          }
+        });
   }
 
   @Override

@@ -155,6 +155,13 @@ public interface GDataClient {
 	public abstract void requestChannel(final String channelId, final Callback callback);
 	/** The feed of a user's activity (users/NAME/events); its items are Events. */
 	public abstract RequestHandle getActivityFeed();
+	/** Subscribes the signed-in user to the user's channel; the callback gets the Subscription. */
+	public abstract void subscribe(final String username, final Callback callback);
+	/**
+	 * Looks up the signed-in user's subscription to the user's channel; the callback gets an
+	 * Optional of the Subscription (empty when there is none).
+	 */
+	public abstract void findSubscription(final String username, final Callback callback);
 	/** Fetches the branding of the user's channel; the callback gets the Branding. */
 	public abstract void requestUserBranding(final String username, final Callback callback);
 

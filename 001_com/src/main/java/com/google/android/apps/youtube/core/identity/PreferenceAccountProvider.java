@@ -9,7 +9,7 @@ import com.google.android.apps.youtube.common.fromguava.Preconditions;
  * Stand-in for the sign-in service (not rebuilt): the signed-in account is the one the preference
  * account_name names, none while it is unset; no credentials are ever obtained for it.
  */
-public final class PreferenceAccountProvider implements AccountProvider {
+public final class PreferenceAccountProvider implements AccountProvider, IdentityManager {
   private final SharedPreferences preferences;
 
   public PreferenceAccountProvider(SharedPreferences preferences) {
@@ -19,6 +19,11 @@ public final class PreferenceAccountProvider implements AccountProvider {
   @Override
   public boolean isSignedIn() {
     return getAccount() != null;
+  }
+
+  @Override
+  public String getUsername() {
+    return preferences.getString("account_name", null);
   }
 
   @Override

@@ -24,7 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The guide's channel opens its page: banner, name, title, uploads; a tab shows favorites. */
+/**
+ * The guide's channel opens its page: banner, name, title, uploads; a tab shows favorites; the
+ * button subscribes, then unsubscribes.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = YouTubeApplication.class)
 public class ChannelPageTest {
@@ -41,7 +44,7 @@ public class ChannelPageTest {
   }
 
   @Test
-  public void showsBrandingInfoAndVideosOfTheChannel() throws Exception {
+  public void showsBrandingInfoAndVideosAndSubscribesAndUnsubscribes() throws Exception {
     Shell.HomeActivity activity =
         Robolectric.buildActivity(Shell.HomeActivity.class).setup().get();
     settle();
@@ -64,5 +67,18 @@ public class ChannelPageTest {
     assertEquals(View.VISIBLE, favorites.getVisibility());
     settle();
     assertTrue(rows(favorites), rows(favorites).startsWith("A favorite|"));
+
+    TextView subscribe = (TextView) page.findViewById(R.id.subscribe_label);
+    assertEquals("Subscribe", subscribe.getText().toString());
+    page.findViewById(R.id.subscribe_button).performClick();
+    settle();
+    assertTrue(server.requests.toString(), server.requests.contains(
+        "POST /feeds/api/users/default/subscriptions {\"username\":\"channelone\"}"));
+    assertEquals("Subscribed", subscribe.getText().toString());
+    page.findViewById(R.id.subscribe_button).performClick();
+    settle();
+    assertTrue(server.requests.toString(), server.requests.contains(
+        "DELETE /feeds/api/users/default/subscriptions/s1 "));
+    assertEquals("Subscribe", subscribe.getText().toString());
   }
 }

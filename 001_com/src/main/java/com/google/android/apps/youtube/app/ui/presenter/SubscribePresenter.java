@@ -2,6 +2,7 @@ package com.google.android.apps.youtube.app.ui.presenter;
 
 import android.app.Activity;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -89,7 +90,8 @@ public final class SubscribePresenter implements Presenter {
         this.label.setVisibility(4);
         this.videoId = subscriptionItem.getVideoId();
         this.status = null;
-        this.subscriptionClient.removeItemByTagDeprecated(this.videoId, this.imageLoader);
+        this.subscriptionClient.requestUserProfile(Uri.parse("users/" + this.videoId),
+            this.imageLoader);
       }
     }
     return this.view;
