@@ -137,7 +137,8 @@ public final class ScreensServer {
 
   /**
    * The GData entries of the channel UCchannelone (user channelone): its profile, branding (a
-   * banner on this server), channel entry, and its uploads, favorites and playlists (one each);
+   * banner on this server), channel entry, its uploads, favorites and playlists (one each) and its activity (the
+   * upload);
    * the viewer's subscriptions (none; a subscription posted is answered with its entry).
    */
   private String channelEntry(String path) {
@@ -155,6 +156,10 @@ public final class ScreensServer {
         return videoFeed("u1", "First upload");
       case "/feeds/api/users/channelone/favorites":
         return videoFeed("f1", "A favorite");
+      case "/feeds/api/users/channelone/events":
+        return "{\"data\": {\"totalItems\": 1, \"items\": [{\"action\": \"video_uploaded\","
+            + " \"subject\": \"channelone\", \"target\": \"u1\", \"video\": {\"id\": \"u1\","
+            + " \"title\": \"First upload\"}}]}}";
       case "/feeds/api/users/default/subscriptions":
         return "{\"data\": {\"totalItems\": 0, \"items\": []}}";
       case "/feeds/api/users/channelone/playlists":

@@ -11,6 +11,10 @@ import android.widget.TextView;
 
 import com.google.android.apps.youtube.app.AppComponent;
 import com.google.android.apps.youtube.app.AppSettings;
+import com.google.android.apps.youtube.app.adapter.EventRendererFactory;
+import com.google.android.apps.youtube.app.adapter.ListAdapterBase;
+import com.google.android.apps.youtube.app.adapter.VideoThumbnailRendererFactory;
+import com.google.android.apps.youtube.app.adapter.ThumbnailRendererFactory;
 import com.google.android.apps.youtube.app.ui.ActionMenuDialog;
 import com.google.android.apps.youtube.app.ui.EventListController;
 import com.google.android.apps.youtube.app.ui.PagedVideoListController;
@@ -37,8 +41,8 @@ import com.google.android.youtube.R;
 
 /**
  * A user's channel page: its banner (the branding), a header with the avatar, name and number of
- * uploads, the channel's title in the title bar, and three pages: uploads, favorites and
- * playlists, one shown at a time. The profile (argument "profile_uri", an address of the GData
+ * uploads, the subscribe button, the channel's title in the title bar, and four pages: uploads,
+ * favorites, playlists and the user's activity, one shown at a time. The profile (argument "profile_uri", an address of the GData
  * API, relative to its feeds or whole) is loaded first; the rest follows it.
  */
 public class ChannelFragment extends PaneFragment implements SubscribeListener {
@@ -88,9 +92,16 @@ public class ChannelFragment extends PaneFragment implements SubscribeListener {
             WatchFeature.GUIDE_CHANNEL_ACTIVITY_UPLOAD),
         videoList(favoritesView, menu, gdataClient.getFavoritesFeed(), true, WatchFeature.NO_FEATURE),
         videoList(playlistsView, menu, gdataClient.getPlaylistsFeed(), false, WatchFeature.PLAYLISTS)};
+    feedView = (PagedListView) root.findViewById(R.id.channel_activity);
+    feedController = new ChannelActivityListener(this, activity, feedView,
+        new ListAdapterBase(activity, R.layout.channel_event_item,
+            new EventRendererFactory(activity, VideoThumbnailRendererFactory.createWithSize(activity,
+                component.getImageFetcher(), ThumbnailRendererFactory.ThumbnailSize.SMALL))),
+        gdataClient, errorHelper, true);
     tabs = new View[] {root.findViewById(R.id.channel_tab_uploads),
         root.findViewById(R.id.channel_tab_favorites),
-        root.findViewById(R.id.channel_tab_playlists)};
+        root.findViewById(R.id.channel_tab_playlists),
+        root.findViewById(R.id.channel_tab_activity)};
     for (int i = 0; i < tabs.length; i++) {
       final int page = i;
       tabs[i].setOnClickListener(new View.OnClickListener() {
@@ -126,12 +137,12 @@ public class ChannelFragment extends PaneFragment implements SubscribeListener {
 
   void selectPage(int page) {
     selectedPage = page;
-    View[] lists = {uploadsView, favoritesView, playlistsView};
+    PagedListView[] lists = {uploadsView, favoritesView, playlistsView, feedView};
     for (int i = 0; i < lists.length; i++) {
       lists[i].setVisibility(i == page ? View.VISIBLE : View.GONE);
       tabs[i].setSelected(i == page);
     }
-    updatePageState(((PagedListView) lists[page]).getState());
+    updatePageState(lists[page].getState());
   }
 
   /** The shown page's state: a progress bar while it loads. */

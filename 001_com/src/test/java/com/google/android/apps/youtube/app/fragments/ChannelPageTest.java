@@ -5,11 +5,14 @@ import static com.google.android.apps.youtube.app.fragments.HomeScreenTest.settl
 import static com.google.android.apps.youtube.app.fragments.HomeScreenTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.apps.youtube.app.AppSettings;
 import com.google.android.apps.youtube.app.ScreensServer;
 import com.google.android.apps.youtube.app.YouTubeApplication;
 import com.google.android.apps.youtube.app.honeycomb.Shell;
@@ -25,8 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The guide's channel opens its page: banner, name, title, uploads; a tab shows favorites; the
- * button subscribes, then unsubscribes.
+ * The guide's channel opens its page: banner, name, title, uploads; tabs show favorites and the
+ * activity (a tap on an upload plays it); the button subscribes, then unsubscribes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = YouTubeApplication.class)
@@ -67,6 +70,16 @@ public class ChannelPageTest {
     assertEquals(View.VISIBLE, favorites.getVisibility());
     settle();
     assertTrue(rows(favorites), rows(favorites).startsWith("A favorite|"));
+
+    page.findViewById(R.id.channel_tab_activity).performClick();
+    ListView events = (ListView) page.findViewById(R.id.channel_activity);
+    settle();
+    View event = events.getAdapter().getView(0, null, events);
+    assertEquals("channelone uploaded a video",
+        ((TextView) event.findViewById(R.id.event_title)).getText().toString());
+    events.performItemClick(event, 0, 0);
+    Intent watch = shadowOf(activity).getNextStartedActivity();
+    assertEquals("u1", watch.getStringExtra(AppSettings.EXTRA_VIDEO_ID));
 
     TextView subscribe = (TextView) page.findViewById(R.id.subscribe_label);
     assertEquals("Subscribe", subscribe.getText().toString());
