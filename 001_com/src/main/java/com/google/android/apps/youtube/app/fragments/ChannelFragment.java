@@ -20,7 +20,6 @@ import com.google.android.apps.youtube.app.ui.EventListController;
 import com.google.android.apps.youtube.app.ui.PagedVideoListController;
 import com.google.android.apps.youtube.app.ui.SubscribeListener;
 import com.google.android.apps.youtube.app.ui.presenter.SubscribePresenter;
-import com.google.android.apps.youtube.common.dispatch.Dispatcher;
 import com.google.android.apps.youtube.core.identity.PreferenceAccountProvider;
 import com.google.android.apps.youtube.datalib.innertube.model.SubscriptionItem;
 import com.google.messages.SyncRequest;
@@ -77,7 +76,7 @@ public class ChannelFragment extends PaneFragment implements SubscribeListener {
     progressView = root.findViewById(R.id.channel_progress);
     SubscribePresenter subscribePresenter = new SubscribePresenter(activity, analytics,
         (PreferenceAccountProvider) component.getAccountProvider(),
-        component.getAccountProvider(), errorHelper, gdataClient, new Dispatcher(), this,
+        component.getAccountProvider(), errorHelper, gdataClient, component.getEventBus(), this,
         root.findViewById(R.id.subscribe_button));
     profileHeader = new ProfileHeader(root, subscribePresenter);
     uploadsView = (PagedListView) root.findViewById(R.id.channel_uploads);

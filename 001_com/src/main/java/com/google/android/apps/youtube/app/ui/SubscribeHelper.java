@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.google.android.apps.youtube.common.async.Callback;
 import com.google.android.apps.youtube.common.async.ImageLoaders;
-import com.google.android.apps.youtube.common.dispatch.Dispatcher;
+import com.google.android.apps.youtube.common.event.EventBus;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.core.Analytics;
 import com.google.android.apps.youtube.core.ConfigProvider;
@@ -20,7 +20,7 @@ import com.google.android.apps.youtube.datalib.legacy.model.Subscription;
 /**
  * The viewer's subscription to one user's channel: looks it up when the profile is set, then
  * subscribes or unsubscribes on each toggle (through the GData client), telling the observer of
- * each status on the main thread.
+ * each status (the answers arrive on the main thread).
  */
 public final class SubscribeHelper {
   /** Where the subscription stands. */
@@ -32,7 +32,6 @@ public final class SubscribeHelper {
   private final IdentityManager identityManager;
   private final GDataClient gdataClient;
   private final ConfigProvider errorHelper;
-  private final Dispatcher dispatcher;
   private final SubscriptionStatusObserver observer;
   private UserProfile profile;
   private Uri editUri;
@@ -40,12 +39,11 @@ public final class SubscribeHelper {
 
   public SubscribeHelper(Activity activity, Analytics analytics, IdentityManager identityManager,
       AccountProvider accountProvider, GDataClient gdataClient, ConfigProvider errorHelper,
-      Dispatcher dispatcher, SubscriptionStatusObserver observer) {
+      EventBus eventBus, SubscriptionStatusObserver observer) {
     this.activity = Preconditions.checkNotNull(activity);
     this.identityManager = identityManager;
     this.gdataClient = Preconditions.checkNotNull(gdataClient);
     this.errorHelper = errorHelper;
-    this.dispatcher = Preconditions.checkNotNull(dispatcher);
     this.observer = Preconditions.checkNotNull(observer);
   }
 
@@ -106,13 +104,9 @@ public final class SubscribeHelper {
         || !TextUtils.equals(profile.username, identityManager.getUsername()));
   }
 
-  private void setStatus(final SubscriptionStatus newStatus) {
+  private void setStatus(SubscriptionStatus newStatus) {
     status = newStatus;
-    dispatcher.dispatch(new Runnable() {
-      @Override public void run() {
-        observer.onSubscriptionStatusChanged(newStatus);
-      }
-    });
+    observer.onSubscriptionStatusChanged(newStatus);
   }
 
   /** A request's answer; a failure shows its error and sets the ERROR status. */

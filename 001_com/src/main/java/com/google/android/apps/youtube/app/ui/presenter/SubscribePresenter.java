@@ -13,7 +13,7 @@ import com.google.android.apps.youtube.app.ui.SubscribeListener;
 import com.google.android.apps.youtube.app.uilib.PresenterContext;
 import com.google.android.apps.youtube.common.callback.Callback;
 import com.google.android.apps.youtube.common.callback.ImageLoaders;
-import com.google.android.apps.youtube.common.dispatch.Dispatcher;
+import com.google.android.apps.youtube.common.event.EventBus;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.core.Analytics;
 import com.google.android.apps.youtube.core.ConfigProvider;
@@ -59,7 +59,7 @@ public final class SubscribePresenter implements Presenter {
 
   public SubscribePresenter(Activity activity, Analytics analytics, IdentityManager identityManager,
       AccountProvider accountProvider, ConfigProvider configProvider,
-      GDataClient subscriptionClient, Dispatcher dispatcher, SubscribeListener listener, View view) {
+      GDataClient subscriptionClient, EventBus dispatcher, SubscribeListener listener, View view) {
     this.activity = (Activity) Preconditions.checkNotNull(activity);
     this.subscriptionClient = (GDataClient) Preconditions.checkNotNull(subscriptionClient);
     this.view = (View) Preconditions.checkNotNull(view);
