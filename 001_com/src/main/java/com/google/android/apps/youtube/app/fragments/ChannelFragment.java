@@ -17,6 +17,7 @@ import com.google.android.apps.youtube.app.adapter.VideoThumbnailRendererFactory
 import com.google.android.apps.youtube.app.adapter.ThumbnailRendererFactory;
 import com.google.android.apps.youtube.app.ui.ActionMenuDialog;
 import com.google.android.apps.youtube.app.ui.EventListController;
+import com.google.android.apps.youtube.app.ui.MenuBuilders;
 import com.google.android.apps.youtube.app.ui.PagedVideoListController;
 import com.google.android.apps.youtube.app.ui.SubscribeListener;
 import com.google.android.apps.youtube.app.ui.presenter.SubscribePresenter;
@@ -85,12 +86,15 @@ public class ChannelFragment extends PaneFragment implements SubscribeListener {
     uploadsView.setOnStateChangedListener(new ChannelPageZeroListener(this));
     favoritesView.setOnStateChangedListener(new ChannelPageOneListener(this));
     playlistsView.setOnStateChangedListener(new ChannelPageTwoListener(this));
-    ActionMenuDialog menu = new ActionMenuDialog(activity);
+    ActionMenuDialog videoMenu =
+        MenuBuilders.createVideoMenu(activity, component.getLastWatchedPlaylist());
     pages = new PagedVideoListController[] {
-        videoList(uploadsView, menu, gdataClient.getAssetsFeed(), true,
+        videoList(uploadsView, videoMenu, gdataClient.getAssetsFeed(), true,
             WatchFeature.GUIDE_CHANNEL_ACTIVITY_UPLOAD),
-        videoList(favoritesView, menu, gdataClient.getFavoritesFeed(), true, WatchFeature.NO_FEATURE),
-        videoList(playlistsView, menu, gdataClient.getPlaylistsFeed(), false, WatchFeature.PLAYLISTS)};
+        videoList(favoritesView, videoMenu, gdataClient.getFavoritesFeed(), true,
+            WatchFeature.NO_FEATURE),
+        videoList(playlistsView, new ActionMenuDialog(activity), gdataClient.getPlaylistsFeed(),
+            false, WatchFeature.PLAYLISTS)};
     feedView = (PagedListView) root.findViewById(R.id.channel_activity);
     feedController = new ChannelActivityListener(this, activity, feedView,
         new ListAdapterBase(activity, R.layout.channel_event_item,

@@ -26,10 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The guide's channel opens its page: banner, name, title, uploads; tabs show favorites and the
- * activity (a tap on an upload plays it); the button subscribes, then unsubscribes.
+ * The guide's channel opens its page: banner, name, title, uploads (a row's menu adds the video to
+ * Watch Later); tabs show favorites and the activity (a tap on an upload plays it); the button
+ * subscribes, then unsubscribes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = YouTubeApplication.class)
@@ -63,6 +65,16 @@ public class ChannelPageTest {
     assertEquals(View.VISIBLE, page.findViewById(R.id.channel_banner).getVisibility());
     ListView uploads = (ListView) page.findViewById(R.id.channel_uploads);
     assertTrue(rows(uploads), rows(uploads).startsWith("First upload|"));
+
+    uploads.getChildAt(0).findViewById(R.id.library_item_menu).performClick();
+    ListView menu = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.actionMenuList);
+    View watchLater = menu.getAdapter().getView(0, null, menu);
+    assertEquals(activity.getString(R.string.menu_watchlist),
+        ((TextView) watchLater.findViewById(R.id.menuItemTitle)).getText().toString());
+    menu.performItemClick(watchLater, 0, 0);
+    settle();
+    assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.matches(
+        "POST /feeds/api/users/default/watch_later <entry.*<id>u1</id></entry>")));
 
     page.findViewById(R.id.channel_tab_favorites).performClick();
     ListView favorites = (ListView) page.findViewById(R.id.channel_favorites);
