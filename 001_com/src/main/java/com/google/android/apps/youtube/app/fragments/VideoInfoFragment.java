@@ -55,7 +55,7 @@ public class VideoInfoFragment extends PaneFragment {
         gdataClient.getRequestFactory().videoRequest(videoId).uri,
         ImageLoaders.wrap(activity, new Callback() {
           @Override public void onError(Object request, Exception exception) {
-            ratingFrame.showError(getString(R.string.video_info_rating_error), true);
+            ratingFrame.showError(activity.getString(R.string.video_info_rating_error), true);
           }
 
           @Override public void onResponse(Object request, Object response) {
@@ -105,14 +105,14 @@ public class VideoInfoFragment extends PaneFragment {
     infoFrame.showLoading();
     gdataClient.requestVideo(videoId, ImageLoaders.wrap(activity, new Callback() {
       @Override public void onError(Object request, Exception exception) {
-        infoFrame.showError(getString(R.string.video_info_load_error), true);
+        infoFrame.showError(activity.getString(R.string.video_info_load_error), true);
       }
 
       @Override public void onResponse(Object request, Object response) {
         Video video = (Video) response;
         ((TextView) root.findViewById(R.id.video_info_title)).setText(video.title);
         ((TextView) root.findViewById(R.id.video_info_counts)).setText(
-            getString(R.string.video_info_counts, video.viewCount, video.likesCount));
+            activity.getString(R.string.video_info_counts, video.viewCount, video.likesCount));
         ((TextView) root.findViewById(R.id.video_info_owner)).setText(video.ownerDisplayName);
         infoFrame.showContent();
       }
