@@ -4,9 +4,9 @@ import com.facebook.inject.AbstractProvider;
 import com.facebook.ui.images.cache.ImageCache;
 import com.facebook.ui.images.fetch.FetchImageExecutor;
 
-public final class GenericNUXInterstitialAutoProvider extends AbstractProvider {
+public final class GenericNUXInterstitialAutoProvider extends AbstractProvider<GenericNUXInterstitial> {
   @Override
-  public final Object provide() {
+  public final GenericNUXInterstitial provide() {
     return createGenericNUXInterstitial();
   }
   

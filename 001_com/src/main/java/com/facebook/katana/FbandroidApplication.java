@@ -43,6 +43,7 @@ import com.facebook.config.application.Product;
 import com.facebook.config.background.ConfigBackgroundModule;
 import com.facebook.config.server.ServerConfigModule;
 import com.facebook.database.userchecker.DbUserCheckerModule;
+import com.facebook.genericinterstitial.GenericNUXInterstitialModule;
 import com.facebook.gk.GkModule;
 import com.facebook.graphql.protocol.GraphQLProtocolModule;
 import com.facebook.groups.GroupsServiceModule;
@@ -236,6 +237,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new FlyoutModule(),
         new FragmentPoolModule(),
         new FuturesModule(),
+        new GenericNUXInterstitialModule(),
         new GkModule(),
         new ImageFetchExperimentsModule(),
         new IncrementalTaskModule(),

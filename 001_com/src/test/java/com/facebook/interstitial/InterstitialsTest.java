@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.service.OperationResult;
+import com.facebook.genericinterstitial.GenericNUXInterstitialController;
 import com.facebook.growth.interstitial.ProfileCompletenessNUXInterstitialController;
 import com.facebook.growth.interstitial.ProfileCompletenessNUXInterstitialControllerAutoProvider;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
@@ -85,7 +86,9 @@ public class InterstitialsTest {
     server.answer("GET", "/method/fql.query", 200, "[{\"rank\":1,\"nux_id\":\"2043\","
         + "\"nux_type\":\"profile\",\"nux_triggers\":[\"SESSION_COLD_START\"],"
         + "\"nux_data\":{\"title\":\"Add a photo\",\"uri\":\"fb://profile\","
-        + "\"cancel_text\":\"Later\",\"cooldown\":\"y\",\"version\":\"1\"}}]");
+        + "\"cancel_text\":\"Later\",\"cooldown\":\"y\",\"version\":\"1\"}},"
+        + "{\"rank\":2,\"nux_id\":\"462\",\"nux_type\":\"generic\","
+        + "\"nux_triggers\":[\"APP_FOREGROUND\"],\"nux_data\":{\"title\":\"Say hi\"}}]");
     InterstitialManager manager = InterstitialManager.getInstance(injector);
     assertNull("nothing fetched yet", manager.getInterstitialForTrigger(COLD_START));
 
@@ -95,7 +98,7 @@ public class InterstitialsTest {
     OperationResult result = injector.getInstance(BlueServiceOperationFactory.class)
         .newOperation(InterstitialServiceHandler.fetchAndUpdateInterstitialsType, bundle).start()
         .get(5, TimeUnit.SECONDS);
-    assertEquals(Integer.valueOf(1), result.getResultData());
+    assertEquals(Integer.valueOf(2), result.getResultData());
     String request = URLDecoder.decode(server.getRequests().get(0), "UTF-8");
     assertTrue(request, request.contains("FROM user_nux_status WHERE nux_id IN ('2043')"));
 
@@ -104,8 +107,11 @@ public class InterstitialsTest {
         controller);
     assertEquals("Add a photo", controller.getIntent(RuntimeEnvironment.getApplication())
         .getStringExtra("title"));
-    assertNull("not one of its triggers", manager.getInterstitialForTrigger(
-        new InterstitialTrigger(InterstitialTrigger.Action.APP_FOREGROUND)));
+    // The server's generic NUX row made a controller of its own, at the row's trigger.
+    InterstitialController generic = manager.getInterstitialForTrigger(
+        new InterstitialTrigger(InterstitialTrigger.Action.APP_FOREGROUND));
+    assertTrue(generic instanceof GenericNUXInterstitialController);
+    assertEquals("462", generic.getInterstitialId());
 
     manager.getInterstitialStore().markAsShown(controller.getInterstitialId());
     assertNull("shown within its day of cooldown", manager.getInterstitialForTrigger(COLD_START));

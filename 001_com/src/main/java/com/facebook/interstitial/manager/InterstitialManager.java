@@ -141,7 +141,11 @@ public class InterstitialManager {
       GenericInterstitial generic = findGeneric(result.interstitialId);
       if (generic != null) {
         result.data = readData(row, generic.getFetchResultClass());
-        genericControllers.put(result.interstitialId, generic.createController(result));
+        InterstitialController created = generic.createController(result);
+        if (result.data != null) {
+          created.setData(result.data);
+        }
+        genericControllers.put(result.interstitialId, created);
       } else if (controller != null) {
         result.data = readData(row, controller.getDataClass());
         if (result.data != null) {
