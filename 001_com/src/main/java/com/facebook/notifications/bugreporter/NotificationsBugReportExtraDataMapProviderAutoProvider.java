@@ -5,10 +5,11 @@ import com.facebook.inject.AbstractProvider;
 import com.facebook.notifications.util.NotificationsUtils;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
-public final class NotificationsBugReportExtraDataMapProviderAutoProvider extends AbstractProvider
+public final class NotificationsBugReportExtraDataMapProviderAutoProvider
+    extends AbstractProvider<NotificationsBugReportExtraDataMapProvider>
 {
   @Override
-  public final Object get()
+  public final NotificationsBugReportExtraDataMapProvider get()
   {
     return createInstance();
   }
