@@ -51,6 +51,7 @@ import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
 import com.facebook.inject.Module;
 import com.facebook.logging.cdn.CdnLoggerModule;
+import com.facebook.intent.feed.module.FeedIntentModule;
 import com.facebook.logcontroller.LogControllerModule;
 import com.facebook.manageddatastore.ManagedDataStoreModule;
 import com.facebook.mediastorage.MediaStorageModule;
@@ -231,6 +232,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new DynamicLayoutUtilModule(),
         new ErrorDialogModule(),
         new FbandroidActivityModule(),
+        new FeedIntentModule(),
         new FbAppInitializerModule(),
         new FeedDbCacheModule("newsfeed_db"),
         new FeedMemoryCacheModule(),
