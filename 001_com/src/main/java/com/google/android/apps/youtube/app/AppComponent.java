@@ -18,6 +18,7 @@ import com.google.android.apps.youtube.app.offline.OfflineSyncController;
 import com.google.android.apps.youtube.common.concurrent.SerialExecutor;
 import com.google.android.apps.youtube.common.events.EventBus;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
+import com.google.android.apps.youtube.app.ui.OfflineActionHelper;
 import com.google.android.apps.youtube.common.lazy.LazyProvider;
 import com.google.android.apps.youtube.common.network.NetworkStatus;
 import com.google.android.apps.youtube.common.time.Clock2;
@@ -27,6 +28,7 @@ import com.google.android.apps.youtube.core.ConfigProvider;
 import com.google.android.apps.youtube.core.async.DeviceAuthorizerForV2Apis;
 import com.google.android.apps.youtube.core.async.GDataAuthenticator;
 import com.google.android.apps.youtube.core.client.AdsClient;
+import com.google.android.apps.youtube.core.client.ClientRegistry;
 import com.google.android.apps.youtube.core.client.ConnectivityMonitor;
 import com.google.android.apps.youtube.core.client.DeviceClassification;
 import com.google.android.apps.youtube.core.client.GDataClient;
@@ -306,6 +308,13 @@ public class AppComponent implements OfflineStoreProvider {
     }
   };
 
+  private final LazyProvider clientRegistry = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new ClientRegistry();
+    }
+  };
+
   /** The videos and playlists saved for offline, and what the next sync fetches. */
   final LazyProvider offlineStore = new LazyProvider() {
     @Override
@@ -319,6 +328,13 @@ public class AppComponent implements OfflineStoreProvider {
     public Object create() {
       return new OfflineSyncController((OfflineStore) offlineStore.get(), getGDataClient(),
           (PlayerService) playerService.get(), getPlayerController(), clock);
+    }
+  };
+
+  private final LazyProvider offlineActionHelper = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new OfflineActionHelper((OfflineStore) offlineStore.get(), getExecutor(), eventBus);
     }
   };
 
@@ -547,6 +563,10 @@ public class AppComponent implements OfflineStoreProvider {
     return (OfflineStoreInterface) offlineStore.get();
   }
 
+  public OfflineActionHelper getOfflineActionHelper() {
+    return (OfflineActionHelper) offlineActionHelper.get();
+  }
+
   public OfflineSyncController getOfflineSyncController() {
     return (OfflineSyncController) offlineSyncController.get();
   }
@@ -597,6 +617,11 @@ public class AppComponent implements OfflineStoreProvider {
 
   public AccountProvider getAccountProvider() {
     return (AccountProvider) accountProvider.get();
+  }
+
+  /** The clients of this run that screens look up by type (e.g. a remote-control session). */
+  public ClientRegistry getClientRegistry() {
+    return (ClientRegistry) clientRegistry.get();
   }
 
   public UserAuthenticator getUserAuthenticator() {
