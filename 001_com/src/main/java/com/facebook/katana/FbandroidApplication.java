@@ -55,6 +55,7 @@ import com.facebook.manageddatastore.ManagedDataStoreModule;
 import com.facebook.mediastorage.MediaStorageModule;
 import com.facebook.messaging.model.MessagingModelModule;
 import com.facebook.mqtt.MqttClientModule;
+import com.facebook.nearby.module.NearbyModule;
 import com.facebook.mqtt.diagnostics.MqttDiagnosticsModule;
 import com.facebook.orca.app.MessagesBroadcastModule;
 import com.facebook.orca.app.MessagesDefaultProcessDataModule;
@@ -258,6 +259,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new MessagingModelModule(),
         new MqttClientModule(),
         new MqttDiagnosticsModule(),
+        new NearbyModule(),
         new PhotosGatingModule(),
         new PlacesShouldCrowdsourceModule(),
         new PowerManagementModule(),
