@@ -93,14 +93,6 @@ public class VideoInfoFragment extends PaneFragment {
     return root;
   }
 
-  public void setActionHandler(ActionHandler actionHandler) {
-    this.actionHandler = actionHandler;
-  }
-
-  public void setContentListener(ContentListener contentListener) {
-    this.contentListener = contentListener;
-  }
-
   void load(final View root) {
     infoFrame.showLoading();
     gdataClient.requestVideo(videoId, ImageLoaders.wrap(activity, new Callback() {
