@@ -11,6 +11,7 @@ import com.facebook.fbservice.service.OperationType;
 import com.facebook.http.common.FbHttpRequest;
 import com.facebook.http.common.FbHttpRequestProcessor;
 import com.facebook.http.protocol.CallerContext;
+import com.facebook.prefs.shared.FbSharedPreferences;
 import com.opentable.oauth.OToAuth;
 
 import java.util.ArrayList;
@@ -40,32 +41,34 @@ public class OpenTableServiceHandler implements BlueServiceHandler {
    public static final OperationType getStatusUpdateOperationType = new OperationType("opentable_get_status_update");
    public static final OperationType cancelReservationOperationType = new OperationType("opentable_cancel_reservation");
    private final FbHttpRequestProcessor httpRequestProcessor;
+   private final FbSharedPreferences prefs;
 
    @Inject
-   public OpenTableServiceHandler(FbHttpRequestProcessor httpRequestProcessor) {
+   public OpenTableServiceHandler(FbHttpRequestProcessor httpRequestProcessor, FbSharedPreferences prefs) {
       this.httpRequestProcessor = httpRequestProcessor;
+      this.prefs = prefs;
    }
 
    @Override
    public final OperationResult handleOperation(OperationParams operationParams) throws Exception {
       OperationResult result;
       Bundle extras = operationParams.getBundle();
-      OperationType operationType = operationParams.getOperationType();
+      OperationType operationType = operationParams.getType();
       // Operation types are matched with equals; any other type throws IllegalArgumentException
       // instead of returning a result.
       if(searchOperationType.equals(operationType)) {
-         result = this.sendSignedGet(extras, "https://secure.opentable.com/api/otapi_v3.ashx/table/", "openTableSearch");
+         result = this.sendSignedGet(extras, this.apiBase() + "table/", "openTableSearch");
       } else if(makeReservationOperationType.equals(operationType)) {
          result = this.sendSignedPost(extras);
       } else if(getStatusUpdateOperationType.equals(operationType)) {
          // Status update and cancel use the same endpoint and differ only in request name and the
          // parameters the caller puts in the bundle.
-         result = this.sendSignedGet(extras, "https://secure.opentable.com/api/otapi_v3.ashx/reservation/", "openTableGetStatusUpdate");
+         result = this.sendSignedGet(extras, this.apiBase() + "reservation/", "openTableGetStatusUpdate");
       } else {
          if(!cancelReservationOperationType.equals(operationType)) {
             throw new IllegalArgumentException("Unknown operation type: " + operationType);
          }
-         result = this.sendSignedGet(extras, "https://secure.opentable.com/api/otapi_v3.ashx/reservation/", "openTableCancelReservation");
+         result = this.sendSignedGet(extras, this.apiBase() + "reservation/", "openTableCancelReservation");
       }
       return result;
    }
@@ -96,13 +99,13 @@ public class OpenTableServiceHandler implements BlueServiceHandler {
    }
 
    private OperationResult sendSignedPost(Bundle requestBundle) throws Exception {
-      Uri.Builder uriBuilder = Uri.parse("https://secure.opentable.com/api/otapi_v3.ashx/reservation/").buildUpon();
+      Uri.Builder uriBuilder = Uri.parse(this.apiBase() + "reservation/").buildUpon();
       uriBuilder.appendQueryParameter("pid", "YOUR_OPENTABLE_PARTNER_ID");
       uriBuilder.appendQueryParameter("st", "0");
       Uri uri = uriBuilder.build();
       // Only the pid and st query parameters are signed; the form fields from the bundle are not
       // part of the signature input.
-      String authorizationHeader = (new OToAuth()).getAuthorizationHeader("YOUR_OPENTABLE_CONSUMER_KEY", "YOUR_OPENTABLE_CONSUMER_SECRET", "HMAC-SHA1", "POST", "https://secure.opentable.com/api/otapi_v3.ashx/reservation/", uri.getEncodedQuery());
+      String authorizationHeader = (new OToAuth()).getAuthorizationHeader("YOUR_OPENTABLE_CONSUMER_KEY", "YOUR_OPENTABLE_CONSUMER_SECRET", "HMAC-SHA1", "POST", this.apiBase() + "reservation/", uri.getEncodedQuery());
       List formParameters = new ArrayList();
       Iterator keyIterator = requestBundle.keySet().iterator();
       while(keyIterator.hasNext()) {
@@ -123,6 +126,11 @@ public class OpenTableServiceHandler implements BlueServiceHandler {
     * SneakyThrows lets a JSONException from a malformed or non-object reply escape without a
     * checked declaration.
     */
+   /** The OpenTable API's address; the API_BASE setting points it elsewhere (a test's server). */
+   private String apiBase() {
+      return prefs.getString(OpenTablePrefKeys.API_BASE, "https://secure.opentable.com/api/otapi_v3.ashx/");
+   }
+
    @SneakyThrows
    private static Bundle parseResponse(String response) {
       return JSONUtil.toBundle(new JSONObject(new JSONTokener(response)));

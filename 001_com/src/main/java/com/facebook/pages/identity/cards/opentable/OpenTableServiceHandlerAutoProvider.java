@@ -2,10 +2,11 @@ package com.facebook.pages.identity.cards.opentable;
 
 import com.facebook.http.common.FbHttpRequestProcessor;
 import com.facebook.inject.AbstractProvider;
+import com.facebook.prefs.shared.FbSharedPreferences;
 
-public final class OpenTableServiceHandlerAutoProvider extends AbstractProvider {
+public final class OpenTableServiceHandlerAutoProvider extends AbstractProvider<OpenTableServiceHandler> {
    @Override
-   public final Object get() {
+   public final OpenTableServiceHandler get() {
       return this.createHandler();
    }
 
@@ -13,6 +14,6 @@ public final class OpenTableServiceHandlerAutoProvider extends AbstractProvider 
     * Builds a new handler on every get call; nothing is cached here.
     */
    private OpenTableServiceHandler createHandler() {
-      return new OpenTableServiceHandler((FbHttpRequestProcessor)FbHttpRequestProcessor.getInstance(this));
+      return new OpenTableServiceHandler((FbHttpRequestProcessor)FbHttpRequestProcessor.getInstance(this), getInstance(FbSharedPreferences.class));
    }
 }
