@@ -6,6 +6,7 @@ package com.facebook.graphql.model;
 public class GraphQLNotificationStoriesEdge$Builder {
   String cursor;
   GraphQLStory node;
+  boolean highlighted;
 
   public final GraphQLNotificationStoriesEdge$Builder setCursor(String cursor) {
     this.cursor = cursor;
@@ -14,6 +15,11 @@ public class GraphQLNotificationStoriesEdge$Builder {
 
   public final GraphQLNotificationStoriesEdge$Builder setNode(GraphQLStory node) {
     this.node = node;
+    return this;
+  }
+
+  public final GraphQLNotificationStoriesEdge$Builder setHighlighted(boolean highlighted) {
+    this.highlighted = highlighted;
     return this;
   }
 

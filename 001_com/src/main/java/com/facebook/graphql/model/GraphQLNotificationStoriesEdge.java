@@ -14,6 +14,10 @@ public class GraphQLNotificationStoriesEdge {
   @JsonProperty("node")
   public final GraphQLStory node;
 
+  /** Whether the notification is shown highlighted. */
+  @JsonProperty("is_highlighted")
+  public final boolean highlighted;
+
   public GraphQLNotificationStoriesEdge() {
     this(new GraphQLNotificationStoriesEdge$Builder());
   }
@@ -21,5 +25,6 @@ public class GraphQLNotificationStoriesEdge {
   GraphQLNotificationStoriesEdge(GraphQLNotificationStoriesEdge$Builder builder) {
     this.cursor = builder.cursor;
     this.node = builder.node;
+    this.highlighted = builder.highlighted;
   }
 }
