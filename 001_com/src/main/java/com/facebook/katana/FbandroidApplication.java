@@ -55,6 +55,7 @@ import com.facebook.intent.feed.module.FeedIntentModule;
 import com.facebook.logcontroller.LogControllerModule;
 import com.facebook.manageddatastore.ManagedDataStoreModule;
 import com.facebook.mediastorage.MediaStorageModule;
+import com.facebook.megaphone.MegaphoneModule;
 import com.facebook.messaging.model.MessagingModelModule;
 import com.facebook.mqtt.MqttClientModule;
 import com.facebook.nearby.module.NearbyModule;
@@ -252,6 +253,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new ManagedDataStoreModule(),
         new ManifestModule(),
         new MediaStorageModule(),
+        new MegaphoneModule(),
         new ImageSearchModule(),
         new MessagesBroadcastModule(),
         new MessagesDefaultProcessDataModule(),

@@ -23,6 +23,7 @@ import com.google.common.collect.Multimaps;
 import com.google.common.collect.Sets;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.Map;
 import java.util.Set;
@@ -166,7 +167,8 @@ public class MegaphoneStore {
     // Fetch only when nothing is cached or the entry has expired. An entry put at time T lives
     // until the clock reaches T + 3600000.
     if (cachedEntry == null || clock.now() >= cachedEntry.expiryTime) {
-      Futures.addCallback(fetcher.fetchMegaphone(location), new MegaphoneStore$1(this, location));
+      Futures.addCallback(fetcher.fetchMegaphone(location), new MegaphoneStore$1(this, location),
+          MoreExecutors.directExecutor());
     }
   }
 
@@ -219,7 +221,7 @@ public class MegaphoneStore {
       GraphQLMegaphoneLocation location, MegaphoneWithLayout layout, long expiry) {
     entries.put(location, new MegaphoneStore$MegaphoneEntry(layout, expiry));
     // Listeners are notified through the handler.
-    for (MegaphoneStore$MegaphoneUpdateListener listener : listeners.c(location)) {
+    for (MegaphoneStore$MegaphoneUpdateListener listener : listeners.get(location)) {
       getHandler().post(new MegaphoneStore$3(this, listener));
     }
   }
@@ -239,7 +241,7 @@ public class MegaphoneStore {
     // placeholder's expiry of 0 lets the next requestMegaphone pass the cache check.
     if (entries.remove(location) != null) {
       entries.put(location, EMPTY_ENTRY);
-      for (MegaphoneStore$MegaphoneUpdateListener listener : listeners.c(location)) {
+      for (MegaphoneStore$MegaphoneUpdateListener listener : listeners.get(location)) {
         getHandler().post(new MegaphoneStore$4(this, listener));
       }
     }
@@ -247,11 +249,11 @@ public class MegaphoneStore {
 
   public final void addListener(GraphQLMegaphoneLocation location,
       MegaphoneStore$MegaphoneUpdateListener listener) {
-    listeners.a(location, listener);
+    listeners.put(location, listener);
   }
 
   public final void removeListener(GraphQLMegaphoneLocation location,
       MegaphoneStore$MegaphoneUpdateListener listener) {
-    listeners.c(location, listener);
+    listeners.remove(location, listener);
   }
 }

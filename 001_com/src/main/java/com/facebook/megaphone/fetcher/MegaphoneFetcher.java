@@ -13,6 +13,7 @@ import com.facebook.megaphone.constants.MegaphoneConstants;
 import com.facebook.megaphone.model.MegaphoneWithLayout;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -27,7 +28,7 @@ public class MegaphoneFetcher {
   private int fetchCount = MegaphoneConstants.DEFAULT_FETCH_COUNT;
 
   private static MegaphoneFetcher createInstance(InjectorLike injector) {
-    return new MegaphoneFetcher((Provider) DefaultBlueServiceOperationFactory.getProvider(injector));
+    return new MegaphoneFetcher(injector.getProvider(BlueServiceOperationFactory.class));
   }
 
   public static MegaphoneFetcher getInstance(InjectorLike injector) {
@@ -44,7 +45,8 @@ public class MegaphoneFetcher {
   public final ListenableFuture<MegaphoneWithLayout> fetchMegaphone(
       GraphQLMegaphoneLocation location) {
     // A failed operation fails the returned future, and the transform is skipped.
-    return Futures.transform(startFetch(location), new MegaphoneFetcher$1(this));
+    return Futures.transform(startFetch(location), new MegaphoneFetcher$1(this),
+        MoreExecutors.directExecutor());
   }
 
   private ListenableFuture<OperationResult> startFetch(GraphQLMegaphoneLocation location) {

@@ -16,7 +16,7 @@ public class MegaphoneLogger {
   private final Provider<BlueServiceOperationFactory> operationFactoryProvider;
 
   private static MegaphoneLogger createInstance(InjectorLike injector) {
-    return new MegaphoneLogger((Provider) DefaultBlueServiceOperationFactory.getProvider(injector));
+    return new MegaphoneLogger(injector.getProvider(BlueServiceOperationFactory.class));
   }
 
   public static MegaphoneLogger getInstance(InjectorLike injector) {

@@ -1,0 +1,17 @@
+package com.facebook.megaphone.data;
+
+/** Tells a listener, on the store's thread, that its location's megaphone came. */
+class MegaphoneStore$3 implements Runnable {
+  final MegaphoneStore store;
+  final MegaphoneStore$MegaphoneUpdateListener listener;
+
+  MegaphoneStore$3(MegaphoneStore store, MegaphoneStore$MegaphoneUpdateListener listener) {
+    this.store = store;
+    this.listener = listener;
+  }
+
+  @Override
+  public void run() {
+    listener.onMegaphoneUpdated();
+  }
+}

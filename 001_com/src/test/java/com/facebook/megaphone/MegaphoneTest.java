@@ -1,0 +1,89 @@
+package com.facebook.megaphone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.facebook.graphql.enums.GraphQLMegaphoneLocation;
+import com.facebook.http.prefs.InternalHttpPrefKeys;
+import com.facebook.http.server.ApiServerStandIn;
+import com.facebook.inject.FbInjector;
+import com.facebook.katana.FbandroidApplication;
+import com.facebook.megaphone.data.MegaphoneStore;
+import com.facebook.megaphone.data.MegaphoneStore$MegaphoneUpdateListener;
+import com.facebook.megaphone.logger.MegaphoneLogger;
+import com.facebook.megaphone.model.MegaphoneWithLayout;
+import com.facebook.prefs.shared.FbSharedPreferences;
+
+import java.net.URLDecoder;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FbandroidApplication.class)
+public class MegaphoneTest {
+  private ApiServerStandIn server;
+  private FbInjector injector;
+
+  @Before
+  public void setUp() throws Exception {
+    server = new ApiServerStandIn().start();
+    injector = FbInjector.getInjector(RuntimeEnvironment.getApplication());
+    injector.getInstance(FbSharedPreferences.class).edit()
+        .putString(InternalHttpPrefKeys.SANDBOX_DOMAIN, server.getAuthority()).commit();
+  }
+
+  @After
+  public void tearDown() {
+    server.stop();
+  }
+
+  @Test
+  public void megaphoneIsFetchedStoredForItsLocationAndItsDismissalLogged() throws Exception {
+    server.answer("POST", "/graphql", 200, "{\"layout\":\"standard\",\"megaphone\":"
+        + "{\"id\":\"m1\",\"cache_id\":\"c1\",\"title\":{\"text\":\"Find friends\"}}}");
+    server.answer("POST", "/c1/events", 200, "true");
+    MegaphoneStore store = MegaphoneStore.getInstance(injector);
+    assertNull(store.getLayout(GraphQLMegaphoneLocation.NEWSFEED));
+    final AtomicInteger updates = new AtomicInteger();
+    store.addListener(GraphQLMegaphoneLocation.NEWSFEED, new MegaphoneStore$MegaphoneUpdateListener() {
+      @Override
+      public void onMegaphoneUpdated() {
+        updates.incrementAndGet();
+      }
+    });
+
+    store.requestMegaphone(GraphQLMegaphoneLocation.NEWSFEED);
+    for (int i = 0; i < 100 && !store.hasLayout(GraphQLMegaphoneLocation.NEWSFEED); i++) {
+      Thread.sleep(50);
+    }
+    ShadowLooper.idleMainLooper();
+    MegaphoneWithLayout shown = store.getLayout(GraphQLMegaphoneLocation.NEWSFEED);
+    assertEquals("c1", shown.getMegaphone().cacheId);
+    assertEquals("standard", shown.getLayout());
+    assertEquals(1, updates.get());
+    assertTrue(URLDecoder.decode(server.getRequests().get(0), "UTF-8")
+        .contains("q=Query FetchMegaphone"));
+
+    MegaphoneLogger.getInstance(injector).logMegaphone(shown.getMegaphone(), "dismiss");
+    for (int i = 0; i < 100 && server.getRequests().size() < 2; i++) {
+      Thread.sleep(50);
+    }
+    String logged = URLDecoder.decode(server.getRequests().get(1), "UTF-8");
+    assertTrue(logged, logged.startsWith("POST /c1/events") && logged.contains("event=dismiss"));
+
+    store.invalidate(GraphQLMegaphoneLocation.NEWSFEED);
+    ShadowLooper.idleMainLooper();
+    assertFalse(store.hasLayout(GraphQLMegaphoneLocation.NEWSFEED));
+    assertEquals(2, updates.get());
+  }
+}
