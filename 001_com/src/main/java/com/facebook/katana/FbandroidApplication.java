@@ -43,6 +43,7 @@ import com.facebook.config.application.Product;
 import com.facebook.config.background.ConfigBackgroundModule;
 import com.facebook.config.server.ServerConfigModule;
 import com.facebook.database.userchecker.DbUserCheckerModule;
+import com.facebook.genericinterstitial.GenericNUXInterstitialModule;
 import com.facebook.gk.GkModule;
 import com.facebook.graphql.protocol.GraphQLProtocolModule;
 import com.facebook.groups.GroupsServiceModule;
@@ -50,6 +51,7 @@ import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
 import com.facebook.inject.Module;
 import com.facebook.logging.cdn.CdnLoggerModule;
+import com.facebook.intent.feed.module.FeedIntentModule;
 import com.facebook.logcontroller.LogControllerModule;
 import com.facebook.manageddatastore.ManagedDataStoreModule;
 import com.facebook.mediastorage.MediaStorageModule;
@@ -231,12 +233,14 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new DynamicLayoutUtilModule(),
         new ErrorDialogModule(),
         new FbandroidActivityModule(),
+        new FeedIntentModule(),
         new FbAppInitializerModule(),
         new FeedDbCacheModule("newsfeed_db"),
         new FeedMemoryCacheModule(),
         new FlyoutModule(),
         new FragmentPoolModule(),
         new FuturesModule(),
+        new GenericNUXInterstitialModule(),
         new GkModule(),
         new ImageFetchExperimentsModule(),
         new IncrementalTaskModule(),
