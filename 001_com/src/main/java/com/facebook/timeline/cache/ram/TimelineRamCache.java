@@ -4,6 +4,7 @@ import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentMetadata;
 import com.facebook.analytics.cache.CacheCounterType;
 import com.facebook.analytics.cache.CacheTracker;
+import com.facebook.analytics.cache.CacheTracker$Factory;
 import com.facebook.analytics.cache.CacheTracker.EvictionReason;
 import com.facebook.auth.annotations.LoggedInUserId;
 import com.facebook.auth.module.LoggedInUserModule;
@@ -13,7 +14,7 @@ import com.facebook.common.memory.MemoryManager;
 import com.facebook.common.memory.MemoryTrimType;
 import com.facebook.common.memory.MemoryTrimmable;
 import com.facebook.common.time.Clock;
-import com.facebook.common.time.TimeModule;
+import com.facebook.common.time.TimeModule$SystemClockProvider;
 import com.facebook.fbservice.service.OperationType;
 import com.facebook.graphql.model.GraphQLTimelineAppCollection;
 import com.facebook.graphql.model.GraphQLTimelineAppSection;
@@ -100,7 +101,7 @@ public class TimelineRamCache implements MemoryTrimmable {
   @LoggedInUserId
   private final Provider<String> loggedInUserIdProvider;
 
-  private final CacheTracker.Factory cacheTrackerFactory;
+  private final CacheTracker$Factory cacheTrackerFactory;
   private CacheTracker overallTracker;
   private final Map<String, CacheTracker> bucketTrackers;
 
@@ -143,7 +144,7 @@ public class TimelineRamCache implements MemoryTrimmable {
       final FbErrorReporter errorReporter,
       final FbSharedPreferences sharedPreferences,
       final Clock clock,
-      final CacheTracker.Factory cacheTrackerFactory,
+      final CacheTracker$Factory cacheTrackerFactory,
       final QuickExperimentController quickExperimentController,
       final TimelineRamCacheExperiment experiment,
       final TimelineSequenceLogger sequenceLogger) {
@@ -166,8 +167,8 @@ public class TimelineRamCache implements MemoryTrimmable {
     this.loggedInUserIdProvider = loggedInUserIdProvider;
 
     // maxSize is in estimateEntrySize units. A low-memory device gets half the limit.
-    VMMemoryInfo vmMemoryInfo = new VMMemoryInfo(runtime);
-    if (vmMemoryInfo.isLowMemoryDevice()) {
+    VMMemoryInfo vmMemoryInfo = VMMemoryInfo.getInstance();
+    if (vmMemoryInfo.isLowMemory()) {
       this.maxSize = 512;
       this.maxCount = 2;
     } else {
@@ -541,7 +542,7 @@ public class TimelineRamCache implements MemoryTrimmable {
 
       // Report the eviction.
       if (evictedEntries > 0) {
-        reportEviction(EvictionReason.CACHE_FULL, evictedEntries, evictedEntriesSize);
+        reportEviction(EvictionReason.SIZE, evictedEntries, evictedEntriesSize);
       }
 
       // Report the current cache stats
@@ -714,8 +715,8 @@ public class TimelineRamCache implements MemoryTrimmable {
       MemoryManager.getInstance(injector),
       injector.getInstance(FbErrorReporter.class),
       injector.getInstance(FbSharedPreferences.class),
-      TimeModule.SystemClockProvider.getInstance(injector),
-      injector.getInstance(CacheTracker.Factory.class),
+      TimeModule$SystemClockProvider.getInstance(injector),
+      injector.getInstance(CacheTracker$Factory.class),
       injector.getInstance(QuickExperimentController.class),
       TimelineRamCacheExperiment.getInstance(injector),
       TimelineSequenceLogger.getInstance(injector));

@@ -73,7 +73,8 @@ public class TimelineRamCacheServiceHandler implements BlueServiceHandler$Filter
   }
 
   @Override
-  public final OperationResult filterOperation(OperationParams params, BlueServiceHandler javaScriptHandler) {
+  public final OperationResult filterOperation(OperationParams params, BlueServiceHandler javaScriptHandler)
+      throws Exception {
     // Only the foreground operation type runs at default priority. Each return below resets the
     // thread to background.
     int threadPriority = TimelineRamCacheServiceHandler.getThreadPriority(params);
