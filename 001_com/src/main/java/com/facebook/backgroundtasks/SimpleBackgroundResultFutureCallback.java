@@ -38,4 +38,9 @@ public class SimpleBackgroundResultFutureCallback extends AbstractFuture<Backgro
     BLog.debug(logTag, "Finished with failure");
     set(new BackgroundResult(false));
   }
+
+  /** Ends the future with the given result. */
+  public final void setResult(BackgroundResult result) {
+    set(result);
+  }
 }

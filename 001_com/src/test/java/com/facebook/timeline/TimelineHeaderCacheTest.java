@@ -1,12 +1,19 @@
 package com.facebook.timeline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.facebook.abtest.qe.bootstrap.registry.QuickExperimentSpecificationHolder;
+import com.facebook.abtest.qe.cache.QuickExperimentMemoryCacheImpl;
+import com.facebook.abtest.qe.data.QuickExperimentInfo;
+import com.facebook.abtest.qe.db.DataSource;
+import com.facebook.abtest.qe.db.WriteExperimentsHandler;
+import com.facebook.auth.prefs.AuthPrefKeys;
+import com.facebook.backgroundtasks.BackgroundResult;
 import com.facebook.fbservice.module.BlueServiceModule;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.service.BlueServiceHandler;
@@ -22,6 +29,8 @@ import com.facebook.inject.Module;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.timeline.abtest.TimelineQuickExperimentSpecificationHolder;
+import com.facebook.timeline.background.FetchSelfProfileBackgroundTask;
+import com.facebook.timeline.background.FetchSelfProfileBackgroundTaskAutoProvider;
 import com.facebook.timeline.cache.TimelineCachePlan;
 import com.facebook.timeline.cache.TimelineClearCacheParams;
 import com.facebook.timeline.protocol.FetchParcelableResult;
@@ -31,9 +40,11 @@ import com.facebook.timeline.service.TimelineHeaderQueue;
 import com.facebook.timeline.service.TimelineServiceHandler;
 import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
 
 import java.net.URLDecoder;
 import java.util.List;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -60,6 +71,8 @@ public class TimelineHeaderCacheTest {
           .add(TimelineQuickExperimentSpecificationHolder.class);
       bind(BlueServiceHandler.class).annotatedWith(TimelineHeaderQueue.class)
           .toProvider(new TimelineModule$TimelineHeaderQueueProvider()).asSingleton();
+      bind(FetchSelfProfileBackgroundTask.class)
+          .toProvider(new FetchSelfProfileBackgroundTaskAutoProvider());
     }
 
     @Override
@@ -85,12 +98,13 @@ public class TimelineHeaderCacheTest {
       + "\"timeline_sections\":{\"nodes\":[{\"id\":\"s2013\",\"label\":\"2013\"}]}}";
 
   private ApiServerStandIn server;
+  private FbInjector injector;
   private BlueServiceOperationFactory operations;
 
   @Before
   public void setUp() throws Exception {
     server = new ApiServerStandIn().answer("POST", "/graphql", 200, HEADER).start();
-    FbInjector injector = FbInjector.getInjector(RuntimeEnvironment.getApplication());
+    injector = FbInjector.getInjector(RuntimeEnvironment.getApplication());
     injector.getInstance(FbSharedPreferences.class).edit()
         .putString(InternalHttpPrefKeys.SANDBOX_DOMAIN, server.getAuthority()).commit();
     operations = injector.getInstance(BlueServiceOperationFactory.class);
@@ -145,5 +159,31 @@ public class TimelineHeaderCacheTest {
     assertEquals(ResultSource.SERVER,
         fetchHeader(DataFreshnessParam.PREFER_CACHE_IF_UP_TO_DATE).source);
     assertEquals(3, server.getRequests().size());
+  }
+
+  @Test
+  public void selfProfileTaskFetchesTheUsersHeaderOnce() throws Exception {
+    // The RAM cache is the process's, so this user is another than the other test's profile.
+    injector.getInstance(FbSharedPreferences.class).edit()
+        .putString(AuthPrefKeys.USER_ID, "7").putString(AuthPrefKeys.TOKEN, "t")
+        .putLong(AuthPrefKeys.TOKEN_EXPIRES, 0L).commit();
+    // The viewer is in the RAM cache experiment with the self header prefill on.
+    WriteExperimentsHandler.getInstance(injector).writeExperiment(new QuickExperimentInfo.Builder()
+        .setExperimentId("1").setExperimentName("fb4a_timeline_mem_cache_params_01_16_2014")
+        .setHash("h1").setInExperiment(true).setExperimentSource("server")
+        .setLastModifiedTimeMillis(1L)
+        .setCustomContent(ImmutableMap.of("prefill_self_header", "true")).build(),
+        DataSource.FROM_SERVER);
+    Executors.newSingleThreadExecutor().submit(
+        () -> QuickExperimentMemoryCacheImpl.getInstance(injector).getInitializer().initialize())
+        .get();
+    FetchSelfProfileBackgroundTask task = injector.getInstance(FetchSelfProfileBackgroundTask.class);
+
+    assertTrue(task.shouldRun());
+    assertTrue(task.runTask().get(5, TimeUnit.SECONDS).isSuccess());
+    String request = URLDecoder.decode(server.getRequests().get(0), "UTF-8");
+    assertTrue(request, request.contains("\"profile_id\":\"7\""));
+    // The user's header is in the RAM cache now, and the task has no more to do.
+    assertFalse(task.shouldRun());
   }
 }

@@ -8,6 +8,7 @@ import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.analytics.HoneyAnalyticsEvent;
 import com.facebook.analytics.cache.CacheTracker;
+import com.facebook.analytics.cache.CacheTracker$Factory;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.logger.HoneyClientEvent;
 import com.facebook.analytics.tagging.AnalyticsTag;
@@ -15,6 +16,7 @@ import com.facebook.auth.annotations.LoggedInUserId;
 import com.facebook.backgroundtasks.AbstractBackgroundTask;
 import com.facebook.backgroundtasks.BackgroundResult;
 import com.facebook.backgroundtasks.BackgroundTask;
+import com.facebook.backgroundtasks.BackgroundTask$Prerequisite;
 import com.facebook.backgroundtasks.SimpleBackgroundResultFutureCallback;
 import com.facebook.common.appchoreographer.AppChoreographer;
 import com.facebook.common.errorreporting.FbErrorReporter;
@@ -77,7 +79,7 @@ public class FetchSelfProfileBackgroundTask extends AbstractBackgroundTask imple
   private final Provider<TimelineRamCache> ramCacheProvider;
   @LoggedInUserId
   private final Provider<String> loggedInUserIdProvider;
-  private final CacheTracker.Factory cacheTrackerFactory;
+  private final CacheTracker$Factory cacheTrackerFactory;
   private final Clock clock;
   private final QuickExperimentController quickExperimentController;
   private final FbSharedPreferences sharedPreferences;
@@ -102,7 +104,7 @@ public class FetchSelfProfileBackgroundTask extends AbstractBackgroundTask imple
       BlueServiceOperationFactory blueServiceOperationFactory,
       BlueServiceRegistry blueServiceRegistry,
       AppChoreographer appChoreographer,
-      CacheTracker.Factory cacheTrackerFactory,
+      CacheTracker$Factory cacheTrackerFactory,
       Clock clock,
       FbErrorReporter errorReporter,
       FbSharedPreferences sharedPreferences,
@@ -161,7 +163,7 @@ public class FetchSelfProfileBackgroundTask extends AbstractBackgroundTask imple
     // The checks short-circuit left to right, so a disabled experiment consults neither the
     // limiter nor the cache. The cache key comes from the same buildFetchParams that runTask
     // fetches with, so an already cached header stops the task. Keep the two in step.
-    return ramCacheExperimentConfig.isEnabled() && rateLimiter.canAcquire() &&
+    return ramCacheExperimentConfig.shouldPrefillSelfHeader() && rateLimiter.canAcquire() &&
         !ramCacheProvider.get().contains(
             TimelineCachePlan.create(
                 buildFetchParams(),
@@ -170,11 +172,11 @@ public class FetchSelfProfileBackgroundTask extends AbstractBackgroundTask imple
   }
 
   @Override
-  public final Set<BackgroundTask.Prerequisite> getPrerequisites() {
+  public final Set<BackgroundTask$Prerequisite> getPrerequisites() {
     // The task needs both a network connection and a logged-in user.
     return EnumSet.of(
-        BackgroundTask.Prerequisite.NETWORK_CONNECTIVITY,
-        BackgroundTask.Prerequisite.USER_LOGGED_IN);
+        BackgroundTask$Prerequisite.NETWORK_CONNECTIVITY,
+        BackgroundTask$Prerequisite.USER_LOGGED_IN);
   }
 
   @Override
@@ -242,7 +244,7 @@ public class FetchSelfProfileBackgroundTask extends AbstractBackgroundTask imple
 
   // call out to blue service
   public final ListenableFuture<OperationResult> queueOperation(OperationType type, Bundle params) {
-    return blueServiceOperationFactory.create(type, params).start();
+    return blueServiceOperationFactory.newOperation(type, params).start();
   }
 
   //------------------------------------------
@@ -302,9 +304,9 @@ public class FetchSelfProfileBackgroundTask extends AbstractBackgroundTask imple
       CacheTracker cacheTracker = getCacheTracker();
       // Report whether the previously cached data was invalidated
       if (sharedPreferences.getBoolean(TimelinePreferencesKeys.PREFILL_CACHE_INVALIDATED, false)) {
-        cacheTracker.logInvalidation();
+        cacheTracker.reportEviction(CacheTracker.EvictionReason.CONTENT_STALE, 1, 0);
       } else {
-        cacheTracker.logEviction();
+        cacheTracker.reportEviction(CacheTracker.EvictionReason.SIZE, 1, 0);
       }
       // reset the invalidation flag
       editor.putBoolean(TimelinePreferencesKeys.PREFILL_CACHE_INVALIDATED, false);
@@ -330,7 +332,7 @@ public class FetchSelfProfileBackgroundTask extends AbstractBackgroundTask imple
 
     HoneyClientEvent event = new HoneyClientEvent("timeline_self_profile_prefetch_concurrent_requests");
     event.addParameter("concurrent_requests", toRequestNamesJson(allRequests));
-    event.setAnalyticsTag(AnalyticsTag.TIMELINE);
+    event.setTag(AnalyticsTag.TIMELINE.toString());
     analyticsLoggerProvider.get().reportEvent((HoneyAnalyticsEvent) event);
   }
 

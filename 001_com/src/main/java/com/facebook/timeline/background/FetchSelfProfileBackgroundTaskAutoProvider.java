@@ -3,14 +3,14 @@ package com.facebook.timeline.background;
 import android.content.Context;
 
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
-import com.facebook.analytics.cache.CacheTracker;
+import com.facebook.analytics.cache.CacheTracker$Factory;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.auth.module.LoggedInUserModule;
 import com.facebook.common.appchoreographer.AppChoreographer;
 import com.facebook.common.appchoreographer.DefaultAppChoreographer;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.time.Clock;
-import com.facebook.common.time.TimeModule;
+import com.facebook.common.time.TimeModule$SystemClockProvider;
 import com.facebook.device.ScreenUtil;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.ops.DefaultBlueServiceOperationFactory;
@@ -36,6 +36,6 @@ public final class FetchSelfProfileBackgroundTaskAutoProvider extends AbstractPr
         // Arguments are positional and must follow the constructor's parameter order. The
         // analytics logger, flight recorder supplier, RAM cache and logged-in user id are passed
         // as providers. Each is resolved when the task calls get(), not here.
-        return new FetchSelfProfileBackgroundTask(getProviderForClass(AnalyticsLogger.class), getInstance(Context.class), (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(this), (BlueServiceRegistry) BlueServiceRegistry.getInstance(this), (AppChoreographer) DefaultAppChoreographer.getInstance(this), getInstance(CacheTracker.Factory.class), (Clock) TimeModule.SystemClockProvider.getSystemClock((InjectorLike) this), getInstance(FbErrorReporter.class), getInstance(FbSharedPreferences.class), getProviderForClass(HttpFlightRecorderRequestSupplier.class), TimelineRamCache.getProvider(this), getInstance(QuickExperimentController.class), (ScreenUtil) ScreenUtil.getInstance(this), LoggedInUserModule.LoggedInUserIdProvider.getProvider(this), (TimelineRamCacheExperiment) TimelineRamCacheExperiment.getInstance(this), (TimelinePlutoniumHeaderExperiment) TimelinePlutoniumHeaderExperiment.getInstance(this));
+        return new FetchSelfProfileBackgroundTask(getProviderForClass(AnalyticsLogger.class), (Context) getInstance(Context.class), (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(this), (BlueServiceRegistry) BlueServiceRegistry.getInstance(this), (AppChoreographer) DefaultAppChoreographer.getInstance(this), (CacheTracker$Factory) getInstance(CacheTracker$Factory.class), (Clock) TimeModule$SystemClockProvider.getSystemClock((InjectorLike) this), (FbErrorReporter) getInstance(FbErrorReporter.class), (FbSharedPreferences) getInstance(FbSharedPreferences.class), getProviderForClass(HttpFlightRecorderRequestSupplier.class), TimelineRamCache.getProvider(this), (QuickExperimentController) getInstance(QuickExperimentController.class), (ScreenUtil) ScreenUtil.getInstance(this), LoggedInUserModule.LoggedInUserIdProvider.getProvider(this), (TimelineRamCacheExperiment) TimelineRamCacheExperiment.getInstance(this), (TimelinePlutoniumHeaderExperiment) TimelinePlutoniumHeaderExperiment.getInstance(this));
     }
 }

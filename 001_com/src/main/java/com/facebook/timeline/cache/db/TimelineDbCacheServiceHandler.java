@@ -28,8 +28,6 @@ import com.facebook.timeline.protocol.ResultSource;
  * operation (the last cache, it goes no further).
  */
 public class TimelineDbCacheServiceHandler implements BlueServiceHandler$Filter {
-  private static TimelineDbCacheServiceHandler instance;
-
   private final TimelineDatabaseSupplier databaseSupplier;
   private final Clock clock;
 
@@ -38,13 +36,11 @@ public class TimelineDbCacheServiceHandler implements BlueServiceHandler$Filter 
     this.clock = clock;
   }
 
-  public static synchronized TimelineDbCacheServiceHandler getInstance(InjectorLike injector) {
-    if (instance == null) {
-      instance = new TimelineDbCacheServiceHandler(
-          injector.getInstance(TimelineDatabaseSupplier.class),
-          TimeModule$SystemClockProvider.getSystemClock(injector));
-    }
-    return instance;
+  /** A filter on the injector's timeline database (the queues build their chains once). */
+  public static TimelineDbCacheServiceHandler getInstance(InjectorLike injector) {
+    return new TimelineDbCacheServiceHandler(
+        injector.getInstance(TimelineDatabaseSupplier.class),
+        TimeModule$SystemClockProvider.getSystemClock(injector));
   }
 
   @Override
