@@ -43,6 +43,7 @@ import com.facebook.config.application.Product;
 import com.facebook.config.background.ConfigBackgroundModule;
 import com.facebook.config.server.ServerConfigModule;
 import com.facebook.database.userchecker.DbUserCheckerModule;
+import com.facebook.genericinterstitial.GenericNUXInterstitialModule;
 import com.facebook.gk.GkModule;
 import com.facebook.graphql.protocol.GraphQLProtocolModule;
 import com.facebook.groups.GroupsServiceModule;
@@ -50,11 +51,14 @@ import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
 import com.facebook.inject.Module;
 import com.facebook.logging.cdn.CdnLoggerModule;
+import com.facebook.intent.feed.module.FeedIntentModule;
 import com.facebook.logcontroller.LogControllerModule;
 import com.facebook.manageddatastore.ManagedDataStoreModule;
 import com.facebook.mediastorage.MediaStorageModule;
+import com.facebook.megaphone.MegaphoneModule;
 import com.facebook.messaging.model.MessagingModelModule;
 import com.facebook.mqtt.MqttClientModule;
+import com.facebook.nearby.module.NearbyModule;
 import com.facebook.mqtt.diagnostics.MqttDiagnosticsModule;
 import com.facebook.orca.app.MessagesBroadcastModule;
 import com.facebook.orca.app.MessagesDefaultProcessDataModule;
@@ -230,12 +234,14 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new DynamicLayoutUtilModule(),
         new ErrorDialogModule(),
         new FbandroidActivityModule(),
+        new FeedIntentModule(),
         new FbAppInitializerModule(),
         new FeedDbCacheModule("newsfeed_db"),
         new FeedMemoryCacheModule(),
         new FlyoutModule(),
         new FragmentPoolModule(),
         new FuturesModule(),
+        new GenericNUXInterstitialModule(),
         new GkModule(),
         new ImageFetchExperimentsModule(),
         new IncrementalTaskModule(),
@@ -247,6 +253,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new ManagedDataStoreModule(),
         new ManifestModule(),
         new MediaStorageModule(),
+        new MegaphoneModule(),
         new ImageSearchModule(),
         new MessagesBroadcastModule(),
         new MessagesDefaultProcessDataModule(),
@@ -258,6 +265,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new MessagingModelModule(),
         new MqttClientModule(),
         new MqttDiagnosticsModule(),
+        new NearbyModule(),
         new PhotosGatingModule(),
         new PlacesShouldCrowdsourceModule(),
         new PowerManagementModule(),

@@ -55,7 +55,7 @@ public class VideoInfoFragment extends PaneFragment {
         gdataClient.getRequestFactory().videoRequest(videoId).uri,
         ImageLoaders.wrap(activity, new Callback() {
           @Override public void onError(Object request, Exception exception) {
-            ratingFrame.showError(getString(R.string.video_info_rating_error), true);
+            ratingFrame.showError(activity.getString(R.string.video_info_rating_error), true);
           }
 
           @Override public void onResponse(Object request, Object response) {
@@ -93,26 +93,18 @@ public class VideoInfoFragment extends PaneFragment {
     return root;
   }
 
-  public void setActionHandler(ActionHandler actionHandler) {
-    this.actionHandler = actionHandler;
-  }
-
-  public void setContentListener(ContentListener contentListener) {
-    this.contentListener = contentListener;
-  }
-
   void load(final View root) {
     infoFrame.showLoading();
     gdataClient.requestVideo(videoId, ImageLoaders.wrap(activity, new Callback() {
       @Override public void onError(Object request, Exception exception) {
-        infoFrame.showError(getString(R.string.video_info_load_error), true);
+        infoFrame.showError(activity.getString(R.string.video_info_load_error), true);
       }
 
       @Override public void onResponse(Object request, Object response) {
         Video video = (Video) response;
         ((TextView) root.findViewById(R.id.video_info_title)).setText(video.title);
         ((TextView) root.findViewById(R.id.video_info_counts)).setText(
-            getString(R.string.video_info_counts, video.viewCount, video.likesCount));
+            activity.getString(R.string.video_info_counts, video.viewCount, video.likesCount));
         ((TextView) root.findViewById(R.id.video_info_owner)).setText(video.ownerDisplayName);
         infoFrame.showContent();
       }
