@@ -21,7 +21,7 @@ import com.google.android.apps.youtube.app.ui.MenuBuilders;
 import com.google.android.apps.youtube.app.ui.PagedVideoListController;
 import com.google.android.apps.youtube.app.ui.SubscribeListener;
 import com.google.android.apps.youtube.app.ui.presenter.SubscribePresenter;
-import com.google.android.apps.youtube.core.identity.PreferenceAccountProvider;
+import com.google.android.apps.youtube.core.identity.IdentityManager;
 import com.google.android.apps.youtube.datalib.innertube.model.SubscriptionItem;
 import com.google.messages.SyncRequest;
 import com.google.android.apps.youtube.common.async.Callback;
@@ -76,7 +76,7 @@ public class ChannelFragment extends PaneFragment implements SubscribeListener {
     bannerView = (ImageView) root.findViewById(R.id.channel_banner);
     progressView = root.findViewById(R.id.channel_progress);
     SubscribePresenter subscribePresenter = new SubscribePresenter(activity, analytics,
-        (PreferenceAccountProvider) component.getAccountProvider(),
+        (IdentityManager) component.getAccountProvider(),
         component.getAccountProvider(), errorHelper, gdataClient, component.getEventBus(), this,
         root.findViewById(R.id.subscribe_button));
     profileHeader = new ProfileHeader(root, subscribePresenter);
