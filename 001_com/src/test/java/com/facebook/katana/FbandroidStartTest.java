@@ -61,7 +61,8 @@ public class FbandroidStartTest {
 
     @Override
     protected List<? extends Module> getModules() {
-      return ImmutableList.<Module>builder().addAll(super.getModules()).add(new ProbeModule()).build();
+      return ImmutableList.<Module>builder().addAll(super.getModules()).add(new ProbeModule())
+          .add(new AfterUiInitWaiter.WaiterModule()).build();
     }
   }
 
@@ -147,11 +148,13 @@ public class FbandroidStartTest {
     assertTrue(controller.get().getTabFragmentManager().findFragmentByTag("news_feed")
         instanceof NewsFeedFragment);
     assertTrue(afterUiLoaded.await(5, TimeUnit.SECONDS));
+    AfterUiInitWaiter.await();
     api.stop();
   }
 
   @Test
-  public void fragmentChromeShowsTheFragmentItsIntentNamesAndFinishesOnAnUnknownOne() {
+  public void fragmentChromeShowsTheFragmentItsIntentNamesAndFinishesOnAnUnknownOne()
+      throws Exception {
     Context context = RuntimeEnvironment.getApplication();
     // Other parts open the chrome through its bound name.
     ComponentName chromeName = FbInjector.getInjector(context)
@@ -168,5 +171,6 @@ public class FbandroidStartTest {
     FbFragmentChromeActivity unknown = Robolectric.buildActivity(FbFragmentChromeActivity.class,
         intent.putExtra(FragmentConstants.TARGET_FRAGMENT, 8)).setup().get();
     assertTrue(unknown.isFinishing());
+    AfterUiInitWaiter.await();
   }
 }

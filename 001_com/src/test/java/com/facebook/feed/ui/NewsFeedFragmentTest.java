@@ -14,11 +14,16 @@ import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.http.server.ApiServerStandIn;
 import com.facebook.inject.FbInjector;
+import com.facebook.inject.Module;
+import com.facebook.katana.AfterUiInitWaiter;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.katana.activity.FbMainTabActivity;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
+import com.google.common.collect.ImmutableList;
+
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -32,8 +37,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FbandroidApplication.class)
+@Config(application = NewsFeedFragmentTest.FeedApplication.class)
 public class NewsFeedFragmentTest {
+  /** The program's Application; the test waits for its after-UI init set before it ends. */
+  public static class FeedApplication extends FbandroidApplication {
+    @Override
+    protected List<? extends Module> getModules() {
+      return ImmutableList.<Module>builder().addAll(super.getModules())
+          .add(new AfterUiInitWaiter.WaiterModule()).build();
+    }
+  }
+
   private ApiServerStandIn server;
 
   static String page(String endCursor, boolean hasNext, String... stories) {
@@ -58,7 +72,8 @@ public class NewsFeedFragmentTest {
   }
 
   @After
-  public void tearDown() {
+  public void tearDown() throws InterruptedException {
+    AfterUiInitWaiter.await();
     server.stop();
   }
 
