@@ -43,7 +43,6 @@ import com.facebook.config.application.Product;
 import com.facebook.config.background.ConfigBackgroundModule;
 import com.facebook.config.server.ServerConfigModule;
 import com.facebook.database.userchecker.DbUserCheckerModule;
-import com.facebook.genericinterstitial.GenericNUXInterstitialModule;
 import com.facebook.gk.GkModule;
 import com.facebook.graphql.protocol.GraphQLProtocolModule;
 import com.facebook.groups.GroupsServiceModule;
@@ -75,7 +74,6 @@ import com.facebook.places.shouldcrowdsource.PlacesShouldCrowdsourceModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
 import com.facebook.quickpromotion.QuickPromotionModule;
 import com.facebook.ssl.SSLModule;
-import com.facebook.survey.SurveyDialogModule;
 import com.facebook.tablet.TabletModule;
 import com.facebook.ui.errordialog.ErrorDialogModule;
 import com.facebook.ui.flyout.FlyoutModule;
@@ -241,7 +239,6 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new FlyoutModule(),
         new FragmentPoolModule(),
         new FuturesModule(),
-        new GenericNUXInterstitialModule(),
         new GkModule(),
         new ImageFetchExperimentsModule(),
         new IncrementalTaskModule(),
@@ -274,7 +271,6 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new ServerConfigModule(),
         new SSLModule(),
         new StatusBarModule(),
-        new SurveyDialogModule(),
         new TabUIModule(),
         new TaskListModule(),
         new TabletModule(),

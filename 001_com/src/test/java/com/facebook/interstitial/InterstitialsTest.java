@@ -10,6 +10,7 @@ import android.os.Bundle;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.genericinterstitial.GenericNUXInterstitialController;
+import com.facebook.genericinterstitial.GenericNUXInterstitialModule;
 import com.facebook.growth.interstitial.ProfileCompletenessNUXInterstitialController;
 import com.facebook.growth.interstitial.ProfileCompletenessNUXInterstitialControllerAutoProvider;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
@@ -24,6 +25,7 @@ import com.facebook.interstitial.manager.InterstitialTrigger;
 import com.facebook.interstitial.service.InterstitialServiceHandler;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.prefs.shared.FbSharedPreferences;
+import com.facebook.survey.SurveyDialogModule;
 import com.google.common.collect.ImmutableList;
 
 import java.net.URLDecoder;
@@ -54,11 +56,16 @@ public class InterstitialsTest {
     }
   }
 
+  /**
+   * The social app with the interstitials' modules (the app starts them once a built module
+   * requires them: the news feed's and the thread list's do).
+   */
   public static class App extends FbandroidApplication {
     @Override
     protected List<? extends Module> getModules() {
       return ImmutableList.<Module>builder().addAll(super.getModules())
-          .add(new ProfileCompletenessModule()).build();
+          .add(new SurveyDialogModule(), new GenericNUXInterstitialModule(),
+              new ProfileCompletenessModule()).build();
     }
   }
 
