@@ -10,6 +10,8 @@ import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.http.server.ApiServerStandIn;
 import com.facebook.inject.FbInjector;
 import com.facebook.katana.FbandroidApplication;
+import com.facebook.graphql.model.GraphQLMegaphone;
+import com.facebook.megaphone.analytics.MegaphoneAnalyticsLogger;
 import com.facebook.megaphone.data.MegaphoneStore;
 import com.facebook.megaphone.data.MegaphoneStore$MegaphoneUpdateListener;
 import com.facebook.megaphone.logger.MegaphoneLogger;
@@ -17,6 +19,8 @@ import com.facebook.megaphone.model.MegaphoneWithLayout;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
 import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +90,24 @@ public class MegaphoneTest {
     ShadowLooper.idleMainLooper();
     assertFalse(store.hasLayout(GraphQLMegaphoneLocation.NEWSFEED));
     assertEquals(2, updates.get());
+  }
+
+  @Test
+  public void impressionsAreReportedOnceAndDismissalsGoToTheAnalyticsLog() {
+    MegaphoneAnalyticsLogger logger = MegaphoneAnalyticsLogger.getInstance(injector);
+    GraphQLMegaphone megaphone = new GraphQLMegaphone();
+    ShadowLog.clear();
+    logger.logImpression(megaphone, "feed");
+    logger.logImpression(megaphone, "feed");
+    logger.logDismissal(megaphone, "feed");
+
+    List<String> events = new ArrayList<String>();
+    for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("analytics")) {
+      events.add(item.msg);
+    }
+    assertEquals(events.toString(), 2, events.size());
+    assertTrue(events.get(0), events.get(0).contains("megaphone_impression"));
+    assertTrue(events.get(1), events.get(1).contains("megaphone_dismissal")
+        && events.get(1).contains("feed"));
   }
 }

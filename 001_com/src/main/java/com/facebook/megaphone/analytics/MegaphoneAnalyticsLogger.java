@@ -80,7 +80,7 @@ public class MegaphoneAnalyticsLogger {
      */
     public final void logImpression(GraphQLMegaphone graphQLMegaphone, String str) {
         if (graphQLMegaphone != null && !graphQLMegaphone.isImpressionLogged()) {
-            this.analyticsLogger.reportEvent(new HoneyClientEvent("megaphone_impression").addParameter("megaphone_id", graphQLMegaphone.cacheId).setTagName(str));
+            this.analyticsLogger.reportEvent(new HoneyClientEvent("megaphone_impression").setTag(str).addParameter("megaphone_id", graphQLMegaphone.cacheId));
             // The flag is set only after reporting, so if reportEvent throws, the megaphone stays
             // unmarked and can be reported again.
             graphQLMegaphone.setImpressionLogged();
@@ -91,7 +91,7 @@ public class MegaphoneAnalyticsLogger {
      * No deduplication here. Every call reports an event keyed by type instead of id.
      */
     public final void logTypedImpression(String str, String str2) {
-        this.analyticsLogger.reportEvent(new HoneyClientEvent("megaphone_impression").addParameter("megaphone_type", str).setTagName(str2));
+        this.analyticsLogger.reportEvent(new HoneyClientEvent("megaphone_impression").setTag(str2).addParameter("megaphone_type", str));
     }
 
     /**
@@ -100,7 +100,7 @@ public class MegaphoneAnalyticsLogger {
      */
     public final void logInvalidImpression(GraphQLMegaphone graphQLMegaphone, AnalyticsTag analyticsTag) {
         if (graphQLMegaphone != null) {
-            this.analyticsLogger.reportEvent(new HoneyClientEvent("megaphone_invalid_impression").addParameter("megaphone_id", graphQLMegaphone.cacheId).setAnalyticsTag(analyticsTag));
+            this.analyticsLogger.reportEvent(new HoneyClientEvent("megaphone_invalid_impression").setTag(analyticsTag.toString()).addParameter("megaphone_id", graphQLMegaphone.cacheId));
             graphQLMegaphone.setImpressionLogged();
         }
     }
@@ -110,11 +110,11 @@ public class MegaphoneAnalyticsLogger {
      * null megaphone throws NullPointerException.
      */
     public final void logAction(GraphQLMegaphone graphQLMegaphone, String str, String str2) {
-        this.analyticsLogger.reportEvent(new HoneyClientEvent("megaphone_action").addParameter("megaphone_id", graphQLMegaphone.cacheId).addParameter("megaphone_url", str).setTagName(str2));
+        this.analyticsLogger.reportEvent(new HoneyClientEvent("megaphone_action").setTag(str2).addParameter("megaphone_id", graphQLMegaphone.cacheId).addParameter("megaphone_url", str));
     }
 
     public final void logDismissal(GraphQLMegaphone graphQLMegaphone, String str) {
-        this.analyticsLogger.reportEvent(new HoneyClientEvent("megaphone_dismissal").addParameter("megaphone_id", graphQLMegaphone.cacheId).setTagName(str));
+        this.analyticsLogger.reportEvent(new HoneyClientEvent("megaphone_dismissal").setTag(str).addParameter("megaphone_id", graphQLMegaphone.cacheId));
     }
 
     // Rethrows any throwable without having to declare it.
