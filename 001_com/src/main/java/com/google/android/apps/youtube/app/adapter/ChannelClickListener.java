@@ -19,7 +19,7 @@ final class ChannelClickListener implements View.OnClickListener {
   public final void onClick(View clickedView) {
     // The clicked view's tag must be a UserProfile; a missing tag or one of another type throws.
     UserProfile userProfile = (UserProfile) clickedView.getTag();
-    factory.clickHandler.onProfileClick(userProfile.uri);
+    factory.clickHandler.openUserProfile(userProfile.uri);
   }
 
 }

@@ -29,7 +29,7 @@ public final class SubscribeCallback implements Callback {
     // unsubscribed.
     if (!(exception instanceof HttpResponseException) ||
         ((HttpResponseException) exception).getStatusCode() != 400) {
-      factory.errorLogger.handleError(exception);
+      factory.errorLogger.showError(exception);
       ChannelStoreItemRendererFactory.markUnsubscribed(factory, state, profile);
       factory.subscriptionStore.setState(profile.uri, 
           ChannelStoreItemRendererFactory.State.UNSUBSCRIBED.toString());

@@ -27,7 +27,7 @@ public final class SubscriptionLookupCallback implements Callback {
   @Override
   public final void onError(Object request, Exception exception) {
     // A failed lookup is logged, and the state falls back to unsubscribed.
-    factory.errorLogger.handleError(exception);
+    factory.errorLogger.showError(exception);
     ChannelStoreItemRendererFactory.markUnsubscribed(factory, state, profile);
     factory.subscriptionStore.setState(profile.uri, 
         ChannelStoreItemRendererFactory.State.UNSUBSCRIBED.toString());

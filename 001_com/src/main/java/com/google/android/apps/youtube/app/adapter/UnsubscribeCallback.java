@@ -30,7 +30,7 @@ public final class UnsubscribeCallback implements Callback {
     // unsubscribed. Other failures are logged and restore the subscribed state with no edit URI.
     if (!(exception instanceof HttpResponseException) ||
         ((HttpResponseException) exception).getStatusCode() != 404) {
-      factory.errorLogger.handleError(exception);
+      factory.errorLogger.showError(exception);
       ChannelStoreItemRendererFactory.markSubscribed(factory, state, profile, null);
       factory.subscriptionStore.setState(profile.uri, 
           ChannelStoreItemRendererFactory.State.SUBSCRIBED.toString());
