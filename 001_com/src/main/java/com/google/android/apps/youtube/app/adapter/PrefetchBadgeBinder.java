@@ -38,7 +38,7 @@ abstract class PrefetchBadgeBinder implements EventItemRenderer {
             } else {
                visible = false;
             }
-         } else if(this.prefetcher.isDownloading() && (status == Transfer.Status.RUNNING || status == Transfer.Status.PENDING)) {
+         } else if(this.prefetcher.hasActiveTransfers() && (status == Transfer.Status.RUNNING || status == Transfer.Status.PENDING)) {
             this.badgeView = this.resolveBadge(this.badgeView, R.id.prefetch_badge);
             if(this.badgeView != null) {
                this.badgeView.setImageResource(R.drawable.prefetch_pending);
