@@ -82,7 +82,7 @@ public final class ChannelItemPresenter implements Presenter, ImageLoadCallback 
  NavigationEndpoint ad = item.getThumbnail();
  // Without an image the placeholder is set directly, because no load is started and no callback
  // will run.
- if(ad.hasImage()) {
+ if(ad.hasImages()) {
  // This presenter receives load callbacks only for the avatar, not the banner.
  this.primaryThumbnail.setAdWithCallback(ad, this);
  } else {
@@ -91,7 +91,7 @@ public final class ChannelItemPresenter implements Presenter, ImageLoadCallback 
 
  NavigationEndpoint ad1 = item.getSecondaryThumbnail();
  // Without a banner image the frame is GONE and takes up no space.
- if(ad1.hasImage()) {
+ if(ad1.hasImages()) {
  this.secondaryThumbnail.setAd(ad1);
  this.secondaryView.setVisibility(0);
  } else {

@@ -68,7 +68,7 @@ public final class ChannelPresenter extends BasePresenter {
     // Without images, the default avatar is set, so a reused row never keeps the previous
     // channel's picture.
     if (channelItem.getThumbnail().hasImages()) {
-      this.thumbnailPresenter.setThumbnail(channelItem.getThumbnail());
+      this.thumbnailPresenter.setAd(channelItem.getThumbnail());
     } else {
       this.thumbnailPresenter.getImageView().setImageResource(R.drawable.default_avatar);
     }
@@ -82,7 +82,7 @@ public final class ChannelPresenter extends BasePresenter {
       this.subtitleView.setVisibility(8);
     }
     // Rebound on every bind so the button follows the current channel.
-    this.subscribePresenter.bind(channelItem.getSubscribeButton());
+    this.subscribePresenter.bindSubscription(channelItem.getSubscription());
     return this.viewHolder.createView(container);
   }
 
