@@ -49,9 +49,9 @@ public final class ChannelPresenterFactory implements PresenterFactory2 {
 
   @Override
   public final Presenter createPresenter() {
-    // A new PlayerSessionHolder per presenter, since each ChannelPresenter attaches its own root
+    // A new SelectablePresenterView per presenter, since each ChannelPresenter attaches its own root
     // layout to it.
-    return new ChannelPresenter(this.activity, new PlayerSessionHolder(
+    return new ChannelPresenter(this.activity, new SelectablePresenterView(
         this.activity),
         this.analytics,
         this.accountManager,
