@@ -61,7 +61,7 @@ final class ChannelStoreItemRendererFactory implements RendererFactory {
   }
 
   @Override
-  public EventItemRenderer createRenderer(View view, ViewGroup parent) {
+  public EventItemRenderer createRenderer(final View view, ViewGroup parent) {
     final ChannelState state = new ChannelState(view.findViewById(R.id.subscribe_button),
         (TextView) view.findViewById(R.id.subscribe_label));
     states.add(state);
@@ -79,7 +79,7 @@ final class ChannelStoreItemRendererFactory implements RendererFactory {
         state.profile = (UserProfile) data;
         profileView.setTag(state.profile);
         show(state);
-        return profileView.getRootView();
+        return view;
       }
     };
   }
