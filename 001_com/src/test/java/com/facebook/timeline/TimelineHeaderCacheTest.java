@@ -181,8 +181,9 @@ public class TimelineHeaderCacheTest {
 
     assertTrue(task.shouldRun());
     assertTrue(task.runTask().get(5, TimeUnit.SECONDS).isSuccess());
-    String request = URLDecoder.decode(server.getRequests().get(0), "UTF-8");
-    assertTrue(request, request.contains("\"profile_id\":\"7\""));
+    // Other parts (the inbox at login) may call the server too: the header request is among them.
+    String requests = URLDecoder.decode(String.join("\n", server.getRequests()), "UTF-8");
+    assertTrue(requests, requests.contains("\"profile_id\":\"7\""));
     // The user's header is in the RAM cache now, and the task has no more to do.
     assertFalse(task.shouldRun());
   }
