@@ -26,6 +26,7 @@ public class FeedUnitDeserializer extends JsonDeserializer<FeedUnit> {
           .put("PlaceStarSurveyFeedUnit", PlaceStarSurveyFeedUnit.class)
           .put("RecommendedApplicationsFeedUnit", RecommendedApplicationsFeedUnit.class)
           .put("TrendingGamesSummaryFeedUnit", TrendingGamesSummaryFeedUnit.class)
+          .put("DigitalGoodsFeedUnit", GraphQLDigitalGoodsFeedUnit.class)
           .build();
 
   @Override

@@ -13,7 +13,6 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableList$Builder;
 
 import java.util.Iterator;
 import java.util.List;
@@ -218,7 +217,7 @@ public class GraphQLDigitalGoodsFeedUnit extends GeneratedGraphQLDigitalGoodsFee
      */
     @Override
     public final void postProcess() {
-        ImmutableList$Builder editionBuilder = ImmutableList.builder();
+        ImmutableList.Builder editionBuilder = ImmutableList.builder();
         Iterator it = this.digitalGoodsItems.iterator();
         while (it.hasNext()) {
             GraphQLDigitalGoodFeedUnitItem graphQLDigitalGoodFeedUnitItem = (GraphQLDigitalGoodFeedUnitItem) it.next();
@@ -340,7 +339,7 @@ public class GraphQLDigitalGoodsFeedUnit extends GeneratedGraphQLDigitalGoodsFee
     @Override
     public final List<ItemListFeedUnitItemViewModel> getItemViewModels() {
         if (this.visibleItems == null) {
-            ImmutableList$Builder editionBuilder = ImmutableList.builder();
+            ImmutableList.Builder editionBuilder = ImmutableList.builder();
             Iterator it = this.digitalGoodsItems.iterator();
             while (it.hasNext()) {
                 GraphQLDigitalGoodFeedUnitItem graphQLDigitalGoodFeedUnitItem = (GraphQLDigitalGoodFeedUnitItem) it.next();

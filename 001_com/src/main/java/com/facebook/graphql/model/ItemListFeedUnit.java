@@ -8,7 +8,19 @@ import java.util.List;
 public interface ItemListFeedUnit extends FeedUnit {
   GraphQLTextWithEntities getTitle();
 
-  List<? extends ItemListFeedUnitItem> getItems();
+  default List<? extends ItemListFeedUnitItem> getItems() {
+    return getSeeAllItems();
+  }
+
+  /** The same items under the name some units give them. */
+  default List<? extends ItemListFeedUnitItem> getSeeAllItems() {
+    return getItems();
+  }
+
+  /** The title shown while the unit has no title of its own; none unless the unit has one. */
+  default String getPlaceholderTitle() {
+    return null;
+  }
 
   List getVisibleItems();
 
@@ -26,6 +38,11 @@ public interface ItemListFeedUnit extends FeedUnit {
 
   /** The same as {@link #getTimestamp}, under the name some units give it. */
   default long getZeroTime() {
+    return getSortTimeMs();
+  }
+
+  /** The same time under the name some units give it. */
+  default long getSortTimeMs() {
     return getTimestamp();
   }
 }

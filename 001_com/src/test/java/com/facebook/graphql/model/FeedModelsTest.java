@@ -53,7 +53,10 @@ public class FeedModelsTest {
         + "\"pyml_items\":[{\"profile\":{\"id\":\"p2\",\"name\":\"Bakery\"},\"tracking\":\"t2\"},"
         + "{\"profile\":{\"id\":\"p3\",\"does_viewer_like\":true}}]}},"
         + "{\"node\":{\"__type__\":{\"name\":\"PlaceStarSurveyFeedUnit\"},\"cache_id\":\"k6\","
-        + "\"creative_pss_items\":[{\"profile\":{\"id\":\"c1\",\"name\":\"Cafe\"}}]}}]",
+        + "\"creative_pss_items\":[{\"profile\":{\"id\":\"c1\",\"name\":\"Cafe\"}}]}},"
+        + "{\"node\":{\"__type__\":{\"name\":\"DigitalGoodsFeedUnit\"},\"cache_id\":\"k7\","
+        + "\"tracking\":\"u7\",\"digital_goods_items\":[{\"tracking\":\"t7\",\"media\":{\"image\":"
+        + "{\"uri\":\"game.png\",\"width\":160,\"height\":90}}},{\"tracking\":\"t8\"}]}}]",
         FeedUnitEdge[].class);
 
     GraphQLStory story = (GraphQLStory) edges[0].getFeedUnit();
@@ -93,6 +96,15 @@ public class FeedModelsTest {
     assertEquals(4, rated.getItemViewModels().get(0).getReviewStars());
     assertEquals("the rated copy leaves the unit as it was", 0,
         survey.getItemViewModels().get(0).getReviewStars());
+
+    GraphQLDigitalGoodsFeedUnit goods = (GraphQLDigitalGoodsFeedUnit) edges[6].getFeedUnit();
+    assertEquals("only the item with an image is shown", 1, goods.getItemViewModels().size());
+    GraphQLDigitalGoodFeedUnitItem game = goods.getCurrentItem();
+    assertEquals("[\"t7\",\"u7\"]", game.getTrackingNodes().toString());
+    assertEquals(160f / 90f, game.getCachedAspectRatio(), 0.001f);
+    GraphQLDigitalGoodsFeedUnit goodsCopy = throughParcel(goods, GraphQLDigitalGoodsFeedUnit.CREATOR);
+    assertEquals("k7", goodsCopy.getCacheId());
+    assertEquals("[\"t7\",\"u7\"]", goodsCopy.getTrackingNodes().toString());
 
     GraphQLPage page = json.readValue("{\"id\":\"p1\",\"name\":\"Cafe\",\"does_viewer_like\":true,"
         + "\"page_likers\":{\"count\":12},\"category_names\":[\"Coffee\"]}", GraphQLPage.class);
