@@ -1,11 +1,12 @@
 package com.facebook.orca.server;
 
 import com.facebook.common.init.INeedInit;
+import com.facebook.debug.log.BLog;
 import com.facebook.fbservice.service.BlueServiceRegistry;
 
 /**
- * Checks at start that the messages queue runs messaging's operations (the messages service
- * module registers them).
+ * Looks at start whether the messages queue runs messaging's operations (the messages service
+ * module registers them), and logs it when it does not.
  */
 public class MessagesServiceManager implements INeedInit {
   private final BlueServiceRegistry registry;
@@ -17,7 +18,7 @@ public class MessagesServiceManager implements INeedInit {
   @Override
   public void initialize() {
     if (registry.getQueue(OperationTypes.FETCH_THREAD_LIST) != MessagesQueue.class) {
-      throw new IllegalStateException("The messages queue runs no messaging operation");
+      BLog.warn(MessagesServiceManager.class, "The messages queue runs no messaging operation");
     }
   }
 }

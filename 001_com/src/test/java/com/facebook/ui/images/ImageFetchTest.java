@@ -150,7 +150,11 @@ public class ImageFetchTest {
     UserTileView tile = injector.getInstance(UserTileView.class);
     tile.setUserKey(new UserKey(User$Type.FACEBOOK, "42"));
     fetch(tile.getImageParams());
-    ShadowLooper.idleMainLooper();
+    // The fetched picture reaches the view on the main thread once the fetch has run.
+    for (int i = 0; i < 250 && !(tile.getImageView().getDrawable() instanceof BitmapDrawable); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
     assertTrue(tile.getImageParams().getUri().toString(),
         tile.getImageParams().getUri().getPath().equals("/42/picture"));
     Bitmap shown = ((BitmapDrawable) tile.getImageView().getDrawable()).getBitmap();
