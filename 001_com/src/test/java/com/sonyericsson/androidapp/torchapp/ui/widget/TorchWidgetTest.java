@@ -42,13 +42,15 @@ public class TorchWidgetTest {
         assertTrue(await(() -> drawableOf(button(widgets, id)) == R.drawable.btn_widgettorch_on));
         assertTrue(led.isRunning());
         assertTrue(torchLit());
-        assertEquals(activity.getString(R.string.tv_torch_on), tvTorch.getText().toString());
+        assertTrue(await(() -> activity.getString(R.string.tv_torch_on)
+                .equals(tvTorch.getText().toString())));
 
         button(widgets, id).performClick();
         assertTrue(await(() -> drawableOf(button(widgets, id)) == R.drawable.btn_widgettorch_off));
         assertFalse(led.isRunning());
         assertFalse(torchLit());
-        assertEquals(activity.getString(R.string.tv_torch_off), tvTorch.getText().toString());
+        assertTrue(await(() -> activity.getString(R.string.tv_torch_off)
+                .equals(tvTorch.getText().toString())));
     }
 
     private static View button(ShadowAppWidgetManager widgets, int id) {
