@@ -88,8 +88,21 @@ public class MessagesServiceHandlerTest {
     return run(OperationTypes.FETCH_THREAD_LIST, params);
   }
 
+  /** The index-th request; the start's own inbox load and the test's count as one inbox fetch. */
   private String request(int index) throws Exception {
-    return URLDecoder.decode(server.getRequests().get(index), "UTF-8");
+    java.util.List<String> requests = new java.util.ArrayList<String>();
+    boolean inbox = false;
+    for (String request : server.getRequests()) {
+      String decoded = URLDecoder.decode(request, "UTF-8");
+      if (decoded.startsWith("GET /me/threads?folder=INBOX")) {
+        if (inbox) {
+          continue;
+        }
+        inbox = true;
+      }
+      requests.add(decoded);
+    }
+    return requests.get(index);
   }
 
   @Test
