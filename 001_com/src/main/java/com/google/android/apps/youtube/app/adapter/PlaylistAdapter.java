@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.apps.youtube.core.utils.DeviceUtils;
+import com.google.android.apps.youtube.core.utils.DeviceUtil;
 import com.google.android.apps.youtube.datalib.legacy.model.Playlist;
 import com.google.android.youtube.R;
 
@@ -31,7 +31,7 @@ public final class PlaylistAdapter extends PlaylistAdapter2 {
     int fourthHeader;
     int playlistStart;
 
-    if (DeviceUtils.isSupported(context)) {
+    if (DeviceUtil.isTablet(context)) {
       thirdHeader = 2;
       fourthHeader = 3;
       playlistStart = 4;

@@ -5,21 +5,20 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.google.android.apps.youtube.app.ui.presenter.Presenter;
-import com.google.android.apps.youtube.app.ui.presenter.PresenterFactory;
 
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Shows at most one row, the current presenter.
+ * Shows at most one row, the current presenter, whose view the presenter given here builds.
  */
 public final class PresenterAdapter extends BaseAdapter implements TypedListAdapter {
 
   private Presenter presenter;
-  private PresenterFactory presenterFactory;
+  private Presenter presenterFactory;
 
-  public PresenterAdapter(PresenterFactory presenterFactory) {
-    this.presenterFactory = (PresenterFactory)
+  public PresenterAdapter(Presenter presenterFactory) {
+    this.presenterFactory = (Presenter)
     com.google.android.youtube.player.internal.b.d.a(presenterFactory);
   }
 

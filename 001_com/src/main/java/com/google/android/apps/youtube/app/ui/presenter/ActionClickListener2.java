@@ -5,10 +5,10 @@ import android.view.View;
 import com.google.android.apps.youtube.app.uilib.ActionItem;
 
 final class ActionClickListener2 implements View.OnClickListener {
-	final ActionPresenter presenter;
+	final Presenter presenter;
 	final ActionItem actionItem;
 
-	ActionClickListener2(ActionPresenter presenter, ActionItem actionItem) {
+	ActionClickListener2(Presenter presenter, ActionItem actionItem) {
 		this.presenter = presenter;
 		this.actionItem = actionItem;
 	}

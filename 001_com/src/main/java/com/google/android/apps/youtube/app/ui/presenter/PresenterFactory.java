@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.google.android.apps.youtube.app.AppSettings;
 import com.google.android.apps.youtube.app.offline.OfflineController;
-import com.google.android.apps.youtube.app.ui.OfflineHelper;
+import com.google.android.apps.youtube.app.ui.OfflineActionHelper;
 import com.google.android.apps.youtube.common.event.EventBus;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.common.network.NetworkStatus;
@@ -14,7 +14,7 @@ import com.google.android.apps.youtube.core.offline.store.OfflineStoreInterface;
 import com.google.android.apps.youtube.core.player.PlayerController;
 
 /**
- * Each createPresenter call builds a new MainPresenter with its own PlayerSessionHolder. The other
+ * Each createPresenter call builds a new MainPresenter with its own SelectablePresenterView. The other
  * dependencies are shared across all presenters it makes.
  */
 public final class PresenterFactory
@@ -24,7 +24,7 @@ public final class PresenterFactory
   private final String featureId;
   private final NetworkStatus networkStatus;
   private final OfflineController offlineController;
-  private final OfflineHelper offlineHelper;
+  private final OfflineActionHelper offlineHelper;
   private final OfflineStoreInterface offlineStore;
   private final PlayerController playerController;
   private final UriPingClient pingClient;
@@ -35,22 +35,22 @@ public final class PresenterFactory
   @Override
   public final Presenter createPresenter()
   {
-    // A fresh PlayerSessionHolder per presenter means presenters never share one holder instance.
-    MainPresenter localPresenter = new MainPresenter(this.context, new PlayerSessionHolder(this.context), this.networkStatus, this.settings, this.playerController, this.offlineHelper, this.offlineController, this.offlineStore, this.pingClient, this.preferences, this.featureId);
+    // A fresh SelectablePresenterView per presenter means presenters never share one holder instance.
+    MainPresenter localPresenter = new MainPresenter(this.context, new SelectablePresenterView(this.context), this.networkStatus, this.settings, this.playerController, this.offlineHelper, this.offlineController, this.offlineStore, this.pingClient, this.preferences, this.featureId);
     // Registration happens before the presenter is returned, so it is on the event bus from its
     // first use.
     this.statsCache.register(localPresenter);
     return localPresenter;
   }
 
-  public PresenterFactory(Context paramContext, EventBus paramEventBus, NetworkStatus paramNetworkStatus, AppSettings paramAppSettings, PlayerController paramPlayerController, OfflineHelper paramOfflineHelper, OfflineController paramOfflineController, OfflineStoreInterface paramOfflineStoreInterface, UriPingClient paramUriPingClient, SharedPreferences paramSharedPreferences, String paramString)
+  public PresenterFactory(Context paramContext, EventBus paramEventBus, NetworkStatus paramNetworkStatus, AppSettings paramAppSettings, PlayerController paramPlayerController, OfflineActionHelper paramOfflineActionHelper, OfflineController paramOfflineController, OfflineStoreInterface paramOfflineStoreInterface, UriPingClient paramUriPingClient, SharedPreferences paramSharedPreferences, String paramString)
   {
     this.context = ((Context)Preconditions.checkNotNull(paramContext));
     this.statsCache = ((EventBus)Preconditions.checkNotNull(paramEventBus));
     this.networkStatus = ((NetworkStatus)Preconditions.checkNotNull(paramNetworkStatus));
     this.settings = ((AppSettings)Preconditions.checkNotNull(paramAppSettings));
     this.playerController = ((PlayerController)Preconditions.checkNotNull(paramPlayerController));
-    this.offlineHelper = ((OfflineHelper)Preconditions.checkNotNull(paramOfflineHelper));
+    this.offlineHelper = ((OfflineActionHelper)Preconditions.checkNotNull(paramOfflineActionHelper));
     this.offlineController = ((OfflineController)Preconditions.checkNotNull(paramOfflineController));
     this.offlineStore = ((OfflineStoreInterface)Preconditions.checkNotNull(paramOfflineStoreInterface));
     this.pingClient = ((UriPingClient)Preconditions.checkNotNull(paramUriPingClient));

@@ -68,7 +68,7 @@ public final class ResponsiveItemPresenter extends BasePresenter {
 
   private View bindItem(PresenterContext presenterContext, ChannelModel channelModel) {
     super.bind(presenterContext, channelModel);
-    this.avatarPresenter.bind(channelModel);
+    this.avatarPresenter.bindItem(channelModel);
     int layoutMode = getLayoutMode();
     // Padding, widths and weights are rewritten only when the mode changes, not on every bind.
     if (layoutMode != this.currentOrientation) {
@@ -140,7 +140,7 @@ public final class ResponsiveItemPresenter extends BasePresenter {
       this.subtitleText.setText(channelDetails.getSubtitle());
       this.subtitleText.setVisibility(0);
     }
-    this.thumbnailPresenter.setThumbnail(channelDetails.getThumbnail());
+    this.thumbnailPresenter.setAd(channelDetails.getThumbnail());
     // The menu is always shown and rebound to the current channel.
     this.menuView.setVisibility(0);
     MenuBuilders.bindToView(this.listener, this.menuView, channelModel);

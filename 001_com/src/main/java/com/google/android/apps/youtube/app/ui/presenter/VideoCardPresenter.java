@@ -14,7 +14,7 @@ import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.core.client.UriPingClient;
 import com.google.android.apps.youtube.core.navigation.Navigator;
 import com.google.android.apps.youtube.core.ui.FixedAspectRatioFrameLayout;
-import com.google.android.apps.youtube.datalib.innertube.model.InnertubeItem;
+import com.google.android.apps.youtube.datalib.innertube.model.InnertubeItemBase;
 import com.google.android.apps.youtube.datalib.innertube.model.VideoCard;
 import com.google.android.youtube.R;
 
@@ -65,8 +65,8 @@ public final class VideoCardPresenter extends BasePresenter {
 	 * ClassCastException.
 	 */
 	@Override
-	public final View createView(PresenterContext presenterContext,
-			InnertubeItem paramo) {
+	public final View bind(PresenterContext presenterContext,
+			InnertubeItemBase paramo) {
 		return bindCard(presenterContext,(VideoCard) paramo);
 	}
 
@@ -78,7 +78,7 @@ public final class VideoCardPresenter extends BasePresenter {
 	private View bindCard(PresenterContext presenterContext,
 			VideoCard videoCard) {
         // Base binding runs first, before this card's own fields are set.
-        super.createView(presenterContext, videoCard);
+        super.bind(presenterContext, videoCard);
         ((LinearLayout.LayoutParams) thumbnailFrame.getLayoutParams()).weight =
                 context.getResources().getInteger(R.integer.video_card_aspect_ratio);
 
@@ -96,7 +96,7 @@ public final class VideoCardPresenter extends BasePresenter {
 
         // getThumbnail must not return null. Only a thumbnail with an image is loaded; otherwise
         // the default drawable is set at once.
-        if (videoCard.getThumbnail().hasImage()) {
+        if (videoCard.getThumbnail().hasImages()) {
             thumbnailLoader.setAdWithCallback(videoCard.getThumbnail(), itemBinder);
         } else {
             showDefaultThumbnail();
