@@ -79,10 +79,12 @@ public final class ScreensServer {
       status = 500;
     } else if (path.endsWith("/browse")) {
       String id = strings.isEmpty() ? "" : strings.get(strings.size() - 1);
-      answer = encode(new SessionRecord(), page(titleOf(id), id));
+      answer = encode(new SessionRecord(), page(titleOf(id), id, id.equals("FEwhat_to_watch")
+          ? PresenterCards.entries("http://127.0.0.1:" + server.getAddress().getPort() + "/")
+          : Collections.<byte[]>emptyList()));
     } else if (path.endsWith("/search")) {
       String query = strings.isEmpty() ? "" : strings.get(strings.size() - 1);
-      answer = encode(new SessionRecord(), page("Results", query));
+      answer = encode(new SessionRecord(), page("Results", query, Collections.<byte[]>emptyList()));
     } else if (path.startsWith("/feeds/api/playlists/") && exchange.getRequestMethod().equals("GET")
         && path.split("/").length == 5) {
       String query = exchange.getRequestURI().getQuery();
@@ -221,13 +223,16 @@ public final class ScreensServer {
   /**
    * SessionRecord: label (3) and entry (4), an ExtensionSet whose summary (49399797) is a
    * MessageEnvelope of one record (1) whose first (50195462) is an EntryList of three entries (1),
-   * each holding a response card (50171885).
+   * each holding a response card (50171885), then the further entries given.
    */
-  static byte[] page(String label, String key) throws IOException {
+  static byte[] page(String label, String key, List<byte[]> more) throws IOException {
     byte[] list = message(out -> {
       for (int i = 1; i <= 3; i++) {
         byte[] card = card(label + " item " + i, key + " " + i);
         out.writeByteArray(1, message(entry -> entry.writeByteArray(50171885, card)));
+      }
+      for (byte[] entry : more) {
+        out.writeByteArray(1, entry);
       }
     });
     byte[] record = message(out -> out.writeByteArray(50195462, list));

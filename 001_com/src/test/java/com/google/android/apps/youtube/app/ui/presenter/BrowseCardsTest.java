@@ -1,0 +1,151 @@
+package com.google.android.apps.youtube.app.ui.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.apps.youtube.app.ScreensServer;
+import com.google.android.apps.youtube.app.YouTubeApplication;
+import com.google.android.apps.youtube.app.fragments.BrowseFragment;
+import com.google.android.apps.youtube.app.honeycomb.Shell;
+import com.google.android.youtube.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The home page's video card, channel item and ad card, each shown by its presenter: a tap on the
+ * video card or the ad card opens its page (the ad's click ping sent, its impression ping once);
+ * the item menus of the ad card and the channel item act on their item.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = YouTubeApplication.class)
+public class BrowseCardsTest {
+  private ScreensServer server;
+  private Shell.HomeActivity activity;
+
+  @Before
+  public void start() throws Exception {
+    server = ScreensServer.start(RuntimeEnvironment.getApplication());
+    activity = Robolectric.buildActivity(Shell.HomeActivity.class).setup().get();
+    settle();
+  }
+
+  @After
+  public void stopServer() {
+    server.stop();
+  }
+
+  private static void settle() throws InterruptedException {
+    for (int i = 0; i < 100; i++) {
+      Thread.sleep(10);
+      ShadowLooper.idleMainLooper();
+    }
+  }
+
+  private static void collect(View view, StringBuilder text) {
+    if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+      text.append(((TextView) view).getText()).append('|');
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collect(((ViewGroup) view).getChildAt(i), text);
+      }
+    }
+  }
+
+  /** The row of the shown page that shows the text, scrolled onto the screen. */
+  private View row(String text) {
+    ListView list = (ListView) ((BrowseFragment) activity.getPane()).getView()
+        .findViewById(R.id.results_list);
+    StringBuilder all = new StringBuilder();
+    for (int i = 0; i < list.getAdapter().getCount(); i++) {
+      list.setSelection(i);
+      ShadowLooper.idleMainLooper();
+      View row = list.getChildAt(i - list.getFirstVisiblePosition());
+      StringBuilder shown = new StringBuilder();
+      collect(row, shown);
+      if (shown.toString().startsWith(text)) {
+        return row;
+      }
+      all.append(shown).append('\n');
+    }
+    throw new AssertionError(text + " not in\n" + all);
+  }
+
+  private void pick(View anchor, String entry) throws InterruptedException {
+    anchor.performClick();
+    ListView rows = (ListView) ((Dialog) ShadowDialog.getLatestDialog())
+        .findViewById(R.id.actionMenuList);
+    for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+      View row = rows.getAdapter().getView(i, null, rows);
+      if (((TextView) row.findViewById(R.id.menuItemTitle)).getText().toString().equals(entry)) {
+        rows.performItemClick(row, i, i);
+        settle();
+        return;
+      }
+    }
+    throw new AssertionError(entry + " not in the menu");
+  }
+
+  private long requests(String prefix) {
+    return server.requests.stream().filter(r -> r.startsWith(prefix)).count();
+  }
+
+  @Test
+  public void theHomePageShowsItsCardsAndATapOpensTheirPages() throws Exception {
+    row("Home item 1|");
+    row("Channel Two's pick|Channel Two|1K subscribers \u00b7 20 videos|");
+    View ad = row("An ad card|Ad|");
+    assertEquals(1, requests("/track/impression"));
+    row("An ad card|");
+    assertEquals(1, requests("/track/impression"));
+
+    ad.performClick();
+    settle();
+    assertEquals(1, requests("/track/click"));
+    assertEquals("FEmusic", ((BrowseFragment) activity.getPane()).getBrowseId());
+
+    activity.onBackPressed();
+    settle();
+    assertEquals("FEwhat_to_watch", ((BrowseFragment) activity.getPane()).getBrowseId());
+    row("A video card|12 views|").performClick();
+    settle();
+    assertEquals("FEmusic", ((BrowseFragment) activity.getPane()).getBrowseId());
+  }
+
+  @Test
+  public void theItemMenusOfTheAdCardAndTheChannelItemActOnTheirItem() throws Exception {
+    pick(row("An ad card|").findViewById(R.id.action_row), activity.getString(R.string.menu_watchlist));
+    assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r ->
+        r.matches("POST /feeds/api/users/default/watch_later <entry.*<id>vad1</id></entry>")));
+
+    pick(row("An ad card|").findViewById(R.id.action_row),
+        activity.getString(R.string.menu_share_video));
+    Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+    Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SEND, share.getAction());
+    assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("vad1"));
+    assertEquals("An ad card", share.getStringExtra(Intent.EXTRA_SUBJECT));
+
+    pick(row("Channel Two's pick|").findViewById(R.id.context_menu),
+        activity.getString(R.string.menu_watchlist));
+    assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r ->
+        r.matches("POST /feeds/api/users/default/watch_later <entry.*<id>UCchanneltwo</id></entry>")));
+  }
+}
