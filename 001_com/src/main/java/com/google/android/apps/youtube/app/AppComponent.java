@@ -1,6 +1,13 @@
 package com.google.android.apps.youtube.app;
 
 import android.content.Context;
+import android.content.ContentResolver;
+import com.google.android.apps.youtube.common.cache.Cache;
+import com.google.android.apps.youtube.common.cache.LruCache;
+import com.google.android.apps.youtube.core.AdsConfig;
+import com.google.android.apps.youtube.core.client.ClientCallbacks;
+import com.google.android.apps.youtube.datalib.config.AppConfig;
+import java.net.CookieManager;
 import android.content.SharedPreferences;
 import android.provider.SearchRecentSuggestions;
 import android.net.ConnectivityManager;
@@ -159,13 +166,7 @@ public class AppComponent implements OfflineStoreProvider {
   };
 
   /** Images (thumbnails, avatars) over HTTP, decoded and cached in memory. */
-  private final LazyProvider imageFetcher = new LazyProvider() {
-    @Override
-    public Object create() {
-      return ImageFetcher.create(getExecutor(), getExecutor(), getHttpClient(), clock,
-          new ImageOptions(480, 320, 96, true, true), 70, 30);
-    }
-  };
+  private final LazyProvider imageFetcher = new ThumbnailClientProvider(this);
 
   /** The context decorators of player requests: the shared ones, then the engine choice. */
   final LazyProvider requestContextProvidersAlt = new LazyProvider() {
@@ -515,9 +516,9 @@ public class AppComponent implements OfflineStoreProvider {
     return Collections.singletonMap("GData-Version", "2");
   }
 
-  /** Where request timings would be reported: nowhere, the timing service is not reached. */
+  /** Where request timings are reported. */
   public Object getCsiSender() {
-    return null;
+    return csiSender.get();
   }
 
   /** Builds the HTTP requests of the clients. */
@@ -678,5 +679,121 @@ public class AppComponent implements OfflineStoreProvider {
 
   public RemoteControlManager getRemoteControlManager() {
     return (RemoteControlManager) remoteControlManager.get();
+  }
+
+  // vdata: the lazies of the data clients below, and the services their providers read.
+  final LazyProvider suggest = new SuggestProvider(this);
+  final LazyProvider playerConfig = new PlayerConfigProvider(this);
+  final LazyProvider playbackMonitor = new PlaybackMonitorProvider(this);
+  /** The ad pings; null while ads are off. */
+  final LazyProvider adPingClient = new OptionalClientProvider(this);
+  final LazyProvider authenticatedFetcher = new AuthenticatedFetcherProvider(this);
+  final LazyProvider adsFetcher = new AdsFetcherProvider(this);
+  final LazyProvider csiSender = new CsiSenderProvider(this);
+  final LazyProvider offlineSyncService = new OfflineSyncServiceProvider(this);
+  final LazyProvider offlineMediaFetcher = new OfflineMediaFetcherProvider(this);
+  /** The offline request queues: plain, with the uploads source, and as the feature flags pick. */
+  final LazyProvider offlineDownloader = new OfflineDownloaderProvider(this);
+  final LazyProvider offlineUploadsDownloader = new OfflineDownloaderWithUploadsProvider(this);
+  final LazyProvider conditionalOfflineDownloader = new ConditionalOfflineDownloaderProvider(this);
+  final LazyProvider clientFactory = new ClientFactoryProvider(this);
+
+  final LazyProvider appConfigProvider = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new AppConfig(getConfig());
+    }
+  };
+
+  final LazyProvider clientCallbacks = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new ClientCallbacks(eventBus);
+    }
+  };
+
+  /** The user-content client is the GData client. */
+  final LazyProvider ugcClient = new LazyProvider() {
+    @Override
+    public Object create() {
+      return getGDataClient();
+    }
+  };
+
+  private final LazyProvider subtitleCache = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new LruCache(20);
+    }
+  };
+
+  private final LazyProvider cookieManager = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new CookieManager();
+    }
+  };
+
+  /** The offline work runs one task at a time, and reports on a bus of its own. */
+  private final LazyProvider offlineTaskQueue = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new SerialExecutor();
+    }
+  };
+
+  private final EventBus offlineEventBus = new EventBus();
+
+  /** The ad settings are the feature flags. */
+  public AdsConfig getAdsHelper() {
+    return getFeatureFlags();
+  }
+
+  /** The clients log their events to the analytics log. */
+  public Analytics getLogger() {
+    return getAnalytics();
+  }
+
+  /** The offline request queues record their events to the analytics log. */
+  public Analytics getRecorder() {
+    return getAnalytics();
+  }
+
+  public Cache getSubtitleCache() {
+    return (Cache) subtitleCache.get();
+  }
+
+  public String getAppName() {
+    return getFeatureFlags().getAppName();
+  }
+
+  public CookieManager getCookieManager() {
+    return (CookieManager) cookieManager.get();
+  }
+
+  public AccountProvider getAccountInfo() {
+    return getAccountProvider();
+  }
+
+  /** The system's secure settings are read through the content resolver. */
+  public ContentResolver getSecureSettings() {
+    return context.getContentResolver();
+  }
+
+  public OfflineStoreInterface getOfflineStorage() {
+    return getOfflineStore();
+  }
+
+  public Executor getOfflineTaskQueue() {
+    return (Executor) offlineTaskQueue.get();
+  }
+
+  public EventBus getOfflineEventBus() {
+    return offlineEventBus;
+  }
+
+  /** The thumbnails fetch on the same pool as the other requests. */
+  public Executor getBackgroundExecutor() {
+    return getExecutor();
   }
 }

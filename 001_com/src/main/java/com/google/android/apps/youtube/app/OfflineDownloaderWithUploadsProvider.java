@@ -2,7 +2,6 @@ package com.google.android.apps.youtube.app;
 
 import android.net.ConnectivityManager;
 
-import com.android.volley.RequestQueue;
 import com.google.android.apps.youtube.common.lazy.LazyProvider;
 import com.google.android.apps.youtube.core.async.DeviceAuthorizerForV2Apis;
 import com.google.android.apps.youtube.core.utils.NetworkStatus;
@@ -33,12 +32,11 @@ final class OfflineDownloaderWithUploadsProvider extends LazyProvider {
         interceptors.add(this.components.getAuthInterceptor());
         return new RequestQueue(interceptors,
                 (DeviceAuthorizerForV2Apis) this.components.deviceAuthorizer.get(),
-                (RequestQueue) this.components.requestQueue.get(),
+                (com.android.volley.RequestQueue) this.components.requestQueue.get(),
                 (OfflineStore) this.components.offlineStore.get(),
                 this.components.getExecutor(),
                 new NetworkStatus((ConnectivityManager) this.components.context
-                        .getSystemService("connectivity"),
-                        this.components.getSettings()),
+                        .getSystemService("connectivity")),
                 this.components.getFeatureFlags(), (AppConfig) this.components.appConfigProvider.get(), this.components.getClock(), this.components.getRecorder());
     }
 }

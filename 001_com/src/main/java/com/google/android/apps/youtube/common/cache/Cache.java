@@ -1,5 +1,7 @@
 package com.google.android.apps.youtube.common.cache;
 
+import com.google.android.apps.youtube.common.fromguava.Predicate;
+
 /** A key-value cache. */
 public interface Cache {
 
@@ -7,4 +9,9 @@ public interface Cache {
   Object get(Object key);
 
   void put(Object key, Object value);
+
+  /** Drops the entries whose keys the predicate accepts; a cache that keeps no keys cannot. */
+  default void removeAll(Predicate keyPredicate) {
+    throw new UnsupportedOperationException();
+  }
 }

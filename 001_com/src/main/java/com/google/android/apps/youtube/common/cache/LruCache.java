@@ -1,5 +1,7 @@
 package com.google.android.apps.youtube.common.cache;
 
+import com.google.android.apps.youtube.common.fromguava.Predicate;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -25,5 +27,10 @@ public class LruCache implements Cache {
   @Override
   public synchronized void put(Object key, Object value) {
     map.put(key, value);
+  }
+
+  @Override
+  public synchronized void removeAll(Predicate keyPredicate) {
+    map.keySet().removeIf(keyPredicate::apply);
   }
 }

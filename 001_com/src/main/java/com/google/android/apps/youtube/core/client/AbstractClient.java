@@ -45,11 +45,17 @@ public abstract class AbstractClient {
   private PersistentCache persistentCache;
 
   protected AbstractClient(Executor executor, HttpClient httpClient, String apiKey, Clock2 clock) {
+    this(executor, httpClient, apiKey, null, clock);
+  }
+
+  /** A client of an API key that keeps a disk cache in the folder persistentStorage. */
+  protected AbstractClient(Executor executor, HttpClient httpClient, String apiKey,
+      String persistentStorage, Clock2 clock) {
     this.executor = Preconditions.checkNotNull(executor);
     this.httpClient = Preconditions.checkNotNull(httpClient);
     this.apiKey = apiKey;
     this.clock = Preconditions.checkNotNull(clock);
-    this.persistentStorage = null;
+    this.persistentStorage = persistentStorage;
     this.parser = null;
   }
 

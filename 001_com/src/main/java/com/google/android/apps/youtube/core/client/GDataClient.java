@@ -15,7 +15,7 @@ import java.util.Map;
  * request tag or Uri, plus an All form, and report back through the Callback argument instead of
  * returning a value.
  */
-public interface GDataClient {
+public interface GDataClient extends UgcClient {
 	/**
 	 * Completes the client after it is built: the device authorizer and the interceptors of each
 	 * request, the timing reporter and the request builder, and the playback settings.

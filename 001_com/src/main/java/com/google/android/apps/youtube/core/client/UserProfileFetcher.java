@@ -3,11 +3,11 @@ package com.google.android.apps.youtube.core.client;
 import android.net.Uri;
 
 import com.google.android.apps.youtube.common.cache.LruCache;
-import com.google.android.apps.youtube.common.callback.Callback;
+import com.google.android.apps.youtube.common.async.Callback;
 import com.google.android.apps.youtube.common.time.Clock2;
 import com.google.android.apps.youtube.core.async.AsyncRequestHandle;
 import com.google.android.apps.youtube.core.async.RequestHandle;
-import com.google.android.apps.youtube.core.async.TimestampingRequestHandle;
+import com.google.android.apps.youtube.core.async.UriTimestampingRequestHandle;
 import com.google.android.apps.youtube.core.async.UriRequest;
 import com.google.android.apps.youtube.core.converter.http.AuthorizedRequestConverter;
 import com.google.android.apps.youtube.core.converter.http.HttpMethod;
@@ -41,7 +41,7 @@ public final class UserProfileFetcher extends AbstractClient implements VideoEnd
         identities.add(this.identity);
         AuthorizedRequestConverter partialProfileRequestFactory = new AuthorizedRequestConverter(HttpMethod.GET, identities);
         AsyncRequestHandle partialProfileRequest = createAsyncRequestHandle(createHttpRequestHandle(partialProfileRequestFactory, profileConverter));
-        RequestHandle partialProfileHandle = new TimestampingRequestHandle(partialProfileRequest);
+        RequestHandle partialProfileHandle = new UriTimestampingRequestHandle(partialProfileRequest);
         profileCache = createCachingRequestHandle(profileLruCache, partialProfileHandle, 7200000L);
     }
 

@@ -39,6 +39,11 @@ public final class Util {
         + " (Linux; U; Android " + Build.VERSION.RELEASE + "; " + Build.MODEL + ")";
   }
 
+  /** The screen's density, in dots per inch. */
+  public static int getScreenDensity(Context context) {
+    return context.getResources().getDisplayMetrics().densityDpi;
+  }
+
   /** A URI as a cache key: scheme, authority and path, then the query parameters by name. */
   public static String normalizeUri(Uri uri) {
     StringBuilder key = new StringBuilder();
