@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import com.google.android.apps.youtube.common.cache.Cache;
 import com.google.android.apps.youtube.common.cache.LruCache;
 import com.google.android.apps.youtube.core.AdsConfig;
+import com.google.android.apps.youtube.core.client.AuthenticatedFetcher;
 import com.google.android.apps.youtube.core.client.ClientCallbacks;
 import com.google.android.apps.youtube.datalib.config.AppConfig;
 import java.net.CookieManager;
@@ -743,6 +744,11 @@ public class AppComponent implements OfflineStoreProvider {
   };
 
   private final EventBus offlineEventBus = new EventBus();
+
+  /** Looks up artists (the key is an artist's address) and their music videos. */
+  public AuthenticatedFetcher getAuthenticatedFetcher() {
+    return (AuthenticatedFetcher) authenticatedFetcher.get();
+  }
 
   /** The ad settings are the feature flags. */
   public AdsConfig getAdsHelper() {

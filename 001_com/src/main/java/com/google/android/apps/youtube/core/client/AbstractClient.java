@@ -109,7 +109,10 @@ public abstract class AbstractClient {
     };
   }
 
-  /** Answers from the cache while an entry is younger than timeoutMillis, else from the target. */
+  /**
+   * Answers from the cache while an entry is younger than timeoutMillis, else from the target;
+   * either way the callback gets the response itself, not its timestamped entry.
+   */
   protected RequestHandle createCachingRequestHandle(final Cache cache, final RequestHandle target,
       final long timeoutMillis) {
     return new RequestHandle() {
@@ -123,8 +126,11 @@ public abstract class AbstractClient {
         target.request(request, new Callback() {
           @Override
           public void onResponse(Object request, Object response) {
-            cache.put(request, new Timestamped(response, clock.currentMillis()));
-            callback.onResponse(request, response);
+            // A response the target timestamped already is kept with its own time.
+            Timestamped entry = response instanceof Timestamped ? (Timestamped) response
+                : new Timestamped(response, clock.currentMillis());
+            cache.put(request, entry);
+            callback.onResponse(request, entry.element);
           }
 
           @Override
