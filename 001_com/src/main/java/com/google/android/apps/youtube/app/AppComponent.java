@@ -8,6 +8,7 @@ import com.google.android.apps.youtube.core.AdsConfig;
 import com.google.android.apps.youtube.core.client.AuthenticatedFetcher;
 import com.google.android.apps.youtube.core.client.ClientCallbacks;
 import com.google.android.apps.youtube.datalib.config.AppConfig;
+import com.google.android.apps.youtube.datalib.distiller.DistillerClient;
 import java.net.CookieManager;
 import android.content.SharedPreferences;
 import android.provider.SearchRecentSuggestions;
@@ -698,6 +699,8 @@ public class AppComponent implements OfflineStoreProvider {
   final LazyProvider offlineUploadsDownloader = new OfflineDownloaderWithUploadsProvider(this);
   final LazyProvider conditionalOfflineDownloader = new ConditionalOfflineDownloaderProvider(this);
   final LazyProvider clientFactory = new ClientFactoryProvider(this);
+  /** The comments of videos. */
+  final LazyProvider distiller = new DistillerProvider(this);
 
   final LazyProvider appConfigProvider = new LazyProvider() {
     @Override
@@ -744,6 +747,22 @@ public class AppComponent implements OfflineStoreProvider {
   };
 
   private final EventBus offlineEventBus = new EventBus();
+
+  /** Where the comments client writes the comments it got, by video. */
+  private final LazyProvider distillerCache = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new LruCache(20);
+    }
+  };
+
+  public Cache getCacheWriter() {
+    return (Cache) distillerCache.get();
+  }
+
+  public DistillerClient getDistillerClient() {
+    return (DistillerClient) distiller.get();
+  }
 
   /** Looks up artists (the key is an artist's address) and their music videos. */
   public AuthenticatedFetcher getAuthenticatedFetcher() {
