@@ -56,6 +56,7 @@ import com.google.android.apps.youtube.core.identity.SignedOutIdentity;
 import com.google.android.apps.youtube.core.identity.UserAuthenticator;
 import com.google.android.apps.youtube.core.offline.store.OfflineStoreInterface;
 import com.google.android.apps.youtube.core.offline.store.OfflineStoreProvider;
+import com.google.android.apps.youtube.core.player.PlaybackClientManager;
 import com.google.android.apps.youtube.core.player.PlaybackDirector;
 import com.google.android.apps.youtube.core.player.PlayerController;
 import com.google.android.apps.youtube.core.player.playback.PlaybackLoader;
@@ -701,6 +702,8 @@ public class AppComponent implements OfflineStoreProvider {
   final LazyProvider clientFactory = new ClientFactoryProvider(this);
   /** The comments of videos. */
   final LazyProvider distiller = new DistillerProvider(this);
+  final LazyProvider clientBuilder = new ClientBuilderProvider(this);
+  final LazyProvider playbackController = new PlayerActivityProvider(this);
 
   final LazyProvider appConfigProvider = new LazyProvider() {
     @Override
@@ -815,6 +818,52 @@ public class AppComponent implements OfflineStoreProvider {
 
   public EventBus getOfflineEventBus() {
     return offlineEventBus;
+  }
+
+  /** The player's tasks run one at a time, in order. */
+  private final LazyProvider playerExecutor = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new SerialExecutor();
+    }
+  };
+
+  /** The report clients of the video playing now. */
+  private final LazyProvider playbackClients = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new PlaybackClientManager();
+    }
+  };
+
+  public Executor getPlayerExecutor() {
+    return (Executor) playerExecutor.get();
+  }
+
+  /** Playbacks start from this app: its package names them. */
+  static String getPlaybackOrigin(AppComponent component) {
+    return component.context.getPackageName();
+  }
+
+  public PlaybackClientManager getLogCache() {
+    return (PlaybackClientManager) playbackClients.get();
+  }
+
+  public PlayerController getPlayerTools() {
+    return getPlayerController();
+  }
+
+  public MediaConfig getPlayerFlags() {
+    return mediaConfig;
+  }
+
+  /** The videos prefetched for playing. */
+  public PrefetchCache getCacheHelper() {
+    return getPrefetchCache();
+  }
+
+  public RequestQueue getRequestQueue() {
+    return getNetworkQueue();
   }
 
   /** The thumbnails fetch on the same pool as the other requests. */
