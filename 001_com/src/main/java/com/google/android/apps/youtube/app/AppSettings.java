@@ -54,6 +54,15 @@ public class AppSettings {
         : "users/" + Uri.encode(target)));
   }
 
+  /** The artist page (artists/ID); the name is what the caller shows before the page loads. */
+  public void openArtist(String artistId) {
+    openUri(Uri.parse("artists/" + Uri.encode(artistId)));
+  }
+
+  public void openArtist(String artistId, String name) {
+    openArtist(artistId);
+  }
+
   public void search(String query) {
     start(homeIntent().setAction(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, query));
   }
@@ -82,6 +91,11 @@ public class AppSettings {
         .putExtra(EXTRA_PLAYLIST_URI, Preconditions.checkNotNull(playlistUri))
         .putExtra(EXTRA_VIDEO_ID, videoId).putExtra(EXTRA_PLAYLIST_INDEX, index)
         .putExtra(EXTRA_EDITABLE, editable).putExtra(EXTRA_FEATURE, feature));
+  }
+
+  public void watchPlaylist(Uri playlistUri, String videoId, int index, boolean editable,
+      WatchFeature feature) {
+    playPlaylist(playlistUri, videoId, index, editable, feature);
   }
 
   public void startPlayback(Uri playlistUri, String videoId, int index, boolean autoPlay,

@@ -1,9 +1,68 @@
 package com.google.android.apps.youtube.app.fragments;
 
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+
+import com.google.android.apps.youtube.app.AppSettings;
+import com.google.android.apps.youtube.core.client.WatchFeature;
+import com.google.android.apps.youtube.datalib.legacy.model.Artist;
+import com.google.android.youtube.R;
+
 /**
- * The pane of an artist: header, related artists and videos. Stand-in: it opens empty; the
- * listeners that fill it wait for classes of the data and remote parts (see the README's list of
- * files still out).
+ * The pane of an artist: the header with the artist's name and a button that plays the artist's
+ * videos, and the related artists (the first three, all of them once the toggle is on; a tap
+ * opens one).
  */
 public class ArtistFragment extends PaneFragment {
+
+  AppSettings navigator;
+  ToggleState toggleState;
+  Button toggleButton;
+  ListView relatedArtistsList;
+  private ArtistRelatedAdapter relatedAdapter;
+  private ArtistHolder holder;
+  private Artist artist;
+
+  @Override
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+    View root = inflater.inflate(R.layout.artist_fragment, container, false);
+    navigator = activity.getNavigator();
+    holder = new ArtistHolder(this, root);
+    relatedAdapter = new ArtistRelatedAdapter(this, activity, R.layout.artist_item,
+        new ArtistViewHolderFactory(this));
+    relatedArtistsList = (ListView) root.findViewById(R.id.related_artists);
+    relatedArtistsList.setAdapter(relatedAdapter);
+    relatedArtistsList.setOnItemClickListener(new ArtistItemClickListener(this));
+    toggleState = new ToggleState(relatedAdapter);
+    toggleButton = (Button) root.findViewById(R.id.related_toggle);
+    toggleButton.setText(R.string.toggle_unchecked);
+    toggleButton.setOnClickListener(new ArtistToggleClickListener(this));
+    new ArtistLoader(this).load(getArguments().getString("artist_id"));
+    return root;
+  }
+
+  /** Shows the artist the loader found. */
+  void setArtist(Artist artist) {
+    this.artist = artist;
+    holder.bind(artist);
+    relatedAdapter.setArtist(artist);
+    updateActionBarMenu();
+  }
+
+  @Override
+  public CharSequence getTitle() {
+    return artist == null ? null : artist.name;
+  }
+
+  /** Plays the artist's videos, from the first one on the artist's tape. */
+  static void access$1500(ArtistFragment fragment) {
+    if (fragment.artist != null && !fragment.artist.artistTape.isEmpty()) {
+      fragment.navigator.watchVideo(fragment.artist.artistTape.get(0).videoId, false,
+          WatchFeature.NO_FEATURE);
+    }
+  }
 }

@@ -23,10 +23,10 @@ final class ArtistRelatedAdapter extends ListAdapterBase {
 
   public final void setArtist(Artist artist) {
     // The list is cleared first, so repeated calls replace the entries instead of appending.
-    clearItems();
+    clear();
     Iterator iterator = artist.relatedArtists.iterator();
     while (iterator.hasNext()) {
-      this.addItem((ArtistSnippet) iterator.next());
+      this.append((ArtistSnippet) iterator.next());
     }
   }
 

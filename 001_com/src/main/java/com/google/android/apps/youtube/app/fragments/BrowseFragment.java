@@ -29,7 +29,7 @@ public class BrowseFragment extends PaneFragment {
   SectionAdapter content;
   private ListView list;
   private String title;
-  private List<ItemSectionModel> tabs;
+  List<ItemSectionModel> tabs;
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {

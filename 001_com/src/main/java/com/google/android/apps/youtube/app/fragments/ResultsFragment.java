@@ -1,5 +1,10 @@
 package com.google.android.apps.youtube.app.fragments;
 
+import android.os.Bundle;
+
+import com.google.android.apps.youtube.app.AppSettings;
+import com.google.android.apps.youtube.app.remote.RemoteControlManager;
+
 /**
  * Base of the search results panes: the query they show results for, and the kind of results
  * asked for.
@@ -15,6 +20,16 @@ public abstract class ResultsFragment extends PaneFragment {
 
   String query;
   SearchType searchType = SearchType.VIDEO;
+  /** Tells whether a TV screen is chosen: a picked playlist then plays there. */
+  RemoteControlManager remoteHelper;
+  AppSettings navigator;
+
+  @Override
+  public void onCreate(Bundle state) {
+    super.onCreate(state);
+    remoteHelper = getAppComponent().getRemoteControlManager();
+    navigator = activity.getNavigator();
+  }
 
   public String getQuery() {
     return query;

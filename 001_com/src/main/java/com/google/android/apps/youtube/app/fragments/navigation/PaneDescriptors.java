@@ -3,6 +3,7 @@ package com.google.android.apps.youtube.app.fragments.navigation;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.google.android.apps.youtube.app.fragments.ArtistFragment;
 import com.google.android.apps.youtube.app.fragments.BrowseFragment;
 import com.google.android.apps.youtube.app.fragments.ChannelFragment;
 import com.google.android.apps.youtube.app.fragments.PlaylistFragment;
@@ -58,7 +59,8 @@ public final class PaneDescriptors {
 
   /**
    * An address of a channel (.../channel/UC... or .../channels/UC...), a user's profile
-   * (.../users/NAME) or a playlist (...?list=PL... or .../playlists/PL...); null for any other.
+   * (.../users/NAME), an artist (artists/ID) or a playlist (...?list=PL... or
+   * .../playlists/PL...); null for any other.
    */
   public static PaneDescriptor forUri(Uri uri) {
     String list = uri.isHierarchical() ? uri.getQueryParameter("list") : null;
@@ -70,6 +72,9 @@ public final class PaneDescriptors {
       String segment = path.get(i);
       if (segment.equals("users")) {
         return forUserProfile(uri);
+      }
+      if (segment.equals("artists")) {
+        return withArgument(ArtistFragment.class, "artist_id", path.get(i + 1));
       }
       if (segment.equals("channel") || segment.equals("channels")
           || segment.equals("playlist") || segment.equals("playlists")) {

@@ -36,6 +36,17 @@ public class YouTubeActivity extends FragmentActivity {
     if (title != null) {
       showTitle(title);
     }
+    getWindow().getDecorView().post(new DelayedInitRunnable(this));
+  }
+
+  /** Once the page is in place: the menu is built again for it. */
+  static void access$800(YouTubeActivity activity) {
+    activity.invalidateMenu();
+  }
+
+  /** Shows or hides the title bar's progress indicator. */
+  static void access$900(YouTubeActivity activity, boolean visible) {
+    activity.setProgressBarIndeterminateVisibility(visible);
   }
 
   public final ContentPage getPage() {
