@@ -24,8 +24,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * A loopback InnerTube server for the video app's screens, for the tests and the start: the guide
  * (a section of a home entry, a browse feed, a channel and a playlist), browse pages of videos and
- * search results, a playlist's GData feed (JSON), and GData entries posted to or deleted from its
- * feeds. Answers are written field by field and
+ * search results, a playlist's GData feed (JSON), an artist (JSON: name, videos, related), and
+ * GData entries posted to or deleted from its feeds. Answers are written field by field and
  * encoded by the app's own message classes.
  */
 public final class ScreensServer {
@@ -91,6 +91,12 @@ public final class ScreensServer {
       exchange.getResponseHeaders().set("Content-Type", "application/json");
     } else if (exchange.getRequestMethod().equals("GET") && channelEntry(path) != null) {
       answer = channelEntry(path).getBytes("UTF-8");
+      exchange.getResponseHeaders().set("Content-Type", "application/json");
+    } else if (path.startsWith("/artists/")) {
+      answer = ("{\"name\": \"Artist " + path.substring(9) + "\", \"videos\": [\"v1\", \"v2\"],"
+          + " \"related\": [{\"id\": \"AR1\", \"name\": \"Related One\"}, {\"id\": \"AR2\","
+          + " \"name\": \"Related Two\"}, {\"id\": \"AR3\", \"name\": \"Related Three\"},"
+          + " {\"id\": \"AR4\", \"name\": \"Related Four\"}]}").getBytes("UTF-8");
       exchange.getResponseHeaders().set("Content-Type", "application/json");
     } else if (path.equals("/banner.png")) {
       answer = banner();

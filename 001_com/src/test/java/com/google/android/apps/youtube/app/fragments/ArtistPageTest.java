@@ -1,0 +1,79 @@
+package com.google.android.apps.youtube.app.fragments;
+
+import static com.google.android.apps.youtube.app.fragments.HomeScreenTest.rows;
+import static com.google.android.apps.youtube.app.fragments.HomeScreenTest.settle;
+import static com.google.android.apps.youtube.app.fragments.HomeScreenTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.apps.youtube.app.AppSettings;
+import com.google.android.apps.youtube.app.ScreensServer;
+import com.google.android.apps.youtube.app.YouTubeApplication;
+import com.google.android.apps.youtube.app.honeycomb.Shell;
+import com.google.android.youtube.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * The artist page the navigator opens: the artist's name, three of its related artists until the
+ * toggle shows them all; a related artist opens its page, "Play all" plays the artist's first video.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = YouTubeApplication.class)
+public class ArtistPageTest {
+  private ScreensServer server;
+
+  @Before
+  public void startServer() throws Exception {
+    server = ScreensServer.start(RuntimeEnvironment.getApplication());
+  }
+
+  @After
+  public void stopServer() {
+    server.stop();
+  }
+
+  @Test
+  public void showsTheArtistAndItsRelatedArtistsAndPlaysItsVideos() throws Exception {
+    Shell.HomeActivity home = Robolectric.buildActivity(Shell.HomeActivity.class).setup().get();
+    settle();
+    home.getNavigator().openArtist("ARone", "Artist ARone");
+    Intent open = shadowOf(home).getNextStartedActivity();
+    Shell.HomeActivity activity =
+        Robolectric.buildActivity(Shell.HomeActivity.class, open).setup().get();
+    settle();
+
+    ArtistFragment page = (ArtistFragment) activity.getPane();
+    assertTrue(server.requests.toString(), server.requests.contains("/artists/ARone "));
+    assertEquals("Artist ARone",
+        ((TextView) page.getView().findViewById(R.id.artist_header_name)).getText().toString());
+    assertEquals("Artist ARone", activity.getActionBar().getTitle().toString());
+    ListView related = page.relatedArtistsList;
+    assertEquals("Related One|Related Two|Related Three|", rows(related));
+
+    page.toggleButton.performClick();
+    settle();
+    assertEquals(activity.getString(R.string.toggle_checked), page.toggleButton.getText());
+    assertEquals("Related One|Related Two|Related Three|Related Four|", rows(related));
+
+    tap(related, "Related Four");
+    Intent next = shadowOf(activity).getNextStartedActivity();
+    assertEquals("artists/AR4", next.getData().toString());
+
+    page.getView().findViewById(R.id.artist_play).performClick();
+    Intent watch = shadowOf(activity).getNextStartedActivity();
+    assertEquals("v1", watch.getStringExtra(AppSettings.EXTRA_VIDEO_ID));
+  }
+}
