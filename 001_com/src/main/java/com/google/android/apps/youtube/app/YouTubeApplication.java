@@ -4,12 +4,16 @@ import android.app.Application;
 import android.content.SharedPreferences;
 
 import com.google.android.apps.youtube.app.remote.RemoteManager;
+import com.google.android.apps.youtube.common.network.NetworkStatus;
 import com.google.android.apps.youtube.app.remote.YouTubeTvRemoteControl;
 import com.google.android.apps.youtube.app.remote.YouTubeTvScreensMonitor;
 import com.google.android.apps.youtube.app.offline.OfflineSyncController;
 import com.google.android.apps.youtube.common.events.EventBus;
 import com.google.android.apps.youtube.core.Analytics;
+import com.google.android.apps.youtube.core.async.GDataRequestFactory;
+import com.google.android.apps.youtube.core.client.GDataClient;
 import com.google.android.apps.youtube.core.client.ImageFetcher;
+import com.google.android.apps.youtube.core.client.UriPingClient;
 
 /** The video app's Application: it builds the app's {@link AppComponent} when it is created. */
 public class YouTubeApplication extends Application {
@@ -54,5 +58,24 @@ public class YouTubeApplication extends Application {
 
   public ImageFetcher getImageClient() {
     return appComponent.getImageFetcher();
+  }
+
+  public GDataClient getGDataClient() {
+    return appComponent.getGDataClient();
+  }
+
+  /** The image fetcher, which also sends the pings of thumbnails' rows. */
+  public UriPingClient getUriPingClient() {
+    return appComponent.getImageFetcher();
+  }
+
+  /** The network state list rows follow (thumbnails only while connected). */
+  public NetworkStatus getListItemConfig() {
+    return appComponent.getNetworkStatus();
+  }
+
+  /** The request factory a queue's videos are requested with. */
+  public GDataRequestFactory getQueueConfig() {
+    return appComponent.getGDataClient().getRequestFactory();
   }
 }

@@ -4,21 +4,29 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.apps.youtube.app.ui.LikeAction;
 import com.google.android.apps.youtube.app.ui.LikeActionHelper;
 import com.google.android.apps.youtube.app.ui.LoadingFrameLayout;
+import com.google.android.apps.youtube.app.ui.QueueDialog;
+import com.google.android.apps.youtube.app.ui.RemoteQueuePresenter;
+import com.google.android.apps.youtube.app.ui.SubscribeHelper;
+import com.google.android.apps.youtube.app.ui.SubscriptionStatusObserver;
 import com.google.android.apps.youtube.common.async.Callback;
 import com.google.android.apps.youtube.common.async.ImageLoaders;
 import com.google.android.apps.youtube.core.client.GDataClient;
+import com.google.android.apps.youtube.core.identity.UserProfile;
 import com.google.android.apps.youtube.datalib.model.gdata.Video;
 import com.google.android.youtube.R;
 
 /**
  * The watch page's info pane for one video (argument "video_id"): its title, view and like
  * counts and uploader, with like and dislike. A failed load shows retry (the primary action loads
- * again); a failed rating shows retry too (the secondary action sends it again).
+ * again); a failed rating shows retry too (the secondary action sends it again). Subscribe
+ * follows the uploader's channel; "TV queue" shows the queue of the TV the app plays on.
  */
 public class VideoInfoFragment extends PaneFragment {
   public static final String ARG_VIDEO_ID = "video_id";
@@ -37,8 +45,21 @@ public class VideoInfoFragment extends PaneFragment {
     void onContentShown();
   }
 
+  /** Hears the scroll state of the pane's comments list. */
+  public interface ScrollStateListener {
+    void onScrollStateChanged(int scrollState);
+  }
+
   ActionHandler actionHandler;
   ContentListener contentListener;
+  ScrollStateListener scrollStateListener = new ScrollStateListener() {
+    @Override public void onScrollStateChanged(int scrollState) {}
+  };
+  VideoInfoCommentsAdapter commentsAdapter;
+  private ListView commentsView;
+  private SubscribeHelper subscribeHelper;
+  private RemoteQueuePresenter remoteQueuePresenter;
+  private QueueDialog queueDialog;
   private String videoId;
   private GDataClient gdataClient;
   private LoadingFrameLayout infoFrame;
@@ -80,6 +101,34 @@ public class VideoInfoFragment extends PaneFragment {
         rate(view.isSelected() ? LikeAction.REMOVE_LIKE : LikeAction.DISLIKE);
       }
     });
+    commentsAdapter = new VideoInfoCommentsAdapter(activity);
+    commentsView = (ListView) root.findViewById(R.id.video_info_comments);
+    commentsView.setAdapter(commentsAdapter);
+    commentsView.setOnScrollListener(new VideoInfoScrollListener(this, (byte) 0));
+    final Button subscribe = (Button) root.findViewById(R.id.video_info_subscribe);
+    subscribeHelper = new SubscribeHelper(activity, activity.getAnalytics(), null,
+        getAppComponent().getAccountProvider(), gdataClient, getAppComponent().getConfigProvider(),
+        null, new SubscriptionStatusObserver() {
+          @Override public void onSubscriptionStatusChanged(SubscribeHelper.SubscriptionStatus status) {
+            subscribe.setEnabled(status != SubscribeHelper.SubscriptionStatus.WORKING);
+            subscribe.setText(status == SubscribeHelper.SubscriptionStatus.SUBSCRIBED
+                ? R.string.video_info_unsubscribe : R.string.video_info_subscribe);
+          }
+        });
+    subscribe.setEnabled(false);
+    subscribe.setOnClickListener(new View.OnClickListener() {
+      @Override public void onClick(View view) {
+        subscribeHelper.toggleSubscription();
+      }
+    });
+    remoteQueuePresenter = new RemoteQueuePresenter(activity, activity.getNavigator(),
+        activity.getAnalytics(), this);
+    remoteQueuePresenter.show();
+    root.findViewById(R.id.video_info_tv_queue).setOnClickListener(new View.OnClickListener() {
+      @Override public void onClick(View view) {
+        remoteQueuePresenter.showQueueDialog();
+      }
+    });
     actionHandler = new ActionHandler() {
       @Override public void onAction() {
         load(root);
@@ -107,6 +156,16 @@ public class VideoInfoFragment extends PaneFragment {
             activity.getString(R.string.video_info_counts, video.viewCount, video.likesCount));
         ((TextView) root.findViewById(R.id.video_info_owner)).setText(video.ownerDisplayName);
         infoFrame.showContent();
+        if (video.ownerUri != null) {
+          gdataClient.requestUserProfile(video.ownerUri, ImageLoaders.wrap(activity,
+              new Callback() {
+                @Override public void onError(Object request, Exception exception) {}
+
+                @Override public void onResponse(Object request, Object profile) {
+                  subscribeHelper.setProfile((UserProfile) profile);
+                }
+              }));
+        }
       }
     }));
   }
@@ -115,6 +174,34 @@ public class VideoInfoFragment extends PaneFragment {
     lastLikeAction = action;
     ratingFrame.showLoading();
     likeActionHelper.perform(action);
+  }
+
+  /** The dialog the TV queue shows in, made when first asked for. */
+  public QueueDialog getQueueDialog() {
+    if (queueDialog == null) {
+      queueDialog = new QueueDialog(activity);
+    }
+    return queueDialog;
+  }
+
+  public void closeQueueDialog() {
+    if (queueDialog != null) {
+      queueDialog.close();
+      queueDialog = null;
+    }
+  }
+
+  /** Shows the comments list once it holds comments. */
+  static void access$900(VideoInfoFragment fragment) {
+    fragment.commentsView.setVisibility(fragment.commentsAdapter.isEmpty() ? View.GONE
+        : View.VISIBLE);
+  }
+
+  @Override public void onDestroyView() {
+    remoteQueuePresenter.hideQueueDialog();
+    remoteQueuePresenter.unregister();
+    closeQueueDialog();
+    super.onDestroyView();
   }
 
   @Override public CharSequence getTitle() {

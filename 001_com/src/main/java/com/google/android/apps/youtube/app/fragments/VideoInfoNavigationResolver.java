@@ -1,7 +1,7 @@
 package com.google.android.apps.youtube.app.fragments;
 
 import com.google.messages.RootMessage;
-import com.google.android.apps.youtube.app.GuideActivity;
+import com.google.android.apps.youtube.app.WatchWhileActivity;
 import com.google.android.apps.youtube.app.command.CommandDispatcher;
 import com.google.android.apps.youtube.app.command.NavigationCommands;
 import com.google.android.apps.youtube.common.event.EventBus;
@@ -15,7 +15,7 @@ import com.google.android.apps.youtube.core.navigation.UnknownNavigationExceptio
 final class VideoInfoNavigationResolver extends CommandDispatcher {
     final VideoInfoFragment fragment;
 
-    public VideoInfoNavigationResolver(VideoInfoFragment videoinfofragment, GuideActivity guideactivity, EventBus eventbus) {
+    public VideoInfoNavigationResolver(VideoInfoFragment videoinfofragment, WatchWhileActivity guideactivity, EventBus eventbus) {
         super(guideactivity, eventbus);
         fragment = videoinfofragment;
     }
@@ -23,7 +23,7 @@ final class VideoInfoNavigationResolver extends CommandDispatcher {
     @Override
     public final NavigationAction resolve(RootMessage rootmessage, boolean flag)
             throws UnknownNavigationException {
-        GuideActivity guideactivity = getActivity();
+        WatchWhileActivity guideactivity = getActivity();
         // Metadata is checked before usage, so a message that has both resolves as metadata. The
         // flag is only passed to the fallback.
         if (rootmessage.hasMetadata())

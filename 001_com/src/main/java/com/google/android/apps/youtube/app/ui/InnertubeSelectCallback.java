@@ -20,6 +20,6 @@ final class InnertubeSelectCallback implements ItemCallback {
 		Callback videoLoadCallback = new VideoLoadCallback(this.factory.analytics, this.control, this.factory.feature, this.factory.errorHandler,  (byte)0);
 		// Queueing waits for this request; the check, queueing and error display happen in
 		// VideoLoadCallback once the video arrives.
-		this.factory.videoService.getSubscriptionsFeed().request(this.factory.videoService.getRequestFactory().create(model.getVideoId()), videoLoadCallback);
+		this.factory.videoService.requestVideo(model.getVideoId(), videoLoadCallback);
 	}
 }
