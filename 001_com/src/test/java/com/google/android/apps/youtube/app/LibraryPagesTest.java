@@ -175,6 +175,8 @@ public class LibraryPagesTest {
         + "\"uploader\": \"Cy\", \"viewCount\": 12, \"likeCount\": 3,"
         + " \"related\": \"" + api + "feeds/api/videos/v0/related\"}}");
     server.answer("/feeds/api/videos/v0/related", String.format(FEED, "", ""));
+    server.answer("/feeds/api/users/Cy", "{\"data\": {\"username\": \"Cy\"}}");
+    server.answer("/feeds/api/users/default/subscriptions", "{\"data\": {\"items\": []}}");
     // Picking a video: the navigator opens the main screen for it, which shows its page.
     activity.getNavigator().watch("v0", false,
         com.google.android.apps.youtube.core.client.WatchFeature.NO_FEATURE, false);
@@ -214,5 +216,15 @@ public class LibraryPagesTest {
     await(dislike::isSelected);
     assertTrue(!like.isSelected());
     assertTrue(server.requests.contains("DELETE /feeds/api/videos/v0/ratings"));
+
+    // The uploader is not subscribed to: Subscribe subscribes.
+    android.widget.Button subscribe =
+        (android.widget.Button) activity.findViewById(R.id.video_info_subscribe);
+    await(subscribe::isEnabled);
+    server.answer("/feeds/api/users/default/subscriptions", "{\"data\": {\"title\": \"Cy\"}}");
+    subscribe.performClick();
+    await(() -> activity.getString(R.string.video_info_unsubscribe)
+        .equals(subscribe.getText().toString()));
+    assertTrue(server.requests.contains("POST /feeds/api/users/default/subscriptions"));
   }
 }

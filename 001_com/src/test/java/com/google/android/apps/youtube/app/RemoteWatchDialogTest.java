@@ -6,16 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.apps.youtube.app.fragments.PlayerFragment;
 import com.google.android.apps.youtube.app.fragments.RemoteWatchDialogFragment;
+import com.google.android.apps.youtube.app.fragments.VideoInfoFragment;
 import com.google.android.apps.youtube.app.fragments.navigation.PaneDescriptor;
 import com.google.android.apps.youtube.app.honeycomb.phone.PostPairingActivity;
 import com.google.android.apps.youtube.app.honeycomb.phone.ScreenManagementActivity;
 import com.google.android.apps.youtube.app.remote.RemoteControl;
 import com.google.android.apps.youtube.app.remote.YouTubeTvRemoteControl;
 import com.google.android.apps.youtube.app.remote.YouTubeTvScreen;
+import com.google.android.apps.youtube.datalib.model.gdata.Video;
 import com.google.android.apps.youtube.lounge.LoungeServerStandIn;
 import com.google.android.youtube.R;
 
@@ -30,10 +34,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * With a TV paired and chosen, the user opens the remote watch dialog of a video: it shows the
  * video and the TV's state; "Play on TV" plays it there, and another video's dialog queues it.
+ * A video's info pane shows the TV's queue, from which a row plays on the TV.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = YouTubeApplication.class)
@@ -125,6 +131,31 @@ public class RemoteWatchDialogTest {
     assertEquals("a", control.getVideoId());
     assertEquals("a", shadowOf(activity).getNextStartedActivity()
         .getStringExtra(AppSettings.EXTRA_VIDEO_ID));
+  }
+
+  @Test public void infoPaneShowsTheTvQueueAndPlaysFromIt() throws Exception {
+    gdata.answer("/feeds/api/videos", "{\"data\": {\"items\": [{\"id\": \"v2\", "
+        + "\"title\": \"Second\"}, {\"id\": \"v1\", \"title\": \"First\"}]}}");
+    WatchWhileActivity activity = Robolectric.buildActivity(WatchWhileActivity.class).setup().get();
+    YouTubeTvRemoteControl control = pairTv(activity);
+    control.setPlaylist(Arrays.asList("v1", "v2"), 0);
+    await(() -> control.getVideoIds().size() == 2);
+    android.os.Bundle arguments = new android.os.Bundle();
+    arguments.putString(VideoInfoFragment.ARG_VIDEO_ID, "v1");
+    activity.navigate(new PaneDescriptor(VideoInfoFragment.class, arguments));
+    shadowOf(Looper.getMainLooper()).idle();
+    activity.findViewById(R.id.video_info_tv_queue).performClick();
+    android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+    ListView list = (ListView) ((ViewGroup) dialog.findViewById(R.id.queue_dialog_content))
+        .getChildAt(0);
+    TextView subtitle = (TextView) dialog.findViewById(R.id.queue_dialog_subtitle);
+    await(() -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
+    assertEquals("v1", ((Video) list.getItemAtPosition(list.getHeaderViewsCount())).id);
+    assertEquals("1 of 2", subtitle.getText().toString());
+    // A tap on the second row plays the queue from it on the TV.
+    int row = list.getHeaderViewsCount() + 1;
+    list.performItemClick(null, row, list.getItemIdAtPosition(row));
+    await(() -> "v2".equals(control.getVideoId()) && "2 of 2".equals(subtitle.getText().toString()));
   }
 
   @Test public void playerPairsTheTvOfACodeAndPlaysThere() throws Exception {

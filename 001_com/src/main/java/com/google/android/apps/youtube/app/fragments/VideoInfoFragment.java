@@ -156,8 +156,9 @@ public class VideoInfoFragment extends PaneFragment {
             activity.getString(R.string.video_info_counts, video.viewCount, video.likesCount));
         ((TextView) root.findViewById(R.id.video_info_owner)).setText(video.ownerDisplayName);
         infoFrame.showContent();
-        if (video.ownerUri != null) {
-          gdataClient.requestUserProfile(video.ownerUri, ImageLoaders.wrap(activity,
+        // The uploader is a user name: its profile is the channel the subscribe button follows.
+        if (video.ownerDisplayName != null) {
+          gdataClient.requestItemForAccount(video.ownerDisplayName, ImageLoaders.wrap(activity,
               new Callback() {
                 @Override public void onError(Object request, Exception exception) {}
 

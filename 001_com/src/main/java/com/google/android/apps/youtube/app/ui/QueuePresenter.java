@@ -27,7 +27,7 @@ import java.util.Map;
 /**
  * Shows a queue of video ids as rows of their videos, loaded in one page of the GData "videos"
  * feed (parameter "ids", paged by the request factory); a tap on a row plays the queue from that video on the remote screen.
- * While inactive it only keeps the ids.
+ * It loads nothing until activated.
  */
 public final class QueuePresenter implements AdapterView.OnItemClickListener {
   private final Activity activity;
@@ -62,10 +62,10 @@ public final class QueuePresenter implements AdapterView.OnItemClickListener {
     adapter.clear();
   }
 
-  /** Starts showing: the ids set so far are loaded now. */
+  /** Starts showing: the remote screen's queue is loaded now. */
   public void activate() {
     active = true;
-    setVideoIds(videoIds);
+    setVideoIds(remoteControl.getVideoIds());
   }
 
   public void setVideoIds(List<String> ids) {
