@@ -24,6 +24,7 @@ public enum GraphQLObjectType$ObjectType {
   GiftProduct,
   Group,
   Hashtag,
+  HoldoutAdFeedUnit,
   LifeEventUnit,
   LikedProfilesConnection,
   MobileZeroUpsellFeedUnit,

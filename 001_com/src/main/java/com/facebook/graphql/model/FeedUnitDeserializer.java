@@ -27,6 +27,7 @@ public class FeedUnitDeserializer extends JsonDeserializer<FeedUnit> {
           .put("RecommendedApplicationsFeedUnit", RecommendedApplicationsFeedUnit.class)
           .put("TrendingGamesSummaryFeedUnit", TrendingGamesSummaryFeedUnit.class)
           .put("DigitalGoodsFeedUnit", GraphQLDigitalGoodsFeedUnit.class)
+          .put("HoldoutAdFeedUnit", GraphQLHoldoutAdFeedUnit.class)
           .build();
 
   @Override
