@@ -3,7 +3,7 @@ package com.facebook.feed.ui;
 import android.content.Context;
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.fbui.popover.PopoverMenu;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLStory;
@@ -58,28 +58,28 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions extends BaseFeedStoryMenu
 
     // delete
     if (NewsFeedStoryMenuHelper.canDeleteStory(graphQLStory)) {
-      menu.addItem(R$string.feed_delete_story)
+      menu.addItem(R.string.feed_delete_story)
           .setOnMenuItemClickListener(
               new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$1(this, graphQLStory, context));
     }
 
     // edit story: message and tags
     if (this.helper.canEditStory(graphQLStory)) {
-      menu.addItem(R$string.feed_edit_story)
+      menu.addItem(R.string.feed_edit_story)
           .setOnMenuItemClickListener(
               new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$2(this, graphQLStory, context));
     }
 
     // view story history
     if (this.helper.canViewHistory(graphQLStory)) {
-      menu.addItem(R$string.feed_view_history)
+      menu.addItem(R.string.feed_view_history)
           .setOnMenuItemClickListener(
               new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$3(this, feedUnit, context));
     }
 
     // edit privacy
     if (this.helper.canEditPrivacy(graphQLStory)) {
-      menu.addItem(R$string.feed_edit_privacy)
+      menu.addItem(R.string.feed_edit_privacy)
           .setOnMenuItemClickListener(
               new NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions$4(this, feedUnit, context));
     }

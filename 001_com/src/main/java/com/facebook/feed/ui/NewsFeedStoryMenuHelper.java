@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.analytics.HoneyAnalyticsEvent;
 import com.facebook.analytics.logger.AnalyticsLogger;
@@ -242,7 +242,7 @@ public class NewsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
       // being reported here.
       ListenableFuture result = graphPostService.hide(unit);
 
-      androidThreadUtil.addResultCallback(result,
+      androidThreadUtil.addCallback(result,
           new NewsFeedStoryMenuHelper$1(this, event, unit, anchor));
     } else {
       // Nothing to send, so only log the event.
@@ -255,9 +255,9 @@ public class NewsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
    */
   protected final void confirmDeleteStory(final GraphQLStory storyToDelete, Context context) {
     new AlertDialog.Builder(context)
-      .setMessage(context.getResources().getString(R$string.feed_confirm_delete))
-      .setPositiveButton(R$string.feed_delete, new NewsFeedStoryMenuHelper$2(this, storyToDelete))
-      .setNegativeButton(R$string.feed_story_cancel, null)
+      .setMessage(context.getResources().getString(R.string.feed_confirm_delete))
+      .setPositiveButton(R.string.feed_delete, new NewsFeedStoryMenuHelper$2(this, storyToDelete))
+      .setNegativeButton(R.string.feed_story_cancel, null)
       .show();
   }
 
@@ -270,7 +270,7 @@ public class NewsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
         storyToDelete.cacheId, storyToDelete.legacyApiStoryId));
     feedEventBus.post(new HideEvents$ChangeRendererEvent());
     ListenableFuture result = graphPostService.delete(storyToDelete);
-    androidThreadUtil.addResultCallback(result, new NewsFeedStoryMenuHelper$3(this, storyToDelete));
+    androidThreadUtil.addCallback(result, new NewsFeedStoryMenuHelper$3(this, storyToDelete));
   }
 
   @Override
@@ -384,6 +384,6 @@ public class NewsFeedStoryMenuHelper extends BaseFeedStoryMenuHelper {
     HoneyClientEvent event =
         NewsFeedAnalyticsEventBuilder.buildSponsoredClickEvent(
             sponsorable.getTracking(), si.getImpressionData());
-    analyticsLogger.reportClientEvent(event);
+    analyticsLogger.reportEvent(event);
   }
 }

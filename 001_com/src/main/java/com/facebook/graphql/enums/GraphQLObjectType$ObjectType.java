@@ -16,6 +16,7 @@ public enum GraphQLObjectType$ObjectType {
   Feedback,
   FriendsConnection,
   FriendsHereNowConnection,
+  FriendsNearbyFeedUnit,
   FriendsWhoLikeConnection,
   FriendsWhoRecentlyUsedAppConnection,
   FriendsWhoVisitedConnection,

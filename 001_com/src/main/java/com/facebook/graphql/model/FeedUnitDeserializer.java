@@ -28,6 +28,7 @@ public class FeedUnitDeserializer extends JsonDeserializer<FeedUnit> {
           .put("TrendingGamesSummaryFeedUnit", TrendingGamesSummaryFeedUnit.class)
           .put("DigitalGoodsFeedUnit", GraphQLDigitalGoodsFeedUnit.class)
           .put("HoldoutAdFeedUnit", GraphQLHoldoutAdFeedUnit.class)
+          .put("FriendsNearbyFeedUnit", GraphQLFriendsNearbyFeedUnit.class)
           .build();
 
   @Override
