@@ -19,7 +19,7 @@ public final class PhotosDatabaseCleanerAutoProvider extends AbstractProvider {
    */
   private PhotosDatabaseCleaner createCleaner() {
     return new PhotosDatabaseCleaner(
-    		(ContentResolver)AndroidModule$ContentResolverProvider.getContentResolver2((InjectorLike) this),
+    		(ContentResolver)AndroidModule$ContentResolverProvider.getContentResolver((InjectorLike) this),
     		(PhotosContract)PhotosContract.getInstance(this));
   }
 }
