@@ -1,0 +1,91 @@
+package com.facebook.composer.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import com.facebook.composer.protocol.PostReviewParams;
+import com.facebook.fbservice.service.ErrorCode;
+import com.facebook.fbservice.service.OperationParams;
+import com.facebook.fbservice.service.OperationResult;
+import com.facebook.graphql.model.GraphQLContactRecommendationField;
+import com.facebook.graphql.model.GraphQLEvent;
+import com.facebook.http.prefs.InternalHttpPrefKeys;
+import com.facebook.http.server.ApiServerStandIn;
+import com.facebook.inject.FbInjector;
+import com.facebook.katana.FbandroidApplication;
+import com.facebook.prefs.shared.FbSharedPreferences;
+
+import java.net.URLDecoder;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = FbandroidApplication.class)
+public class ComposerServiceHandlerTest {
+  private ApiServerStandIn server;
+  private ComposerServiceHandler handler;
+
+  @Before
+  public void setUp() throws Exception {
+    server = new ApiServerStandIn().start();
+    FbInjector injector = FbInjector.getInjector(RuntimeEnvironment.getApplication());
+    injector.getInstance(FbSharedPreferences.class).edit()
+        .putString(InternalHttpPrefKeys.SANDBOX_DOMAIN, server.getAuthority()).commit();
+    // The handler as the composer's bindings build it: through its generated provider.
+    ComposerServiceHandlerAutoProvider provider = new ComposerServiceHandlerAutoProvider();
+    provider.setInjector(injector);
+    handler = provider.get();
+  }
+
+  @After
+  public void tearDown() {
+    server.stop();
+  }
+
+  private OperationResult postReview() {
+    Bundle bundle = new Bundle();
+    bundle.putParcelable("postReviewParams", new PostReviewParams("77", 5, "Great pizza", "EVERYONE"));
+    return handler.handleOperation(
+        new OperationParams(ComposerServiceHandler.postReviewOperation, bundle));
+  }
+
+  @Test
+  public void aReviewIsPostedAndReadBackInOneBatch() throws Exception {
+    server.answer("POST", "/77/reviews", 200, "{\"id\":\"501\"}");
+    server.answer("POST", "/graphql", 200,
+        "{\"photos\":[{\"id\":\"1\"},{\"id\":\"2\"}]}");
+    OperationResult result = postReview();
+    assertTrue(result.isSuccess());
+    GraphQLContactRecommendationField review = result.getResultData();
+    assertEquals("2", review.getLastPhoto().id);
+    String batch = URLDecoder.decode(server.getRequests().get(0), "UTF-8");
+    assertTrue(batch, batch.startsWith("POST / ") && batch.contains("review_text=Great pizza")
+        && batch.contains("{result=post_review:$.id}"));
+
+    Bundle event = new Bundle();
+    event.putLong("fetchEventDetails", 9L);
+    server.answer("POST", "/graphql", 200, "{\"id\":\"9\",\"name\":\"Board game night\"}");
+    GraphQLEvent details = handler.handleOperation(
+        new OperationParams(ComposerServiceHandler.fetchEventDetailsOperation, event))
+        .getResultData();
+    assertEquals("Board game night", details.name);
+  }
+
+  @Test
+  public void aRefusedReviewComesBackAsAnError() {
+    server.answer("POST", "/77/reviews", 500,
+        "{\"error\":{\"message\":\"Not allowed\",\"code\":200}}");
+    OperationResult result = postReview();
+    assertFalse(result.isSuccess());
+    assertEquals(ErrorCode.OTHER, result.getErrorCode());
+  }
+}
