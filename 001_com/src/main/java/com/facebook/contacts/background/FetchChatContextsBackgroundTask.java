@@ -17,6 +17,7 @@ import com.facebook.fbservice.ops.BlueServiceOperationFactory$OperationFuture;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.lang.annotation.Annotation;
 import java.util.EnumSet;
@@ -79,7 +80,7 @@ public class FetchChatContextsBackgroundTask extends AbstractBackgroundTask {
         // An empty Bundle is passed because the operation takes no arguments.
         BlueServiceOperationFactory$OperationFuture future = this.operationFactory.newInstance(ContactsOperationTypes.FETCH_CHAT_CONTEXTS, new Bundle()).start();
         SimpleBackgroundResultFutureCallback simpleBackgroundResultFutureCallback = new SimpleBackgroundResultFutureCallback(TAG);
-        Futures.addCallback(future, simpleBackgroundResultFutureCallback);
+        Futures.addCallback(future, simpleBackgroundResultFutureCallback, MoreExecutors.directExecutor());
         // The callback is itself the ListenableFuture handed back, so it completes when the
         // operation does.
         return simpleBackgroundResultFutureCallback;

@@ -15,6 +15,6 @@ public final class FetchChatContextsBackgroundTaskAutoProvider extends AbstractP
     public final Object get() {
         // The enabled flag and the cache come as providers, so shouldRun reads their current
         // values on every call; the clock is the system clock.
-        return new FetchChatContextsBackgroundTask(getAnnotatedProvider(Boolean.class, IsChatContextEnabled.class), getProviderForClass(DynamicContactDataCache.class), (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(this), getInstance(AppStateManager.class), (Clock) TimeModule$SystemClockProvider.getInstance((InjectorLike) this));
+        return new FetchChatContextsBackgroundTask(getAnnotatedProvider(Boolean.class, IsChatContextEnabled.class), getProviderForClass(DynamicContactDataCache.class), (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(this), (AppStateManager) getInstance(AppStateManager.class), (Clock) TimeModule$SystemClockProvider.getInstance((InjectorLike) this));
     }
 }

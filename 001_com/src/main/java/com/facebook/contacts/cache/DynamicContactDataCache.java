@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 @ThreadSafe
 public class DynamicContactDataCache implements IHaveUserData {
-    private final ConcurrentMap<UserKey, ChatContextsGraphQLInterfaces.ChatContext> cache = Caches.newBuilder().a(600L, TimeUnit.SECONDS).a(100).a();
+    private final ConcurrentMap<UserKey, ChatContextsGraphQLInterfaces.ChatContext> cache = Caches.newBuilder().expireAfterWrite(600L, TimeUnit.SECONDS).maximumSize(100).<UserKey, ChatContextsGraphQLInterfaces.ChatContext>build().asMap();
 
     @Inject
     public DynamicContactDataCache() {
