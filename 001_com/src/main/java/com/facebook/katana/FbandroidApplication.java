@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.facebook.backgroundlocation.nux.BackgroundLocationNuxModule;
 import com.facebook.abtest.qe.QuickExperimentPrefsModule;
 import com.facebook.api.feed.FeedMemoryCacheModule;
 import com.facebook.apptab.ui.TabUIModule;
@@ -285,7 +286,9 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new UserPhoneNumberUtilModule(),
         new UserTilesModule(),
         new UserStatusModule(),
-        new VideoAdsModule());
+        new VideoAdsModule(),
+        // fbprofiles
+        new BackgroundLocationNuxModule());
   }
 
   @Override

@@ -2,6 +2,7 @@ package com.facebook.analytics.tagging;
 
 /** The part of the app an analytics event comes from. */
 public enum AnalyticsTag {
+  MODULE_BACKGROUND_LOCATION,
   MODULE_MESSAGES,
   TIMELINE
 }

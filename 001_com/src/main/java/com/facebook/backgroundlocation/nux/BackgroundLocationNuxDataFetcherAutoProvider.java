@@ -1,6 +1,6 @@
 package com.facebook.backgroundlocation.nux;
 
-import com.facebook.common.executors.ExecutorsModule;
+import com.facebook.common.executors.ExecutorsModule$DefaultListeningExecutorServiceProvider;
 import com.facebook.contacts.iterator.UserIterators;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.ops.DefaultBlueServiceOperationFactory;
@@ -19,6 +19,6 @@ public final class BackgroundLocationNuxDataFetcherAutoProvider extends Abstract
     }
 
     private BackgroundLocationNuxDataFetcher createDataFetcher() {
-        return new BackgroundLocationNuxDataFetcher((UserIterators) UserIterators.getInstance(this), (ListeningExecutorService) ExecutorsModule.DefaultListeningExecutorServiceProvider.getInstance((InjectorLike) this), (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(this));
+        return new BackgroundLocationNuxDataFetcher((UserIterators) UserIterators.getInstance(this), (ListeningExecutorService) ExecutorsModule$DefaultListeningExecutorServiceProvider.getInstance((InjectorLike) this), (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(this));
     }
 }

@@ -6,12 +6,18 @@ public class User {
   private final String name;
   private final float rank;
   private final boolean verified;
+  private final boolean currentUser;
 
   public User(String id, String name, float rank) {
     this(id, name, rank, false);
   }
 
   public User(String id, String name, float rank, boolean verified) {
+    this(id, name, rank, verified, false);
+  }
+
+  public User(String id, String name, float rank, boolean verified, boolean currentUser) {
+    this.currentUser = currentUser;
     this.id = id;
     this.name = name;
     this.rank = rank;
@@ -34,6 +40,11 @@ public class User {
   /** Whether the account is verified (the app's staff see build details). */
   public boolean isVerified() {
     return verified;
+  }
+
+  /** Whether this is the user logged in on this device. */
+  public boolean isCurrentUser() {
+    return currentUser;
   }
 
   public UserKey getUserKey() {

@@ -14,10 +14,8 @@ import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.interstitial.api.FetchInterstitialsParams;
 import com.facebook.interstitial.api.InterstitialNUXFetchResult;
 import com.facebook.interstitial.manager.InterstitialController;
-import com.facebook.interstitial.manager.InterstitialController$InterstitialControllerState;
 import com.facebook.interstitial.manager.InterstitialNUXController;
 import com.facebook.interstitial.manager.InterstitialTrigger;
-import com.facebook.interstitial.manager.InterstitialTrigger$Action;
 import com.facebook.interstitial.service.InterstitialServiceHandler;
 import com.facebook.ipc.model.NuxStep;
 import com.facebook.location.LocationSourcesUtil;
@@ -28,6 +26,7 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.List;
 
@@ -122,27 +121,27 @@ public class BackgroundLocationInterstitialController
    * SHARING.
    */
   @Override
-  public final InterstitialController$InterstitialControllerState getEligibility(InterstitialTrigger trigger) {
+  public final InterstitialController.InterstitialControllerState getEligibility(InterstitialTrigger trigger) {
     if (!isNuxEnabledProvider.get()) {
-      return InterstitialController$InterstitialControllerState.INELIGIBLE;
+      return InterstitialController.InterstitialControllerState.INELIGIBLE;
     }
 
     if (!hasGpsAndNetworkLocation()) {
-      return InterstitialController$InterstitialControllerState.INELIGIBLE;
+      return InterstitialController.InterstitialControllerState.INELIGIBLE;
     }
 
     if (nuxSteps == null || nuxSteps.isEmpty()) {
-      return InterstitialController$InterstitialControllerState.INELIGIBLE;
+      return InterstitialController.InterstitialControllerState.INELIGIBLE;
     }
 
     // Null when no step is marked current, which then fails the SHARING comparison below.
     BackgroundLocationNuxStep currentStep = getCurrentStep();
 
     if (currentStep != BackgroundLocationNuxStep.SHARING) {
-      return InterstitialController$InterstitialControllerState.INELIGIBLE;
+      return InterstitialController.InterstitialControllerState.INELIGIBLE;
     }
 
-    return InterstitialController$InterstitialControllerState.ELIGIBLE;
+    return InterstitialController.InterstitialControllerState.ELIGIBLE;
   }
 
   /**
@@ -150,7 +149,7 @@ public class BackgroundLocationInterstitialController
    */
   @Override
   public final ImmutableList<InterstitialTrigger> getTriggers() {
-    return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger$Action.SESSION_COLD_START));
+    return ImmutableList.of(new InterstitialTrigger(InterstitialTrigger.Action.SESSION_COLD_START));
   }
 
   /**
@@ -238,8 +237,8 @@ public class BackgroundLocationInterstitialController
               private Integer getNearbyFriendCount() {
                 return nearbyFriendCount;
               }
-            }
-    );
+            },
+            MoreExecutors.directExecutor());
   }
 
   /**

@@ -21,6 +21,10 @@ public class BackgroundLocationNuxMethodsServiceHandler implements BlueServiceHa
   public static final OperationType fetchFriendsSharingType = new OperationType("background_location_fetch_friends_sharing");
   public static final OperationType fetchPrivacyOptionsType = new OperationType("background_location_fetch_privacy_options");
   public static final OperationType fetchCoverPhotoType = new OperationType("background_location_fetch_cover_photo");
+  /** The names the NUX's data fetcher and its module use for the three fetches, in their order. */
+  public static final OperationType FETCH_NUX_STATE = fetchFriendsSharingType;
+  public static final OperationType MARK_NUX_SEEN = fetchPrivacyOptionsType;
+  public static final OperationType MARK_NUX_DISMISSED = fetchCoverPhotoType;
   private final Provider<SingleMethodRunner> singleMethodRunnerProvider;
   private final BackgroundLocationFriendsSharingMethod friendsSharingMethod;
   private final BackgroundLocationFetchPrivacyOptionsMethod privacyOptionsMethod;

@@ -5,25 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import com.facebook.fbservice.module.BlueServiceModule;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.results.DataFreshnessResult;
-import com.facebook.fbservice.service.BlueServiceHandler;
-import com.facebook.fbservice.service.BlueServiceRegistry;
 import com.facebook.fbservice.service.OperationType;
 import com.facebook.graphql.model.GraphQLImage;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.http.server.ApiServerStandIn;
-import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.FbInjector;
-import com.facebook.inject.Module;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
-import com.google.common.collect.ImmutableList;
-
 import java.net.URLDecoder;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -35,43 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BackgroundLocationNuxMethodsServiceHandlerTest.App.class)
+@Config(application = FbandroidApplication.class)
 public class BackgroundLocationNuxMethodsServiceHandlerTest {
-  /**
-   * What BackgroundLocationNuxModule does for the handler (it stays out of the build): the
-   * handler behind its queue, and the queue of each operation type.
-   */
-  static class NuxServerModule extends AbstractLibraryModule {
-    @Override
-    protected void configure() {
-      require(BlueServiceModule.class);
-      bind(BackgroundLocationNuxMethodsServiceHandler.class)
-          .toProvider(new BackgroundLocationNuxMethodsServiceHandlerAutoProvider());
-      bind(BlueServiceHandler.class).annotatedWith(BackgroundLocationNuxMethodsQueue.class)
-          .to(BackgroundLocationNuxMethodsServiceHandler.class);
-    }
-
-    @Override
-    public void onInjectorCreated(FbInjector injector) {
-      BlueServiceRegistry registry = BlueServiceRegistry.getInstance(injector);
-      for (OperationType type : new OperationType[] {
-          BackgroundLocationNuxMethodsServiceHandler.fetchFriendsSharingType,
-          BackgroundLocationNuxMethodsServiceHandler.fetchPrivacyOptionsType,
-          BackgroundLocationNuxMethodsServiceHandler.fetchCoverPhotoType}) {
-        registry.register(type, BackgroundLocationNuxMethodsQueue.class);
-      }
-    }
-  }
-
-  /** The social app with the handler's module. */
-  public static class App extends FbandroidApplication {
-    @Override
-    protected List<? extends Module> getModules() {
-      return ImmutableList.<Module>builder().addAll(super.getModules())
-          .add(new NuxServerModule()).build();
-    }
-  }
-
   private ApiServerStandIn server;
   private BlueServiceOperationFactory operations;
 

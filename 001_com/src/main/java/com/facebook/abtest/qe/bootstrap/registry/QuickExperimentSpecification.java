@@ -16,6 +16,7 @@ public class QuickExperimentSpecification {
   public final boolean requiresRestart;
   public final boolean cached;
   public final boolean enabled;
+  public final boolean flag;
 
   private QuickExperimentSpecification(Builder builder) {
     this.name = builder.name;
@@ -24,6 +25,7 @@ public class QuickExperimentSpecification {
     this.requiresRestart = builder.requiresRestart;
     this.cached = builder.cached;
     this.enabled = builder.enabled;
+    this.flag = builder.flag;
   }
 
   /** The experiment classes this specification names (none where it names no class). */
@@ -45,6 +47,7 @@ public class QuickExperimentSpecification {
     private boolean requiresRestart;
     private boolean cached;
     private boolean enabled;
+    private boolean flag;
 
     public Builder setName(String name) {
       this.name = name;
@@ -73,6 +76,11 @@ public class QuickExperimentSpecification {
 
     public Builder setCached() {
       this.cached = true;
+      return this;
+    }
+
+    public Builder setFlag() {
+      this.flag = true;
       return this;
     }
 
