@@ -75,7 +75,8 @@ public class ProviderLazy<T> implements Lazy<T> {
         initialized = true;
         return value;
       } finally {
-        for (Class<? extends Annotation> scopeAnnotation : scopeAnnotations) {
+        for (Class<? extends Annotation> scopeAnnotation
+            : com.google.common.collect.ImmutableList.copyOf(scopeAnnotations).reverse()) {
           scopeStack.exitScope(scopeAnnotation);
         }
       }
