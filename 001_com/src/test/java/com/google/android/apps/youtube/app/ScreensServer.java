@@ -93,7 +93,8 @@ public final class ScreensServer {
       answer = channelEntry(path).getBytes("UTF-8");
       exchange.getResponseHeaders().set("Content-Type", "application/json");
     } else if (path.startsWith("/artists/")) {
-      answer = ("{\"name\": \"Artist " + path.substring(9) + "\", \"videos\": [\"v1\", \"v2\"],"
+      answer = ("{\"name\": \"Artist " + path.substring(9) + "\", \"tape\": [{\"videoId\": \"v1\"},"
+          + " {\"videoId\": \"v2\"}],"
           + " \"related\": [{\"id\": \"AR1\", \"name\": \"Related One\"}, {\"id\": \"AR2\","
           + " \"name\": \"Related Two\"}, {\"id\": \"AR3\", \"name\": \"Related Three\"},"
           + " {\"id\": \"AR4\", \"name\": \"Related Four\"}]}").getBytes("UTF-8");
@@ -171,7 +172,9 @@ public final class ScreensServer {
       case "/feeds/api/users/channelone/playlists":
         return videoFeed("PLone", "Songs of channel one");
       default:
-        return null;
+        // A video's entry: its title is "Song <id>".
+        return path.startsWith("/feeds/api/videos/") ? "{\"data\": {\"id\": \"" + path.substring(18)
+            + "\", \"title\": \"Song " + path.substring(18) + "\"}}" : null;
     }
   }
 

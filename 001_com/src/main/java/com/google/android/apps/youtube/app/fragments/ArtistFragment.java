@@ -7,14 +7,19 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 
+import com.google.android.apps.youtube.app.AppComponent;
 import com.google.android.apps.youtube.app.AppSettings;
+import com.google.android.apps.youtube.app.ui.ArtistAdapter;
+import com.google.android.apps.youtube.app.ui.MenuBuilders;
 import com.google.android.apps.youtube.core.client.WatchFeature;
 import com.google.android.apps.youtube.datalib.legacy.model.Artist;
 import com.google.android.youtube.R;
 
+import java.util.Collections;
+
 /**
  * The pane of an artist: the header with the artist's name and a button that plays the artist's
- * videos, and the related artists (the first three, all of them once the toggle is on; a tap
+ * videos, the artist's videos (looked up by id), and the related artists (the first three, all of them once the toggle is on; a tap
  * opens one).
  */
 public class ArtistFragment extends PaneFragment {
@@ -24,6 +29,7 @@ public class ArtistFragment extends PaneFragment {
   Button toggleButton;
   ListView relatedArtistsList;
   private ArtistRelatedAdapter relatedAdapter;
+  private ArtistAdapter videosAdapter;
   private ArtistHolder holder;
   private Artist artist;
 
@@ -34,6 +40,11 @@ public class ArtistFragment extends PaneFragment {
     holder = new ArtistHolder(this, root);
     relatedAdapter = new ArtistRelatedAdapter(this, activity, R.layout.artist_item,
         new ArtistViewHolderFactory(this));
+    AppComponent component = getAppComponent();
+    videosAdapter = new ArtistAdapter(activity, navigator, null,
+        MenuBuilders.createVideoMenu(activity, component.getLastWatchedPlaylist()),
+        component.getGDataClient(), null);
+    ((ListView) root.findViewById(R.id.artist_videos)).setAdapter(videosAdapter);
     relatedArtistsList = (ListView) root.findViewById(R.id.related_artists);
     relatedArtistsList.setAdapter(relatedAdapter);
     relatedArtistsList.setOnItemClickListener(new ArtistItemClickListener(this));
@@ -50,6 +61,7 @@ public class ArtistFragment extends PaneFragment {
     this.artist = artist;
     holder.bind(artist);
     relatedAdapter.setArtist(artist);
+    videosAdapter.setItems(Collections.singletonList(artist));
     updateActionBarMenu();
   }
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Looks up an artist for the artist page: the JSON entry {@code artists/<id>} of the server that
- * {@code api_base_uri} names (name, the video ids of the artist's tape, the related artists),
+ * {@code api_base_uri} names ({"name", "tape": [{"videoId"}], "related": [{"id", "name"}]}),
  * read off the main thread and handed to the fragment on it.
  */
 final class ArtistLoader {
@@ -70,9 +70,9 @@ final class ArtistLoader {
 
   static Artist parse(String artistId, JSONObject json) throws org.json.JSONException {
     List<MusicVideo> tape = new ArrayList<MusicVideo>();
-    JSONArray videos = json.optJSONArray("videos");
+    JSONArray videos = json.optJSONArray("tape");
     for (int i = 0; videos != null && i < videos.length(); i++) {
-      tape.add(new MusicVideo(videos.getString(i)));
+      tape.add(new MusicVideo(videos.getJSONObject(i).getString("videoId")));
     }
     List<ArtistSnippet> related = new ArrayList<ArtistSnippet>();
     JSONArray relatedArtists = json.optJSONArray("related");

@@ -773,6 +773,6 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
 
   @Override
   public RequestHandle getWatchHistoryFeed() {
-    return feed(VIDEO);
+    return new VideoBatchRequestHandle(this, feed(VIDEO));
   }
 }

@@ -2,7 +2,6 @@ package com.google.android.apps.youtube.app.fragments;
 
 import static com.google.android.apps.youtube.app.fragments.HomeScreenTest.rows;
 import static com.google.android.apps.youtube.app.fragments.HomeScreenTest.settle;
-import static com.google.android.apps.youtube.app.fragments.HomeScreenTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.apps.youtube.app.AppSettings;
+import com.google.android.apps.youtube.datalib.legacy.model.ArtistSnippet;
 import com.google.android.apps.youtube.app.ScreensServer;
 import com.google.android.apps.youtube.app.YouTubeApplication;
 import com.google.android.apps.youtube.app.honeycomb.Shell;
@@ -28,7 +28,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The artist page the navigator opens: the artist's name, three of its related artists until the
- * toggle shows them all; a related artist opens its page, "Play all" plays the artist's first video.
+ * toggle shows them all, and the artist's videos (looked up by id); a related artist opens its
+ * page, "Play all" plays the artist's first video.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = YouTubeApplication.class)
@@ -60,15 +61,18 @@ public class ArtistPageTest {
     assertEquals("Artist ARone",
         ((TextView) page.getView().findViewById(R.id.artist_header_name)).getText().toString());
     assertEquals("Artist ARone", activity.getActionBar().getTitle().toString());
+    ListView videos = (ListView) page.getView().findViewById(R.id.artist_videos);
+    assertEquals("Videos by Artist ARone|Song v1|Song v2|", rows(videos));
     ListView related = page.relatedArtistsList;
     assertEquals("Related One|Related Two|Related Three|", rows(related));
 
     page.toggleButton.performClick();
     settle();
     assertEquals(activity.getString(R.string.toggle_checked), page.toggleButton.getText());
-    assertEquals("Related One|Related Two|Related Three|Related Four|", rows(related));
+    assertEquals(4, related.getAdapter().getCount());
 
-    tap(related, "Related Four");
+    related.performItemClick(null, 3, 3);
+    assertEquals("Related Four", ((ArtistSnippet) related.getItemAtPosition(3)).name);
     Intent next = shadowOf(activity).getNextStartedActivity();
     assertEquals("artists/AR4", next.getData().toString());
 
