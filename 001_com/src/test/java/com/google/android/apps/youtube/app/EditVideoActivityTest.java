@@ -81,4 +81,32 @@ public class EditVideoActivityTest {
     assertTrue(activity.isFinishing());
     assertTrue(server.requests.isEmpty());
   }
+
+  /** Signed in (the account stand-in's preference), the form uploads; a failure is retried. */
+  @Test public void uploadWithAnAccountIsRetriedAfterAFailure() throws Exception {
+    VideoServer.component().getPreferences().edit().putString("account_name", "me").commit();
+    UploadActivity activity = Robolectric.buildActivity(UploadActivity.class,
+        new Intent(Intent.ACTION_SEND).setType("video/mp4").putExtra(Intent.EXTRA_STREAM,
+            android.net.Uri.parse("content://media/video/1"))).setup().get();
+    assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.upload_form).getVisibility());
+    EditText title = (EditText) activity.findViewById(R.id.upload_video_title);
+    activity.findViewById(R.id.upload_start).performClick();
+    assertEquals(activity.getString(R.string.edit_video_title_missing), title.getError());
+
+    title.setText("Holiday");
+    activity.findViewById(R.id.upload_start).performClick();
+    android.app.AlertDialog running = org.robolectric.shadows.ShadowAlertDialog
+        .getLatestAlertDialog();
+    // Nothing answers the upload yet: it fails and offers retry.
+    await(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != running);
+    server.answer("/feeds/api/users/default/uploads", "{}");
+    org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
+        .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    await(activity::isFinishing);
+    assertEquals(2, java.util.Collections.frequency(server.requests,
+        "POST /feeds/api/users/default/uploads"));
+    int post = server.requests.lastIndexOf("POST /feeds/api/users/default/uploads");
+    assertTrue(new String(server.bodies.get(post), StandardCharsets.UTF_8)
+        .contains("\"title\":\"Holiday\""));
+  }
 }

@@ -14,7 +14,6 @@ import com.google.android.apps.youtube.common.async.Callback;
 import com.google.android.apps.youtube.common.async.ImageLoaders;
 import com.google.android.apps.youtube.core.ConfigProvider;
 import com.google.android.apps.youtube.core.client.GDataClient;
-import com.google.android.apps.youtube.core.identity.SignedOutIdentity;
 import com.google.android.apps.youtube.core.identity.UserAuthenticator;
 import com.google.android.apps.youtube.core.utils.ToastUtil;
 import com.google.android.apps.youtube.datalib.model.gdata.Video;
@@ -42,7 +41,7 @@ public class UploadActivity extends YouTubeActivity {
     AppComponent component = ((YouTubeApplication) getApplication()).getAppComponent();
     errorHelper = component.getConfigProvider();
     gdataClient = component.getGDataClient();
-    authenticator = new UserAuthenticator(new SignedOutIdentity());
+    authenticator = component.getUserAuthenticator();
     videoUri = getIntent().getParcelableExtra(Intent.EXTRA_STREAM);
     findViewById(R.id.upload_form).setVisibility(View.GONE);
     findViewById(R.id.upload_pick).setOnClickListener(new View.OnClickListener() {
