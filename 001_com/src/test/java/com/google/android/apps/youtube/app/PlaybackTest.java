@@ -31,7 +31,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @Config(application = YouTubeApplication.class)
 public class PlaybackTest {
   /** A player answer whose details (field 11) name the video and its length, 61 s. */
-  static final byte[] PLAYER_ANSWER = {0x5a, 0x07, 0x0a, 0x02, 'v', '1', (byte) 0x80, 0x01, 0x3d};
+  public static final byte[] PLAYER_ANSWER = {0x5a, 0x07, 0x0a, 0x02, 'v', '1', (byte) 0x80, 0x01, 0x3d};
 
   private VideoServer server;
   private final List<String> played = new CopyOnWriteArrayList<String>();

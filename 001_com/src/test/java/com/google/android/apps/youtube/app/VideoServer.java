@@ -24,14 +24,14 @@ import java.util.concurrent.TimeUnit;
  * A loopback server for the video app's tests: it answers each path with the body given for it
  * (404 otherwise), records "METHOD path?query" of each request, and is what api_base_uri names.
  */
-final class VideoServer {
-  final Map<String, byte[]> answers = new ConcurrentHashMap<String, byte[]>();
+public final class VideoServer {
+  public final Map<String, byte[]> answers = new ConcurrentHashMap<String, byte[]>();
   final Map<String, Integer> statuses = new ConcurrentHashMap<String, Integer>();
   final List<String> requests = new CopyOnWriteArrayList<String>();
   final List<byte[]> bodies = new CopyOnWriteArrayList<byte[]>();
   private final HttpServer server;
 
-  VideoServer() throws IOException {
+  public VideoServer() throws IOException {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     server.createContext("/", exchange -> {
       String path = exchange.getRequestURI().getPath();
@@ -59,11 +59,11 @@ final class VideoServer {
         .commit();
   }
 
-  void answer(String path, String body) {
+  public void answer(String path, String body) {
     answers.put(path, body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
   }
 
-  void stop() {
+  public void stop() {
     server.stop(0);
   }
 

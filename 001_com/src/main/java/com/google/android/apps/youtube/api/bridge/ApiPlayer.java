@@ -19,9 +19,18 @@ import com.google.android.apps.youtube.api.jar.ipc.RemoteSubtitlesOverlay;
 import com.google.android.apps.youtube.api.jar.ipc.RemoteSurfaceHolder;
 import com.google.android.apps.youtube.app.AppComponent;
 import com.google.android.apps.youtube.common.L;
+import com.google.android.apps.youtube.common.eventbus.EventBus;
+import com.google.android.apps.youtube.common.eventbus.Subscribe;
 import com.google.android.apps.youtube.core.ConfigProvider;
+import com.google.android.apps.youtube.core.player.Director.VideoStage;
+import com.google.android.apps.youtube.core.player.PlaybackClientManager;
+import com.google.android.apps.youtube.core.player.PlaybackDirector;
+import com.google.android.apps.youtube.core.player.event.PlaybackServiceException;
+import com.google.android.apps.youtube.core.player.sequencer.SequencerHost;
+import com.google.android.apps.youtube.core.player.sequencer.VideoIdsSequencer;
 import com.google.android.apps.youtube.core.player.PlayerViewListener;
 import com.google.android.apps.youtube.core.player.overlay.ControlOverlayListener;
+import com.google.android.apps.youtube.datalib.legacy.model.PlaybackPair;
 import com.google.android.apps.youtube.datalib.legacy.model.SubtitleTrack;
 import com.google.android.apps.youtube.datalib.legacy.model.SubtitlesStyle;
 
@@ -34,19 +43,29 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The player that ApiPlayerService runs for another app: a list of video ids and the index
- * playing, shown over the app's surface, view and overlays (through the bridge's clients), each
- * state change reported to the app's sink. It runs on the service's handler thread.
+ * The player that ApiPlayerService runs for another app: its list of video ids plays through a
+ * sequencer of the app's player (each video loaded into its playback pair, the next one when the
+ * director reports the video ENDED), and its director follows play, pause and stop. It is shown
+ * over the app's surface, view and overlays (through the bridge's clients), each state change
+ * reported to the app's sink. It runs on the service's handler thread; the player's own event bus
+ * keeps its playback apart from the app's.
  */
-final class ApiPlayer implements PlayerViewListener, ControlOverlayListener {
+final class ApiPlayer implements PlayerViewListener, ControlOverlayListener, SequencerHost {
+  private final Handler handler;
+  private final AppComponent environment;
+  private final ConfigProvider config;
   private final PlayerClient playerView;
   private final OverlayClient controlOverlay;
   private final SubtitlesOverlayClient subtitlesOverlay;
   private final ApiSurface surface;
   private final boolean autoplay;
+  private final EventBus eventBus = new EventBus();
+  private final PlaybackDirector director = new PlaybackDirector(eventBus);
   private RemoteSink sink;
   private List<String> videoIds = Collections.emptyList();
+  private VideoIdsSequencer sequencer;
   private int index;
+  private boolean cued;
   private boolean playing;
 
   ApiPlayer(Context context, Handler handler, AppComponent environment, ConfigProvider config,
@@ -54,6 +73,9 @@ final class ApiPlayer implements PlayerViewListener, ControlOverlayListener {
       RemoteSurfaceHolder surfaceHolder, RemoteCaptions captions, RemoteQuality quality,
       RemoteCache cache, RemoteStats stats, RemoteControlOverlay controlOverlay,
       RemoteSubtitlesOverlay subtitlesOverlay, RemoteMetrics metrics, boolean autoplay) {
+    this.handler = handler;
+    this.environment = environment;
+    this.config = config;
     this.sink = sink;
     this.autoplay = autoplay;
     this.playerView = new PlayerClient(handler, playerView);
@@ -62,68 +84,132 @@ final class ApiPlayer implements PlayerViewListener, ControlOverlayListener {
     this.surface = new SurfaceHolderDelegate(new SurfaceView(context).getHolder(), surfaceHolder);
     this.playerView.setListener(this);
     this.controlOverlay.setListener(this);
+    eventBus.register(this);
   }
 
   void loadVideos(List<String> videoIds, int index) {
+    if (sequencer != null) {
+      sequencer.dispose();
+    }
     this.videoIds = new ArrayList<String>(videoIds);
+    sequencer = new VideoIdsSequencer(this, eventBus, director, environment.getAnalytics(),
+        environment.getPlaybackLoader(), config, this.videoIds, 0);
     playing = false;
     setIndex(index);
   }
 
+  /** Plays the cued video; one still loading plays once it is cued. */
   void play() {
     if (videoIds.isEmpty()) {
       report(RemoteSink.EVENT_ERROR, RemoteSink.ERROR_NO_VIDEO);
       return;
     }
     playing = true;
-    playerView.setKeepScreenOn(true);
-    report(RemoteSink.EVENT_PLAYING, 0);
+    if (cued) {
+      director.setVideoStage(VideoStage.MEDIA_PLAYING_VIDEO, null);
+      playerView.setKeepScreenOn(true);
+      report(RemoteSink.EVENT_PLAYING, 0);
+    }
   }
 
   void pause() {
     if (playing) {
       playing = false;
+      if (cued) {
+        director.setVideoStage(VideoStage.PLAYBACK_LOADED, null);
+      }
       playerView.setKeepScreenOn(false);
       report(RemoteSink.EVENT_PAUSED, 0);
     }
   }
 
+  /** Stops playing: what was loading is dropped and the director has no video playing. */
   void stop() {
     playing = false;
+    if (sequencer != null) {
+      sequencer.release();
+    }
+    director.setVideoStage(VideoStage.NEW, null);
     playerView.setKeepScreenOn(false);
     report(RemoteSink.EVENT_STOPPED, 0);
   }
 
   void next() {
-    if (index + 1 < videoIds.size()) {
-      setIndex(index + 1);
+    if (sequencer != null && sequencer.hasNext()) {
+      uncue();
+      sequencer.next();
     }
   }
 
   void previous() {
-    if (index > 0) {
-      setIndex(index - 1);
+    if (sequencer != null && sequencer.hasPrevious()) {
+      uncue();
+      sequencer.previous();
     }
   }
 
-  /** Cues the video at the position and goes on playing if the player was playing or autoplays. */
+  /** Loads the video at the position; it plays once cued if the player was playing or autoplays. */
   void setIndex(int position) {
     if (position < 0 || position >= videoIds.size()) {
       report(RemoteSink.EVENT_ERROR, RemoteSink.ERROR_BAD_INDEX);
       return;
     }
     index = position;
-    subtitlesOverlay.clear();
-    report(RemoteSink.EVENT_CUED, 0);
-    if (playing || autoplay) {
-      play();
-    }
+    uncue();
+    sequencer.selectVideo(position);
   }
 
   void reload() {
     if (!videoIds.isEmpty()) {
-      setIndex(index);
+      uncue();
+      sequencer.reload();
     }
+  }
+
+  private void uncue() {
+    cued = false;
+    subtitlesOverlay.clear();
+  }
+
+  /** The sequencer's pair of the current video (on a loader thread): the video is cued. */
+  @Override public void onPlaybackPair(PlaybackPair playbackPair) {
+    handler.post(new Runnable() {
+      @Override public void run() {
+        if (sequencer == null) {
+          return;
+        }
+        index = sequencer.getIndex();
+        cued = true;
+        director.setVideoStage(VideoStage.PLAYBACK_LOADED, null);
+        report(RemoteSink.EVENT_CUED, 0);
+        if (playing || autoplay) {
+          play();
+        }
+      }
+    });
+  }
+
+  /** A video that could not be loaded: the caller hears that there is no video. */
+  @Subscribe void onLoadFailed(PlaybackServiceException exception) {
+    handler.post(new Runnable() {
+      @Override public void run() {
+        report(RemoteSink.EVENT_ERROR, RemoteSink.ERROR_NO_VIDEO);
+      }
+    });
+  }
+
+  @Override public PlaybackClientManager getClientManager() {
+    return new PlaybackClientManager();
+  }
+
+  @Override public void onPlaybackEnded() {
+  }
+
+  @Override public void onPlaybackState(boolean selected, int reason) {
+  }
+
+  @Override public boolean isReady() {
+    return sink != null;
   }
 
   /** The caller's flag: the player view goes full screen while it is set. */
@@ -163,6 +249,10 @@ final class ApiPlayer implements PlayerViewListener, ControlOverlayListener {
   /** Lets go of the app's views and surface and tells the sink, which hears nothing after. */
   void release() {
     playing = false;
+    if (sequencer != null) {
+      sequencer.dispose();
+      sequencer = null;
+    }
     playerView.release();
     controlOverlay.release();
     subtitlesOverlay.release();

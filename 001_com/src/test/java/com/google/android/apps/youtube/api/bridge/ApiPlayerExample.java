@@ -43,6 +43,9 @@ import org.robolectric.annotation.Config;
 public class ApiPlayerExample {
 
   @Test public void bindPlayAndPrintEvents() throws Exception {
+    // The videos load from a loopback server, as they would from the app's servers.
+    com.google.android.apps.youtube.app.VideoServer server = ApiPlayerServiceTest.startServer();
+    List<String> heard = new java.util.ArrayList<String>();
     Intent intent = new Intent(ApiPlayerService.ACTION_BIND);
     IBinder binder = Robolectric.buildService(ApiPlayerService.class, intent).create().get()
         .onBind(intent);
@@ -52,6 +55,7 @@ public class ApiPlayerExample {
     host.addListener(new PlayerEventHost.Listener() {
       @Override public void onEvent(int type, int id, int errorCode) {
         System.out.println("event " + type + " video " + id + " error " + errorCode);
+        heard.add(type + "@" + id);
       }
 
       @Override public void onReleased() {
@@ -90,10 +94,13 @@ public class ApiPlayerExample {
         }, new RemoteMetrics.Stub() {}, false);
     player.loadVideos(Arrays.asList("first", "second", "third"), 0);
     player.play();
+    ApiPlayerServiceTest.await(heard, 2);
     player.next();
+    ApiPlayerServiceTest.await(heard, 4);
     player.pause();
     player.hideControls();
     player.release();
     shadowOf(Looper.getMainLooper()).idle();
+    server.stop();
   }
 }

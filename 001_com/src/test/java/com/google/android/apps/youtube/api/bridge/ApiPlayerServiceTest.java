@@ -26,6 +26,8 @@ import com.google.android.apps.youtube.api.jar.ipc.RemoteSink;
 import com.google.android.apps.youtube.api.jar.ipc.RemoteStats;
 import com.google.android.apps.youtube.api.jar.ipc.RemoteSubtitlesOverlay;
 import com.google.android.apps.youtube.api.jar.ipc.RemoteSurfaceHolder;
+import com.google.android.apps.youtube.app.PlaybackTest;
+import com.google.android.apps.youtube.app.VideoServer;
 import com.google.android.apps.youtube.app.YouTubeApplication;
 import com.google.android.apps.youtube.datalib.legacy.model.SubtitlesStyle;
 
@@ -35,6 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,7 +49,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Another app binds ApiPlayerService, creates a player over its views and drives it; every call
- * crosses the binder as parcels (the app holds proxies, as a second process would).
+ * crosses the binder as parcels (the app holds proxies, as a second process would). The videos
+ * load from the loopback server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = YouTubeApplication.class)
@@ -70,7 +74,10 @@ public class ApiPlayerServiceTest {
     };
   }
 
-  @Before public void bind() {
+  private VideoServer server;
+
+  @Before public void bind() throws Exception {
+    server = startServer();
     IBinder binder = Robolectric.buildService(ApiPlayerService.class).create().get().onBind(null);
     player = RemotePlayer.Stub.asInterface(acrossProcesses(binder));
     host = new PlayerEventHost(new Handler(Looper.getMainLooper()), player);
@@ -83,6 +90,29 @@ public class ApiPlayerServiceTest {
         events.add("released, subscriber " + host.getSubscriber());
       }
     });
+  }
+
+  /** The loopback server the player loads its videos from: v1, v2 and v3 (and first, second...). */
+  static VideoServer startServer() throws Exception {
+    VideoServer server = new VideoServer();
+    server.answers.put("/player", PlaybackTest.PLAYER_ANSWER);
+    for (String id : new String[] {"v1", "v2", "v3", "first", "second", "third"}) {
+      server.answer("/feeds/api/videos/" + id, "{\"data\": {\"id\": \"" + id + "\"}}");
+    }
+    return server;
+  }
+
+  @After public void stopServer() {
+    server.stop();
+  }
+
+  /** Runs the main looper until the listener has heard the count of events. */
+  static void await(List<?> heard, int count) throws InterruptedException {
+    for (int i = 0; i < 500 && heard.size() < count; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+    assertEquals(heard.toString(), count, heard.size());
   }
 
   private void create(RemotePlayerView view) throws RemoteException {
@@ -99,11 +129,14 @@ public class ApiPlayerServiceTest {
   @Test public void playbackStateChangesReachTheCallersListener() throws Exception {
     create(new PlayerView());
     player.loadVideos(Arrays.asList("v1", "v2", "v3"), 0);
+    await(events, 1);
     player.play();
     player.pause();
     player.next();
+    await(events, 4);
     player.play();
     player.previous();
+    await(events, 7);
     player.stop();
     player.release();
     idle();
@@ -163,11 +196,15 @@ public class ApiPlayerServiceTest {
       }
     });
     player.loadVideos(Arrays.asList("v1"), 0);
+    await(events, 1);
     player.play();
     player.setIndex(5);
-    idle();
+    // A video the server does not know cannot be loaded: there is no video to play.
+    player.loadVideos(Arrays.asList("gone"), 0);
+    await(events, 4);
     assertEquals(Arrays.asList(RemoteSink.EVENT_CUED + "@0", RemoteSink.EVENT_PLAYING + "@0",
-        RemoteSink.EVENT_ERROR + "@0!" + RemoteSink.ERROR_BAD_INDEX), events);
+        RemoteSink.EVENT_ERROR + "@0!" + RemoteSink.ERROR_BAD_INDEX,
+        RemoteSink.EVENT_ERROR + "@0!" + RemoteSink.ERROR_NO_VIDEO), events);
   }
 
   class PlayerView extends RemotePlayerView.Stub {
