@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * With a TV paired and chosen, the user opens the remote watch dialog of a video: it shows the
  * video and the TV's state; "Play on TV" plays it there, and another video's dialog queues it.
- * A video's info pane shows the TV's queue, from which a row plays on the TV.
+ * A video's info pane shows the TV's queue: a row plays on the TV, a row's menu removes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = YouTubeApplication.class)
@@ -156,6 +156,14 @@ public class RemoteWatchDialogTest {
     int row = list.getHeaderViewsCount() + 1;
     list.performItemClick(null, row, list.getItemIdAtPosition(row));
     await(() -> "v2".equals(control.getVideoId()) && "2 of 2".equals(subtitle.getText().toString()));
+
+    // The first row's menu removes its video from the TV's queue.
+    shadowOf(list).populateItems();
+    list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.context_menu).performClick();
+    ListView menu = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.actionMenuList);
+    shadowOf(menu).populateItems();
+    shadowOf(menu).performItemClick(0);
+    await(() -> control.getVideoIds().equals(Arrays.asList("v2")));
   }
 
   @Test public void playerPairsTheTvOfACodeAndPlaysThere() throws Exception {
