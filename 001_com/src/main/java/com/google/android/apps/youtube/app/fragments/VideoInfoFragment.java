@@ -126,6 +126,8 @@ public class VideoInfoFragment extends PaneFragment {
     remoteQueuePresenter.show();
     root.findViewById(R.id.video_info_tv_queue).setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
+        // A dialog the user closed is let go first, so each tap opens the queue afresh.
+        remoteQueuePresenter.hideQueueDialog();
         remoteQueuePresenter.showQueueDialog();
       }
     });
