@@ -13,7 +13,7 @@ import com.google.android.youtube.R;
 
 /**
  * A dialog that shows a queue: a title and subtitle over the content a presenter puts in, with a
- * refresh button. Closing it tells the listener; "showing" is whether a presenter holds it.
+ * refresh button. Closing it tells the listener.
  */
 public final class QueueDialog implements DialogInterface.OnDismissListener {
   private final Dialog dialog;
@@ -21,7 +21,6 @@ public final class QueueDialog implements DialogInterface.OnDismissListener {
   private final TextView subtitle;
   private final FrameLayout content;
   private QueueDialogListener listener;
-  private boolean showing;
 
   public QueueDialog(Activity activity) {
     dialog = new Dialog(Preconditions.checkNotNull(activity));
@@ -39,12 +38,11 @@ public final class QueueDialog implements DialogInterface.OnDismissListener {
     dialog.setOnDismissListener(this);
   }
 
+  /** Whether a presenter shows its queue here; one that lets go closes the dialog. */
   public void setShowing(boolean showing) {
-    this.showing = showing;
-  }
-
-  public boolean isShowing() {
-    return showing;
+    if (!showing) {
+      dialog.dismiss();
+    }
   }
 
   public void setListener(QueueDialogListener listener) {
