@@ -89,6 +89,7 @@ import com.facebook.user.module.UserModule;
 import com.facebook.user.tiles.UserTilesModule;
 import com.facebook.user.util.UserPhoneNumberUtilModule;
 import com.facebook.userstatus.module.UserStatusModule;
+import com.facebook.video.VideoModule;
 import com.facebook.videoads.VideoAdsModule;
 import com.google.common.collect.ImmutableList;
 
@@ -285,7 +286,8 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new UserPhoneNumberUtilModule(),
         new UserTilesModule(),
         new UserStatusModule(),
-        new VideoAdsModule());
+        new VideoAdsModule(),
+        new VideoModule());
   }
 
   @Override

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.PopupMenu;
 
 /**
- * A menu popped over the view that opened it: items by string resource or by title with an
- * optional subtitle (shown under the title).
+ * A menu popped over the view that opened it: items by string resource (the resource is the item's
+ * id) or by title with an optional subtitle (shown under the title).
  */
 public class PopoverMenu extends PopupMenu {
   private final View anchor;
@@ -22,7 +22,7 @@ public class PopoverMenu extends PopupMenu {
   }
 
   public final MenuItem addItem(int titleRes) {
-    return getMenu().add(titleRes);
+    return getMenu().add(0, titleRes, 0, titleRes);
   }
 
   public final MenuItem addItem(CharSequence title) {

@@ -16,6 +16,8 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class FeedUnitImpressionLoggerController {
+  private static FeedUnitImpressionLoggerController instance;
+
   private final AnalyticsLogger analyticsLogger;
   private final List<HoneyAnalyticsEvent> pendingImpressions = Lists.newArrayList();
 
@@ -24,8 +26,13 @@ public class FeedUnitImpressionLoggerController {
     this.analyticsLogger = analyticsLogger;
   }
 
-  public static FeedUnitImpressionLoggerController getInstance(InjectorLike injector) {
-    return injector.getInstance(FeedUnitImpressionLoggerController.class);
+  public static synchronized FeedUnitImpressionLoggerController getInstance(
+      InjectorLike injector) {
+    if (instance == null) {
+      instance = new FeedUnitImpressionLoggerController(
+          injector.getInstance(AnalyticsLogger.class));
+    }
+    return instance;
   }
 
   public synchronized void flush() {

@@ -23,9 +23,27 @@ public class NewsFeedAdapter extends BaseAdapter {
   private final LayoutInflater inflater;
   private final FeedUnitHeightTracker heightTracker = new FeedUnitHeightTracker();
   private final List<FeedEdge> edges = new ArrayList<>();
+  private BaseFeedStoryMenuHelper storyMenuHelper;
 
   public NewsFeedAdapter(Context context) {
     this.inflater = LayoutInflater.from(context);
+  }
+
+  /** The helper that shows each story's menu (its button shows when the story has options). */
+  public void setStoryMenuHelper(BaseFeedStoryMenuHelper storyMenuHelper) {
+    this.storyMenuHelper = storyMenuHelper;
+    notifyDataSetChanged();
+  }
+
+  /** Drops the story kept under the cache id (deleted by the viewer). */
+  public void removeStory(String cacheId) {
+    for (int i = 0; i < edges.size(); i++) {
+      if (cacheId != null && cacheId.equals(edges.get(i).getFeedUnit().getCacheId())) {
+        edges.remove(i);
+        notifyDataSetChanged();
+        return;
+      }
+    }
   }
 
   /** The stories of a new first page on top, before those already shown that it does not hold. */
@@ -107,6 +125,12 @@ public class NewsFeedAdapter extends BaseAdapter {
         .setText(story.message == null ? "" : story.message.text);
     row.findViewById(R.id.feed_story_photo)
         .setVisibility(story.isPhotoPost() ? View.VISIBLE : View.GONE);
+    View menuButton = row.findViewById(R.id.feed_story_menu_button);
+    boolean hasMenu = storyMenuHelper != null && storyMenuHelper.isMenuVisible(story, null);
+    menuButton.setVisibility(hasMenu ? View.VISIBLE : View.GONE);
+    final View storyRow = row;
+    menuButton.setOnClickListener(
+        hasMenu ? v -> storyMenuHelper.onMenuButtonClicked(v, story, storyRow) : null);
     return row;
   }
 }

@@ -11,7 +11,10 @@ import com.facebook.R;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
 import com.facebook.common.executors.ExecutorsModule$DefaultListeningExecutorServiceProvider;
+import com.facebook.feed.annotations.IsNativeNewsfeedSpamReportingEnabled;
 import com.facebook.feed.server.FetchNewsFeedMethod;
+import com.facebook.feed.util.event.FeedEventBus;
+import com.facebook.feed.util.event.HideEvents$StoryDeleteEvent;
 import com.facebook.graphql.model.FeedUnitEdge;
 import com.facebook.graphql.model.GraphQLPageInfo;
 import com.facebook.http.protocol.SingleMethodRunner;
@@ -39,6 +42,8 @@ public class NewsFeedFragment extends BaseFeedFragment {
   private String endCursor;
   private boolean hasNextPage = true;
   private boolean loading;
+  private FeedEventBus feedEventBus;
+  private Object storyDeleteSubscription;
 
   /** A page of the feed: its edges and its page info. */
   public static class FeedPage {
@@ -58,6 +63,7 @@ public class NewsFeedFragment extends BaseFeedFragment {
     threadUtil = DefaultAndroidThreadUtil.getInstance(getInjector());
     methodRunner = SingleMethodRunnerImpl.getProvider(getInjector()).get();
     fetchNewsFeedMethod = new FetchNewsFeedMethod(getInjector());
+    feedEventBus = FeedEventBus.getInstance(getInjector());
   }
 
   @Override
@@ -66,6 +72,14 @@ public class NewsFeedFragment extends BaseFeedFragment {
     refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.news_feed_refresh);
     listView = (NewsFeedListView) view.findViewById(R.id.news_feed_list);
     adapter = new NewsFeedAdapter(getContext());
+    // The story menu's settings are bound by the news feed module; without it the rows have no
+    // menu. The helper holds singletons, made for the application's context.
+    if (getInjector().isAnnotatedBound(Boolean.class, IsNativeNewsfeedSpamReportingEnabled.class)) {
+      adapter.setStoryMenuHelper(
+          NewsFeedStoryMenuHelper.getInstance(getInjector().getApplicationInjector()));
+    }
+    storyDeleteSubscription = feedEventBus.register(HideEvents$StoryDeleteEvent.class,
+        event -> adapter.removeStory(event.cacheId));
     listView.setAdapter(adapter);
     refreshLayout.setOnRefreshListener(this::loadNewStories);
     listView.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -89,6 +103,12 @@ public class NewsFeedFragment extends BaseFeedFragment {
     if (adapter.getCount() == 0) {
       loadNewStories();
     }
+  }
+
+  @Override
+  public void onDestroyView() {
+    feedEventBus.unregister(storyDeleteSubscription);
+    super.onDestroyView();
   }
 
   public NewsFeedAdapter getAdapter() {

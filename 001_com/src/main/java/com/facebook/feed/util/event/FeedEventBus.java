@@ -14,10 +14,15 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class FeedEventBus {
+  private static FeedEventBus instance;
+
   private final List<Subscription<?>> subscriptions = new CopyOnWriteArrayList<>();
 
-  public static FeedEventBus getInstance(InjectorLike injector) {
-    return injector.getInstance(FeedEventBus.class);
+  public static synchronized FeedEventBus getInstance(InjectorLike injector) {
+    if (instance == null) {
+      instance = new FeedEventBus();
+    }
+    return instance;
   }
 
   public final <E> Object register(Class<E> eventClass, Consumer<? super E> subscriber) {
