@@ -90,6 +90,7 @@ import com.facebook.user.module.UserModule;
 import com.facebook.user.tiles.UserTilesModule;
 import com.facebook.user.util.UserPhoneNumberUtilModule;
 import com.facebook.userstatus.module.UserStatusModule;
+import com.facebook.video.VideoModule;
 import com.facebook.videoads.VideoAdsModule;
 import com.google.common.collect.ImmutableList;
 
@@ -289,6 +290,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new VideoAdsModule(),
         // fbprofiles
         new BackgroundLocationNuxModule());
+        new VideoModule());
   }
 
   @Override
