@@ -75,6 +75,7 @@ import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
 import com.facebook.quickpromotion.QuickPromotionModule;
 import com.facebook.ssl.SSLModule;
 import com.facebook.tablet.TabletModule;
+import com.facebook.tagging.TaggingModule;
 import com.facebook.ui.errordialog.ErrorDialogModule;
 import com.facebook.ui.flyout.FlyoutModule;
 import com.facebook.ui.fragmentpool.FragmentPoolModule;
@@ -285,7 +286,9 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new UserPhoneNumberUtilModule(),
         new UserTilesModule(),
         new UserStatusModule(),
-        new VideoAdsModule());
+        new VideoAdsModule(),
+        // fbphotos: modules that the news feed's and UFI's modules (still out) require
+        new TaggingModule());
   }
 
   @Override

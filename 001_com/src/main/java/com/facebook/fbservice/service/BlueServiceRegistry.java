@@ -20,6 +20,8 @@ public class BlueServiceRegistry {
 
   private final Map<OperationType, Class<? extends Annotation>> queues =
       new ConcurrentHashMap<OperationType, Class<? extends Annotation>>();
+  private final Map<Class<? extends Annotation>, Class<?>> queueSets =
+      new ConcurrentHashMap<Class<? extends Annotation>, Class<?>>();
 
   /**
    * One registry a process, made anew only when another injector asks (as tests do).
@@ -48,6 +50,19 @@ public class BlueServiceRegistry {
 
   public void registerQueue(OperationType type, Class<? extends Annotation> queue) {
     register(type, queue);
+  }
+
+  public void registerOperation(OperationType type, Class<? extends Annotation> queue) {
+    register(type, queue);
+  }
+
+  public void registerOperationType(OperationType type, Class<? extends Annotation> queue) {
+    register(type, queue);
+  }
+
+  /** Names the set of queues a queue belongs to. */
+  public void registerQueueSet(Class<? extends Annotation> queue, Class<?> queueSet) {
+    queueSets.put(queue, queueSet);
   }
 
   /**
