@@ -68,6 +68,7 @@ import com.facebook.orca.notify.MessagesNotificationModule;
 import com.facebook.orca.server.module.MessagesServiceModule;
 import com.facebook.orca.share.MessagesShareModule;
 import com.facebook.photos.gating.PhotosGatingModule;
+import com.facebook.photos.upload.module.PhotosUploadModule;
 import com.facebook.powermanagement.PowerManagementModule;
 import com.facebook.pages.adminedpages.AdminedPagesModule;
 import com.facebook.places.shouldcrowdsource.PlacesShouldCrowdsourceModule;
@@ -287,8 +288,10 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new UserTilesModule(),
         new UserStatusModule(),
         new VideoAdsModule(),
-        // fbphotos: modules that the news feed's and UFI's modules (still out) require
-        new TaggingModule());
+        // fbphotos: the photo upload stack, and the tagging module that the news feed's and UFI's
+        // modules (still out) require
+        new TaggingModule(),
+        new PhotosUploadModule());
   }
 
   @Override
