@@ -69,6 +69,7 @@ import com.facebook.orca.notify.MessagesNotificationModule;
 import com.facebook.orca.server.module.MessagesServiceModule;
 import com.facebook.orca.share.MessagesShareModule;
 import com.facebook.photos.gating.PhotosGatingModule;
+import com.facebook.photos.upload.module.PhotosUploadModule;
 import com.facebook.powermanagement.PowerManagementModule;
 import com.facebook.pages.adminedpages.AdminedPagesModule;
 import com.facebook.places.shouldcrowdsource.PlacesShouldCrowdsourceModule;
@@ -76,6 +77,7 @@ import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
 import com.facebook.quickpromotion.QuickPromotionModule;
 import com.facebook.ssl.SSLModule;
 import com.facebook.tablet.TabletModule;
+import com.facebook.tagging.TaggingModule;
 import com.facebook.ui.errordialog.ErrorDialogModule;
 import com.facebook.ui.flyout.FlyoutModule;
 import com.facebook.ui.fragmentpool.FragmentPoolModule;
@@ -291,6 +293,10 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         // fbprofiles
         new BackgroundLocationNuxModule());
         new VideoModule());
+        // fbphotos: the photo upload stack, and the tagging module that the news feed's and UFI's
+        // modules (still out) require
+        new TaggingModule(),
+        new PhotosUploadModule());
   }
 
   @Override
