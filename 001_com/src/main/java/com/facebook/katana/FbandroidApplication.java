@@ -73,6 +73,7 @@ import com.facebook.pages.adminedpages.AdminedPagesModule;
 import com.facebook.places.shouldcrowdsource.PlacesShouldCrowdsourceModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
 import com.facebook.quickpromotion.QuickPromotionModule;
+import com.facebook.registration.AccountRegistrationModule;
 import com.facebook.ssl.SSLModule;
 import com.facebook.tablet.TabletModule;
 import com.facebook.ui.errordialog.ErrorDialogModule;
@@ -285,7 +286,9 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new UserPhoneNumberUtilModule(),
         new UserTilesModule(),
         new UserStatusModule(),
-        new VideoAdsModule());
+        new VideoAdsModule(),
+        // fborca: registration (with account confirmation and contacts)
+        new AccountRegistrationModule());
   }
 
   @Override

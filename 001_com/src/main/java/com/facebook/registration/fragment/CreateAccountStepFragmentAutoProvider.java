@@ -1,0 +1,13 @@
+package com.facebook.registration.fragment;
+
+import com.facebook.fbservice.ops.BlueServiceOperationFactory;
+import com.facebook.fbservice.ops.DefaultBlueServiceOperationFactory;
+import com.facebook.inject.AbstractComponentProvider;
+
+public final class CreateAccountStepFragmentAutoProvider extends AbstractComponentProvider {
+  @Override
+  public final void injectComponent(Object instance) {
+    ((CreateAccountStepFragment) instance).inject(
+        (BlueServiceOperationFactory) DefaultBlueServiceOperationFactory.getInstance(this));
+  }
+}
