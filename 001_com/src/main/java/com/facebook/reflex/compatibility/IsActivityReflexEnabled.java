@@ -12,3 +12,7 @@ import java.lang.annotation.RetentionPolicy;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface IsActivityReflexEnabled {
 }
+/** Whether an Activity's views are drawn by the reflex renderer. */
+@BindingAnnotation
+@Retention(RetentionPolicy.RUNTIME)
+public @interface IsActivityReflexEnabled {}
