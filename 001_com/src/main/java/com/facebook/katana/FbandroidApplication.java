@@ -44,6 +44,7 @@ import com.facebook.config.application.Product;
 import com.facebook.config.background.ConfigBackgroundModule;
 import com.facebook.config.server.ServerConfigModule;
 import com.facebook.database.userchecker.DbUserCheckerModule;
+import com.facebook.gifts.lib.GiftsModule;
 import com.facebook.gk.GkModule;
 import com.facebook.graphql.protocol.GraphQLProtocolModule;
 import com.facebook.groups.GroupsServiceModule;
@@ -288,7 +289,8 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new UserStatusModule(),
         new VideoAdsModule(),
         // fbprofiles
-        new BackgroundLocationNuxModule());
+        new BackgroundLocationNuxModule(),
+        new GiftsModule());
   }
 
   @Override

@@ -28,6 +28,6 @@ class GiftsModule$GetAnalyticsWrapperProvider extends AbstractProvider {
   }
   
   private AnalyticsWrapper createAnalyticsWrapper() {
-    return new AnalyticsWrapper(getInstance(AnalyticsLogger.class));
+    return new AnalyticsWrapper((AnalyticsLogger) getInstance(AnalyticsLogger.class));
   }
 }

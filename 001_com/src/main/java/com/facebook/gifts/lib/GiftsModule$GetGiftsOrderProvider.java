@@ -27,6 +27,6 @@ class GiftsModule$GetGiftsOrderProvider extends AbstractProvider {
   private GiftsOrder createGiftsOrder() {
     // GiftsClient comes from its static lookup. The analytics and view helpers resolve to the
     // singletons bound in GiftsModule.
-    return new GiftsOrder((GiftsClient) GiftsClient.getInstance(this), getInstance(AnalyticsWrapper.class), getInstance(CommonViewUtils.class), getInstance(Context.class));
+    return new GiftsOrder((GiftsClient) GiftsClient.getInstance(this), (AnalyticsWrapper) getInstance(AnalyticsWrapper.class), (CommonViewUtils) getInstance(CommonViewUtils.class), (Context) getInstance(Context.class));
   }
 }

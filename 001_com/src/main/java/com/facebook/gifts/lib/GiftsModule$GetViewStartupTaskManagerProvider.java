@@ -27,6 +27,6 @@ class GiftsModule$GetViewStartupTaskManagerProvider extends AbstractProvider {
   private ViewStartupTaskManager createViewStartupTaskManager() {
     // Gets the shared GiftsOrder singleton, so startup tasks act on the same order the rest of the
     // library sees. GiftsClient also comes from its static lookup.
-    return new ViewStartupTaskManager(getInstance(Context.class), getInstance(GiftsOrder.class), (GiftsClient) GiftsClient.getInstance(this));
+    return new ViewStartupTaskManager((Context) getInstance(Context.class), (GiftsOrder) getInstance(GiftsOrder.class), (GiftsClient) GiftsClient.getInstance(this));
   }
 }

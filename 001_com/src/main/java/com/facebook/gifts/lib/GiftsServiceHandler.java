@@ -59,6 +59,8 @@ public class GiftsServiceHandler implements BlueServiceHandler {
   public static final OperationType GET_SENDER_MAILING_ADDRESSES = new OperationType("get_sender_mailing_addresses");
   public static final OperationType SUBMIT_ORDER = new OperationType("submit_order");
   public static final OperationType SAVE_MAILING_ADDRESS = new OperationType("save_mailing_address");
+  /** The name GiftsModule registers the same operation under. */
+  public static final OperationType SAVE_SENDER_MAILING_ADDRESS = SAVE_MAILING_ADDRESS;
   public static final OperationType GET_BASIC_USER_INFO = new OperationType("get_basic_user_info");
   public static final OperationType GET_MY_BASIC_USER_INFO = new OperationType("get_my_basic_user_info");
   public static final OperationType GET_CREDIT_CARDS = new OperationType("get_credit_cards");

@@ -17,6 +17,11 @@ public interface SingleMethodRunner {
   <PARAMS, RESULT> RESULT runMethod(
       ApiMethod<PARAMS, RESULT> method, @Nullable PARAMS params);
 
+  /** The same call under the name some callers use. */
+  default <PARAMS, RESULT> RESULT run(ApiMethod<PARAMS, RESULT> method, @Nullable PARAMS params) {
+    return runMethod(method, params);
+  }
+
   /**
    * Runs the method specified by the given ApiMethod and request (params) using the given params.
    * <p>
