@@ -44,6 +44,7 @@ import com.facebook.config.application.Product;
 import com.facebook.config.background.ConfigBackgroundModule;
 import com.facebook.config.server.ServerConfigModule;
 import com.facebook.database.userchecker.DbUserCheckerModule;
+import com.facebook.friendsnearby.FriendsNearbyModule;
 import com.facebook.gifts.lib.GiftsModule;
 import com.facebook.gk.GkModule;
 import com.facebook.graphql.protocol.GraphQLProtocolModule;
@@ -290,7 +291,8 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new VideoAdsModule(),
         // fbprofiles
         new BackgroundLocationNuxModule(),
-        new GiftsModule());
+        new GiftsModule(),
+        new FriendsNearbyModule());
   }
 
   @Override

@@ -7,25 +7,18 @@ import static org.junit.Assert.fail;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import com.facebook.fbservice.module.BlueServiceModule;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
-import com.facebook.fbservice.service.BlueServiceHandler;
-import com.facebook.fbservice.service.BlueServiceRegistry;
 import com.facebook.fbservice.service.ErrorCode;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.OperationType;
 import com.facebook.fbservice.service.ServiceException;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.http.server.ApiServerStandIn;
-import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.FbInjector;
-import com.facebook.inject.Module;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.prefs.shared.FbSharedPreferences;
-import com.google.common.collect.ImmutableList;
 
 import java.net.URLDecoder;
-import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
@@ -38,40 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FriendsNearbyServiceHandlerTest.App.class)
+@Config(application = FbandroidApplication.class)
 public class FriendsNearbyServiceHandlerTest {
-  /**
-   * What FriendsNearbyModule does for its handler (the module stays out of the build): the
-   * handler behind its queue, and the queue of each operation.
-   */
-  static class FriendsNearbyServerModule extends AbstractLibraryModule {
-    @Override
-    protected void configure() {
-      require(BlueServiceModule.class);
-      bind(BlueServiceHandler.class).annotatedWith(FriendsNearbyMethodsQueue.class)
-          .toProvider(new FriendsNearbyServiceHandlerAutoProvider());
-    }
-
-    @Override
-    public void onInjectorCreated(FbInjector injector) {
-      BlueServiceRegistry registry = BlueServiceRegistry.getInstance(injector);
-      for (OperationType type : new OperationType[] {
-          FriendsNearbyServiceHandler.fetchFriendsNearbyOperation,
-          FriendsNearbyServiceHandler.locationPingOperation,
-          FriendsNearbyServiceHandler.deletePingOperation}) {
-        registry.register(type, FriendsNearbyMethodsQueue.class);
-      }
-    }
-  }
-
-  public static class App extends FbandroidApplication {
-    @Override
-    protected List<? extends Module> getModules() {
-      return ImmutableList.<Module>builder().addAll(super.getModules())
-          .add(new FriendsNearbyServerModule()).build();
-    }
-  }
-
   private ApiServerStandIn server;
   private BlueServiceOperationFactory operations;
 
