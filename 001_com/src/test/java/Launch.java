@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.android.apps.youtube.app.ScreensServer;
+import com.facebook.common.uri.UriIntentMapper;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.http.server.ApiServerStandIn;
 import com.facebook.inject.FbInjector;
@@ -98,6 +99,12 @@ public class Launch {
       Intent intent = new Intent(context, cls);
       String fragment = System.getProperty("fragment", "");
       if (!fragment.isEmpty()) intent.putExtra(":android:show_fragment", fragment);
+      // -Duri=<fb:// link> opens what the social app's link mapper makes of the link.
+      String uri = System.getProperty("uri", "");
+      if (!uri.isEmpty()) {
+        intent = FbInjector.getInjector(context).getInstance(UriIntentMapper.class)
+            .getIntentForUri(context, uri);
+      }
       @SuppressWarnings("unchecked")
       Activity activity =
           Robolectric.buildActivity((Class<? extends Activity>) cls, intent).setup().get();
