@@ -4,5 +4,6 @@ package com.facebook.analytics.tagging;
 public enum AnalyticsTag {
   MODULE_BACKGROUND_LOCATION,
   MODULE_MESSAGES,
+  MODULE_NATIVE_NEWSFEED,
   TIMELINE
 }

@@ -27,6 +27,8 @@ public class FeedUnitDeserializer extends JsonDeserializer<FeedUnit> {
           .put("RecommendedApplicationsFeedUnit", RecommendedApplicationsFeedUnit.class)
           .put("TrendingGamesSummaryFeedUnit", TrendingGamesSummaryFeedUnit.class)
           .put("DigitalGoodsFeedUnit", GraphQLDigitalGoodsFeedUnit.class)
+          .put("HoldoutAdFeedUnit", GraphQLHoldoutAdFeedUnit.class)
+          .put("FriendsNearbyFeedUnit", GraphQLFriendsNearbyFeedUnit.class)
           .build();
 
   @Override
