@@ -44,6 +44,8 @@ import com.facebook.config.application.Product;
 import com.facebook.config.background.ConfigBackgroundModule;
 import com.facebook.config.server.ServerConfigModule;
 import com.facebook.database.userchecker.DbUserCheckerModule;
+import com.facebook.friendsnearby.FriendsNearbyModule;
+import com.facebook.gifts.lib.GiftsModule;
 import com.facebook.gk.GkModule;
 import com.facebook.graphql.protocol.GraphQLProtocolModule;
 import com.facebook.groups.GroupsServiceModule;
@@ -300,6 +302,9 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new PhotosUploadModule());
         // fborca: registration (with account confirmation and contacts)
         new AccountRegistrationModule());
+        new BackgroundLocationNuxModule(),
+        new GiftsModule(),
+        new FriendsNearbyModule());
   }
 
   @Override
