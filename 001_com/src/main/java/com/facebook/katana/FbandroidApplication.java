@@ -293,15 +293,15 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new UserTilesModule(),
         new UserStatusModule(),
         new VideoAdsModule(),
-        // fbprofiles
-        new BackgroundLocationNuxModule());
-        new VideoModule());
+        // fbfeed
+        new VideoModule(),
         // fbphotos: the photo upload stack, and the tagging module that the news feed's and UFI's
         // modules (still out) require
         new TaggingModule(),
-        new PhotosUploadModule());
+        new PhotosUploadModule(),
         // fborca: registration (with account confirmation and contacts)
-        new AccountRegistrationModule());
+        new AccountRegistrationModule(),
+        // fbprofiles
         new BackgroundLocationNuxModule(),
         new GiftsModule(),
         new FriendsNearbyModule());

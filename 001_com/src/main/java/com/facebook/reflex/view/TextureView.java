@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * The texture view of an Activity drawn through the reflex renderer; without that renderer it
- * draws as the platform's texture view.
  * The reflex video surface. The reflex renderer is not rebuilt, so it is the platform's
  * TextureView.
  */

@@ -1,12 +1,12 @@
 package com.facebook.video.reflex;
 
 import com.facebook.inject.AbstractLibraryModule;
-import com.facebook.reflex.compatibility.IsActivityReflexEnabled;
+import com.facebook.reflex.compatibility.ReflexCommonModule;
 
-/** The video players' views under the reflex renderer: off unless a module binds it on. */
+/** The video players' views under the reflex renderer: the flag comes from the reflex module. */
 public class VideoReflexModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
-    bindDefault(Boolean.class).annotatedWith(IsActivityReflexEnabled.class).toInstance(false);
+    require(ReflexCommonModule.class);
   }
 }
