@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.android.apps.youtube.app.ScreensServer;
 import com.google.android.apps.youtube.app.YouTubeApplication;
 import com.google.android.apps.youtube.app.fragments.BrowseFragment;
+import com.google.android.apps.youtube.app.fragments.ChannelFragment;
 import com.google.android.apps.youtube.app.honeycomb.Shell;
 import com.google.android.youtube.R;
 
@@ -30,7 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The home page's video card, channel item and ad card, each shown by its presenter: a tap on the
- * video card or the ad card opens its page (the ad's click ping sent, its impression ping once);
+ * video card or the ad card opens its page (the ad's click ping sent, its impression ping once),
+ * the ad's menu button the page it links to;
  * the item menus of the ad card and the channel item act on their item.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +129,12 @@ public class BrowseCardsTest {
     row("A video card|12 views|").performClick();
     settle();
     assertEquals("FEmusic", ((BrowseFragment) activity.getPane()).getBrowseId());
+
+    activity.onBackPressed();
+    settle();
+    row("An ad card|").findViewById(R.id.menu_button).performClick();
+    settle();
+    assertTrue(activity.getPane() instanceof ChannelFragment);
   }
 
   @Test
