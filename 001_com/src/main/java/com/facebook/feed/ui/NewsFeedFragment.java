@@ -15,10 +15,17 @@ import com.facebook.feed.annotations.IsNativeNewsfeedSpamReportingEnabled;
 import com.facebook.feed.server.FetchNewsFeedMethod;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feed.util.event.HideEvents$StoryDeleteEvent;
+import com.facebook.feed.viewport.Viewport;
+import com.facebook.feed.viewport.ViewportEventListener;
 import com.facebook.graphql.model.FeedUnitEdge;
 import com.facebook.graphql.model.GraphQLPageInfo;
 import com.facebook.http.protocol.SingleMethodRunner;
 import com.facebook.http.protocol.SingleMethodRunnerImpl;
+import com.facebook.inject.FbInjector;
+import com.facebook.video.analytics.VideoAnalytics.EventTriggerType;
+import com.facebook.video.analytics.VideoLoggingUtils;
+import com.facebook.video.engine.VideoPlayer;
+import com.facebook.video.engine.VideoPlayerManager;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
@@ -44,6 +51,31 @@ public class NewsFeedFragment extends BaseFeedFragment {
   private boolean loading;
   private FeedEventBus feedEventBus;
   private Object storyDeleteSubscription;
+  private Viewport viewport;
+  private int viewportRowCount = -1;
+  private final ViewportEventListener videoOcclusionListener = new ViewportEventListener() {
+    @Override
+    public boolean isInterestedIn(Object item) {
+      return adapter.getVideoPlayer(item) != null;
+    }
+
+    @Override
+    public void onEnterViewport(Object item) {
+    }
+
+    /** A video scrolled out of the list stops playing. */
+    @Override
+    public void onExitViewport(Object item) {
+      VideoPlayer player = adapter.getVideoPlayer(item);
+      if (player != null && player.isPlaying()) {
+        player.pause(EventTriggerType.BY_NEWSFEED_OCCLUSION);
+      }
+    }
+
+    @Override
+    public void onVisiblePercentageChanged(Object item, int percentage) {
+    }
+  };
 
   /** A page of the feed: its edges and its page info. */
   public static class FeedPage {
@@ -72,11 +104,18 @@ public class NewsFeedFragment extends BaseFeedFragment {
     refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.news_feed_refresh);
     listView = (NewsFeedListView) view.findViewById(R.id.news_feed_list);
     adapter = new NewsFeedAdapter(getContext());
+    // The video players, the viewport and the story menu are singletons, made for the
+    // application's context.
+    FbInjector appInjector = getInjector().getApplicationInjector();
+    adapter.setVideoPlayerManager(VideoPlayerManager.getInstance(appInjector),
+        VideoLoggingUtils.getInstance(appInjector));
+    viewport = Viewport.getInstance(appInjector);
+    viewport.addListener(videoOcclusionListener);
     // The story menu's settings are bound by the news feed module; without it the rows have no
-    // menu. The helper holds singletons, made for the application's context.
+    // menu.
     if (getInjector().isAnnotatedBound(Boolean.class, IsNativeNewsfeedSpamReportingEnabled.class)) {
       adapter.setStoryMenuHelper(
-          NewsFeedStoryMenuHelper.getInstance(getInjector().getApplicationInjector()));
+          NewsFeedStoryMenuHelper.getInstance(appInjector));
     }
     storyDeleteSubscription = feedEventBus.register(HideEvents$StoryDeleteEvent.class,
         event -> adapter.removeStory(event.cacheId));
@@ -89,6 +128,14 @@ public class NewsFeedFragment extends BaseFeedFragment {
 
       @Override
       public void onScroll(AbsListView view, int first, int visible, int total) {
+        // The viewport follows the scroll; when the rows changed (a page came, a story went) it
+        // takes the visible rows afresh.
+        if (total != viewportRowCount) {
+          viewportRowCount = total;
+          viewport.refreshVisibleItems(view);
+        } else {
+          viewport.onScroll(view, first, visible);
+        }
         if (visible < total && first + visible >= total - NEXT_PAGE_THRESHOLD) {
           loadNextPage();
         }
@@ -108,6 +155,7 @@ public class NewsFeedFragment extends BaseFeedFragment {
   @Override
   public void onDestroyView() {
     feedEventBus.unregister(storyDeleteSubscription);
+    viewport.removeListener(videoOcclusionListener);
     super.onDestroyView();
   }
 

@@ -5,10 +5,13 @@ import android.widget.FrameLayout;
 
 import com.facebook.R;
 import com.facebook.base.activity.FragmentBasedTabActivity;
+import com.facebook.common.activitylistener.FbActivityListener;
 import com.facebook.feed.ui.NewsFeedFragment;
+import com.facebook.inject.FbInjector;
 
 /**
- * The app's main tab Activity, the screen the launcher opens; its first tab is the news feed.
+ * The app's main tab Activity, the screen the launcher opens; its first tab is the news feed. The
+ * parts' activity listeners hear it resume and pause.
  */
 public class FbMainTabActivity extends FragmentBasedTabActivity {
 
@@ -23,5 +26,26 @@ public class FbMainTabActivity extends FragmentBasedTabActivity {
           .add(R.id.main_tab_content, new NewsFeedFragment(), "news_feed")
           .commit();
     }
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    for (FbActivityListener listener : activityListeners()) {
+      listener.onActivityResume(this);
+      listener.onResume(this);
+    }
+  }
+
+  @Override
+  protected void onPause() {
+    for (FbActivityListener listener : activityListeners()) {
+      listener.onPause(this);
+    }
+    super.onPause();
+  }
+
+  private Iterable<FbActivityListener> activityListeners() {
+    return FbInjector.getInjector(this).getInstances(FbActivityListener.class);
   }
 }
