@@ -14,6 +14,11 @@ public interface FbErrorReporter {
 
   void reportError(String category, String message);
 
+  /** The same as {@link #report(String, String, Throwable)}, with the cause's message. */
+  default void reportError(String category, Throwable cause) {
+    report(category, cause.getMessage(), cause);
+  }
+
   void putCustomData(String key, String value);
 
   void removeCustomData(String key);

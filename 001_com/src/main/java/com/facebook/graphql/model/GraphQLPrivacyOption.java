@@ -34,6 +34,10 @@ public class GraphQLPrivacyOption {
   @JsonProperty("tag_expansion_options")
   public final List<String> tagExpansionOptions;
 
+  /** An audience the viewer put together by hand (chosen people) rather than a preset one. */
+  @JsonProperty("is_manual_privacy")
+  public final boolean isManualPrivacy;
+
   public GraphQLPrivacyOption() {
     this.label = null;
     this.iconImage = null;
@@ -42,5 +46,6 @@ public class GraphQLPrivacyOption {
     this.excludedMembers = ImmutableList.of();
     this.currentTagExpansion = null;
     this.tagExpansionOptions = ImmutableList.of();
+    this.isManualPrivacy = false;
   }
 }
