@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.facebook.inject.FbInjector;
+
 /** A FrameLayout whose content comes from a layout, with typed look-ups of its views. */
 public class CustomFrameLayout extends FrameLayout {
   public CustomFrameLayout(Context context) {
@@ -18,6 +20,11 @@ public class CustomFrameLayout extends FrameLayout {
 
   public CustomFrameLayout(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
+  }
+
+  /** The injector of this view's context. */
+  protected FbInjector getInjector() {
+    return FbInjector.getInjector(getContext());
   }
 
   /** Inflates the layout as this view's children. */

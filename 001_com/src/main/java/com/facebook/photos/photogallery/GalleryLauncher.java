@@ -13,8 +13,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.common.errorreporting.FbErrorReporter;
@@ -111,15 +110,15 @@ public class GalleryLauncher extends CustomFrameLayout
   public GalleryLauncher(Context paramContext, AttributeSet paramAttributeSet)
   {
     super(paramContext, paramAttributeSet);
-    setContentView(R$layout.gallery_launcher);
+    setContentView(R.layout.gallery_launcher);
     FbInjector localFbInjector = getInjector();
     this.viewAnimatorFactory = localFbInjector.getInstance(ViewAnimatorFactory.class);
     this.eventBus = ((PhotoGalleryEventBus)PhotoGalleryEventBus.getInstance(localFbInjector));
-    this.overlayView = getView(R$id.gallery_launcher_overlay);
+    this.overlayView = getView(R.id.gallery_launcher_overlay);
     // Fades the overlay over 125 ms; it starts hidden and is shown only on an animated open.
     this.overlayAnimator = new VisibilityAnimator(this.overlayView, 125L, this.viewAnimatorFactory);
     this.overlayAnimator.setVisible(false);
-    this.expandablePhoto = ((ExpandablePhoto)getView(R$id.expandable_photo));
+    this.expandablePhoto = ((ExpandablePhoto)getView(R.id.expandable_photo));
     this.expandablePhoto.setListener(new GalleryLauncher$1(this));
     this.errorReporter = localFbInjector.getInstance(FbErrorReporter.class);
     this.perfUtil = ((PhotoPerfUtil)PhotoPerfUtil.getInstance(localFbInjector));
@@ -148,8 +147,8 @@ public class GalleryLauncher extends CustomFrameLayout
     this.savedDecorBackground = null;
     this.galleryFragment.pause();
     FragmentTransaction localFragmentTransaction = this.fragmentManager.beginTransaction();
-    localFragmentTransaction.a(this.galleryFragment);
-    localFragmentTransaction.d();
+    localFragmentTransaction.remove(this.galleryFragment);
+    localFragmentTransaction.commitAllowingStateLoss();
     this.galleryFragment = null;
     if (this.launchEventListener != null)
       this.launchEventListener.onFragmentRemoved();
@@ -164,8 +163,8 @@ public class GalleryLauncher extends CustomFrameLayout
     if (localLaunchableGalleryFragment != null)
     {
       FragmentTransaction localFragmentTransaction = this.fragmentManager.beginTransaction();
-      localFragmentTransaction.a(localLaunchableGalleryFragment);
-      localFragmentTransaction.c();
+      localFragmentTransaction.remove(localLaunchableGalleryFragment);
+      localFragmentTransaction.commit();
     }
   }
 
@@ -317,10 +316,10 @@ public class GalleryLauncher extends CustomFrameLayout
     this.galleryFragment = this.fragmentFactory.create(localLaunchableGalleryFactoryConfig);
     this.galleryFragment.setListener(new GalleryLauncher$3(this));
     FragmentTransaction localFragmentTransaction = this.fragmentManager.beginTransaction();
-    localFragmentTransaction.a(R$id.photo_gallery_container, this.galleryFragment, "launchable_gallery_fragment");
+    localFragmentTransaction.add(R.id.photo_gallery_container, this.galleryFragment, "launchable_gallery_fragment");
     try
     {
-      localFragmentTransaction.c();
+      localFragmentTransaction.commit();
     }
     catch (IllegalStateException localIllegalStateException)
     {

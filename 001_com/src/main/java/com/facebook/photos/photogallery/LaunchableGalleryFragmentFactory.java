@@ -1,0 +1,6 @@
+package com.facebook.photos.photogallery;
+
+/** Makes the fragment a gallery launcher opens. */
+public interface LaunchableGalleryFragmentFactory {
+  LaunchableGalleryFragment create(LaunchableGalleryFactoryConfig config);
+}

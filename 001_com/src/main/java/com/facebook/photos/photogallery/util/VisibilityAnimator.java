@@ -1,0 +1,35 @@
+package com.facebook.photos.photogallery.util;
+
+import android.view.View;
+
+import com.facebook.ui.animations.ViewAnimatorFactory;
+
+/** Shows and hides a view by fading it over the given time. */
+public class VisibilityAnimator {
+  private final View view;
+  private final long durationMs;
+  private final ViewAnimatorFactory viewAnimatorFactory;
+
+  public VisibilityAnimator(View view, long durationMs, ViewAnimatorFactory viewAnimatorFactory) {
+    this.view = view;
+    this.durationMs = durationMs;
+    this.viewAnimatorFactory = viewAnimatorFactory;
+  }
+
+  /** At once, with no fade. */
+  public void setVisible(boolean visible) {
+    view.animate().cancel();
+    view.setAlpha(visible ? 1f : 0f);
+    view.setVisibility(visible ? View.VISIBLE : View.GONE);
+  }
+
+  public void show() {
+    view.setVisibility(View.VISIBLE);
+    viewAnimatorFactory.animate(view).alpha(1f).setDuration(durationMs).withEndAction(null);
+  }
+
+  public void hide() {
+    viewAnimatorFactory.animate(view).alpha(0f).setDuration(durationMs)
+        .withEndAction(() -> view.setVisibility(View.GONE));
+  }
+}
