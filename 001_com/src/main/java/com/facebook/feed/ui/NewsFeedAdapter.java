@@ -98,6 +98,10 @@ public class NewsFeedAdapter extends BaseAdapter {
       row.addOnLayoutChangeListener(
           (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
               heightTracker.setHeight((GraphQLStory) v.getTag(), bottom - top));
+      final View storyRow = row;
+      row.findViewById(R.id.feed_story_photo).setOnClickListener(v ->
+          com.facebook.photos.consumptiongallery.ConsumptionGalleryOpener.openFromFeed(
+              v, (GraphQLStory) storyRow.getTag()));
     }
     GraphQLStory story = (GraphQLStory) getItem(position).getFeedUnit();
     row.setTag(story);

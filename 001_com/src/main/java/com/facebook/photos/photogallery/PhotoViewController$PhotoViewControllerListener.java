@@ -1,5 +1,7 @@
 package com.facebook.photos.photogallery;
 
-/** Hears that the photo views a gallery opens from have changed, e.g. a list has scrolled. */
+/** Hears from the photo views a gallery opens from. */
 public interface PhotoViewController$PhotoViewControllerListener {
+  /** The photo views stand where the photo the gallery closes on can return to. */
+  void onReturnedToPosition(int index, long photoId);
 }

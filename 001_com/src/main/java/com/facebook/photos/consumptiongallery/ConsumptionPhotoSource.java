@@ -1,0 +1,76 @@
+package com.facebook.photos.consumptiongallery;
+
+import android.net.Uri;
+
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
+import com.facebook.graphql.model.GraphQLImage;
+import com.facebook.graphql.model.GraphQLMedia;
+import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.photos.base.photos.Photo;
+import com.facebook.photos.photogallery.PhotoSource;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The photos the consumption gallery shows: those of a story's attachments, in order. */
+public class ConsumptionPhotoSource implements PhotoSource {
+  private final List<ConsumptionPhoto> photos;
+
+  public ConsumptionPhotoSource(List<ConsumptionPhoto> photos) {
+    this.photos = photos;
+  }
+
+  /** A photo's id is its media id; one that is not a number has none (0). */
+  public static ConsumptionPhotoSource fromStory(GraphQLStory story) {
+    List<ConsumptionPhoto> photos = new ArrayList<>();
+    if (story.attachments != null) {
+      for (GraphQLStoryAttachment attachment : story.attachments) {
+        GraphQLMedia media = attachment.hasMedia() ? attachment.getMedia() : null;
+        if (media == null || media.objectType == null
+            || media.objectType.getType() != GraphQLObjectType$ObjectType.Photo) {
+          continue;
+        }
+        long id;
+        try {
+          id = Long.parseLong(media.id);
+        } catch (NumberFormatException e) {
+          id = 0;
+        }
+        photos.add(new ConsumptionPhoto(id, uri(media.imageLow != null ? media.imageLow : media.image),
+            uri(media.imageHigh != null ? media.imageHigh : media.image)));
+      }
+    }
+    return new ConsumptionPhotoSource(photos);
+  }
+
+  private static Uri uri(GraphQLImage image) {
+    return image == null ? null : image.getUri();
+  }
+
+  @Override
+  public int getCount() {
+    return photos.size();
+  }
+
+  @Override
+  public int getIndex(long photoId) {
+    for (int i = 0; i < photos.size(); i++) {
+      if (photos.get(i).getPhotoId() == photoId) {
+        return i;
+      }
+    }
+    return -1;
+  }
+
+  @Override
+  public Photo getPhoto(long photoId) {
+    int index = getIndex(photoId);
+    return index < 0 ? null : photos.get(index);
+  }
+
+  @Override
+  public Photo getPhotoAt(int index) {
+    return photos.get(index);
+  }
+}
