@@ -46,6 +46,8 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment {
     position = new TextView(inflater.getContext());
     position.setId(R.id.consumption_gallery_position);
     position.setTextColor(0xFFFFFFFF);
+    position.setBackgroundColor(0x99000000);
+    position.setPadding(16, 8, 16, 8);
     content.addView(position, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
         ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
     final GestureDetector gestures = new GestureDetector(inflater.getContext(),
