@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.facebook.backgroundlocation.nux.BackgroundLocationNuxModule;
 import com.facebook.abtest.qe.QuickExperimentPrefsModule;
 import com.facebook.api.feed.FeedMemoryCacheModule;
 import com.facebook.apptab.ui.TabUIModule;
@@ -43,6 +44,8 @@ import com.facebook.config.application.Product;
 import com.facebook.config.background.ConfigBackgroundModule;
 import com.facebook.config.server.ServerConfigModule;
 import com.facebook.database.userchecker.DbUserCheckerModule;
+import com.facebook.friendsnearby.FriendsNearbyModule;
+import com.facebook.gifts.lib.GiftsModule;
 import com.facebook.gk.GkModule;
 import com.facebook.graphql.protocol.GraphQLProtocolModule;
 import com.facebook.groups.GroupsServiceModule;
@@ -74,6 +77,7 @@ import com.facebook.pages.adminedpages.AdminedPagesModule;
 import com.facebook.places.shouldcrowdsource.PlacesShouldCrowdsourceModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
 import com.facebook.quickpromotion.QuickPromotionModule;
+import com.facebook.registration.AccountRegistrationModule;
 import com.facebook.ssl.SSLModule;
 import com.facebook.tablet.TabletModule;
 import com.facebook.tagging.TaggingModule;
@@ -91,6 +95,7 @@ import com.facebook.user.module.UserModule;
 import com.facebook.user.tiles.UserTilesModule;
 import com.facebook.user.util.UserPhoneNumberUtilModule;
 import com.facebook.userstatus.module.UserStatusModule;
+import com.facebook.video.VideoModule;
 import com.facebook.videoads.VideoAdsModule;
 import com.google.common.collect.ImmutableList;
 
@@ -288,10 +293,18 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new UserTilesModule(),
         new UserStatusModule(),
         new VideoAdsModule(),
+        // fbfeed
+        new VideoModule(),
         // fbphotos: the photo upload stack, and the tagging module that the news feed's and UFI's
         // modules (still out) require
         new TaggingModule(),
-        new PhotosUploadModule());
+        new PhotosUploadModule(),
+        // fborca: registration (with account confirmation and contacts)
+        new AccountRegistrationModule(),
+        // fbprofiles
+        new BackgroundLocationNuxModule(),
+        new GiftsModule(),
+        new FriendsNearbyModule());
   }
 
   @Override
