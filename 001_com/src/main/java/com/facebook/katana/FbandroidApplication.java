@@ -73,6 +73,7 @@ import com.facebook.pages.adminedpages.AdminedPagesModule;
 import com.facebook.places.shouldcrowdsource.PlacesShouldCrowdsourceModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
 import com.facebook.quickpromotion.QuickPromotionModule;
+import com.facebook.reflex.compatibility.ReflexCommonModule;
 import com.facebook.registration.AccountRegistrationModule;
 import com.facebook.ssl.SSLModule;
 import com.facebook.tablet.TabletModule;
@@ -287,8 +288,9 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new UserTilesModule(),
         new UserStatusModule(),
         new VideoAdsModule(),
-        // fborca: registration (with account confirmation and contacts)
-        new AccountRegistrationModule());
+        // fborca: registration (with account confirmation and contacts), the reflex views
+        new AccountRegistrationModule(),
+        new ReflexCommonModule());
   }
 
   @Override

@@ -80,7 +80,7 @@ public class ViewPager extends ViewPagerAutoReflex implements
     super(context, attrs);
     // Must run before anything reads componentFactory, contentBitmapCache, tilingUtil or
     // invalidateLock, since those fields are only set through injectDependencies.
-    FbInjector.bindInstance(ViewPager.class, this);
+    FbInjector.getInjector(context).injectComponent(this);
     this.viewDelegate.setAndroidTouchModes(EnumSet.of(ViewDelegate.AndroidTouchMode.Taps));
     this.viewDelegate.applyAttributes(attrs);
 
@@ -209,7 +209,7 @@ public class ViewPager extends ViewPagerAutoReflex implements
     this.adapter = adapter;
 
     if (this.adapter != null) {
-      this.adapter.a(new DataSetObserver() {
+      this.adapter.registerDataSetObserver(new DataSetObserver() {
         @Override
         public void onChanged() {
           needsPopulate = true;

@@ -22,7 +22,7 @@ public final class ViewPagerAutoProvider extends AbstractComponentProvider {
     ViewPager.injectDependencies(
         (ContentBitmapCache) ContentBitmapCache.getInstance(this),
         (TilingUtil) TilingUtil.getInstance(this),
-        getInstance(InvalidateLock.class),
+        (InvalidateLock) getInstance(InvalidateLock.class),
         (ReflexComponentFactory) NativeComponentFactory.getInstance(this));
   }
 
