@@ -45,11 +45,17 @@ public abstract class AbstractClient {
   private PersistentCache persistentCache;
 
   protected AbstractClient(Executor executor, HttpClient httpClient, String apiKey, Clock2 clock) {
+    this(executor, httpClient, apiKey, null, clock);
+  }
+
+  /** A client of an API key that keeps a disk cache in the folder persistentStorage. */
+  protected AbstractClient(Executor executor, HttpClient httpClient, String apiKey,
+      String persistentStorage, Clock2 clock) {
     this.executor = Preconditions.checkNotNull(executor);
     this.httpClient = Preconditions.checkNotNull(httpClient);
     this.apiKey = apiKey;
     this.clock = Preconditions.checkNotNull(clock);
-    this.persistentStorage = null;
+    this.persistentStorage = persistentStorage;
     this.parser = null;
   }
 
@@ -103,7 +109,10 @@ public abstract class AbstractClient {
     };
   }
 
-  /** Answers from the cache while an entry is younger than timeoutMillis, else from the target. */
+  /**
+   * Answers from the cache while an entry is younger than timeoutMillis, else from the target;
+   * either way the callback gets the response itself, not its timestamped entry.
+   */
   protected RequestHandle createCachingRequestHandle(final Cache cache, final RequestHandle target,
       final long timeoutMillis) {
     return new RequestHandle() {
@@ -117,8 +126,11 @@ public abstract class AbstractClient {
         target.request(request, new Callback() {
           @Override
           public void onResponse(Object request, Object response) {
-            cache.put(request, new Timestamped(response, clock.currentMillis()));
-            callback.onResponse(request, response);
+            // A response the target timestamped already is kept with its own time.
+            Timestamped entry = response instanceof Timestamped ? (Timestamped) response
+                : new Timestamped(response, clock.currentMillis());
+            cache.put(request, entry);
+            callback.onResponse(request, entry.element);
           }
 
           @Override
