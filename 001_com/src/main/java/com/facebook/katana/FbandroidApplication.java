@@ -64,6 +64,8 @@ import com.facebook.nearby.module.NearbyModule;
 import com.facebook.mqtt.diagnostics.MqttDiagnosticsModule;
 import com.facebook.orca.app.MessagesBroadcastModule;
 import com.facebook.orca.app.MessagesDefaultProcessDataModule;
+import com.facebook.orca.app.MessagesDefaultProcessModule;
+import com.facebook.orca.app.MessagesModule;
 import com.facebook.orca.bugreporter.MessengerBugReporterModule;
 import com.facebook.orca.images.ImageSearchModule;
 import com.facebook.orca.location.MessagesLocationModule;
@@ -300,9 +302,12 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         // modules (still out) require
         new TaggingModule(),
         new PhotosUploadModule(),
-        // fborca: registration (with account confirmation and contacts), the reflex views
+        // fborca: registration (with account confirmation and contacts), the reflex views, and
+        // messaging's entry modules (its screens, data and notification service)
         new AccountRegistrationModule(),
         new ReflexCommonModule(),
+        new MessagesModule(),
+        new MessagesDefaultProcessModule(),
         // fbprofiles
         new BackgroundLocationNuxModule(),
         new GiftsModule(),
