@@ -58,14 +58,17 @@ public class FriendsNearbyFragmentTest {
     }
   }
 
+  /** The list's text once the fetch it started (if any) has come back. */
   private static String screen(FbFragmentChromeActivity activity) throws Exception {
-    for (int i = 0; i < 50; i++) {
+    String text = "";
+    for (int i = 0; i < 500 && (i == 0 || text.startsWith("Finding")); i++) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idle();
+      StringBuilder out = new StringBuilder();
+      texts(activity.findViewById(android.R.id.content), out);
+      text = out.toString();
     }
-    StringBuilder out = new StringBuilder();
-    texts(activity.findViewById(android.R.id.content), out);
-    return out.toString();
+    return text;
   }
 
   @Test
