@@ -8,6 +8,7 @@ import com.google.android.apps.youtube.core.AdsConfig;
 import com.google.android.apps.youtube.core.client.AuthenticatedFetcher;
 import com.google.android.apps.youtube.core.client.ClientCallbacks;
 import com.google.android.apps.youtube.datalib.config.AppConfig;
+import com.google.android.apps.youtube.datalib.distiller.DistillerClient;
 import java.net.CookieManager;
 import android.content.SharedPreferences;
 import android.provider.SearchRecentSuggestions;
@@ -55,6 +56,7 @@ import com.google.android.apps.youtube.core.identity.SignedOutIdentity;
 import com.google.android.apps.youtube.core.identity.UserAuthenticator;
 import com.google.android.apps.youtube.core.offline.store.OfflineStoreInterface;
 import com.google.android.apps.youtube.core.offline.store.OfflineStoreProvider;
+import com.google.android.apps.youtube.core.player.PlaybackClientManager;
 import com.google.android.apps.youtube.core.player.PlaybackDirector;
 import com.google.android.apps.youtube.core.player.PlayerController;
 import com.google.android.apps.youtube.core.player.playback.PlaybackLoader;
@@ -698,6 +700,10 @@ public class AppComponent implements OfflineStoreProvider {
   final LazyProvider offlineUploadsDownloader = new OfflineDownloaderWithUploadsProvider(this);
   final LazyProvider conditionalOfflineDownloader = new ConditionalOfflineDownloaderProvider(this);
   final LazyProvider clientFactory = new ClientFactoryProvider(this);
+  /** The comments of videos. */
+  final LazyProvider distiller = new DistillerProvider(this);
+  final LazyProvider clientBuilder = new ClientBuilderProvider(this);
+  final LazyProvider playbackController = new PlayerActivityProvider(this);
 
   final LazyProvider appConfigProvider = new LazyProvider() {
     @Override
@@ -744,6 +750,22 @@ public class AppComponent implements OfflineStoreProvider {
   };
 
   private final EventBus offlineEventBus = new EventBus();
+
+  /** Where the comments client writes the comments it got, by video. */
+  private final LazyProvider distillerCache = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new LruCache(20);
+    }
+  };
+
+  public Cache getCacheWriter() {
+    return (Cache) distillerCache.get();
+  }
+
+  public DistillerClient getDistillerClient() {
+    return (DistillerClient) distiller.get();
+  }
 
   /** Looks up artists (the key is an artist's address) and their music videos. */
   public AuthenticatedFetcher getAuthenticatedFetcher() {
@@ -796,6 +818,52 @@ public class AppComponent implements OfflineStoreProvider {
 
   public EventBus getOfflineEventBus() {
     return offlineEventBus;
+  }
+
+  /** The player's tasks run one at a time, in order. */
+  private final LazyProvider playerExecutor = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new SerialExecutor();
+    }
+  };
+
+  /** The report clients of the video playing now. */
+  private final LazyProvider playbackClients = new LazyProvider() {
+    @Override
+    public Object create() {
+      return new PlaybackClientManager();
+    }
+  };
+
+  public Executor getPlayerExecutor() {
+    return (Executor) playerExecutor.get();
+  }
+
+  /** Playbacks start from this app: its package names them. */
+  static String getPlaybackOrigin(AppComponent component) {
+    return component.context.getPackageName();
+  }
+
+  public PlaybackClientManager getLogCache() {
+    return (PlaybackClientManager) playbackClients.get();
+  }
+
+  public PlayerController getPlayerTools() {
+    return getPlayerController();
+  }
+
+  public MediaConfig getPlayerFlags() {
+    return mediaConfig;
+  }
+
+  /** The videos prefetched for playing. */
+  public PrefetchCache getCacheHelper() {
+    return getPrefetchCache();
+  }
+
+  public RequestQueue getRequestQueue() {
+    return getNetworkQueue();
   }
 
   /** The thumbnails fetch on the same pool as the other requests. */
