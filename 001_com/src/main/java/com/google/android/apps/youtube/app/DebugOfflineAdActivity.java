@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.apps.youtube.common.time.Clock;
@@ -11,13 +12,15 @@ import com.google.android.apps.youtube.datalib.offline.OfflineStore;
 
 /**
  * Debug screen of the ads kept for offline: lists each saved video's ad breaks with their ads and
- * play counts; resets the counts; makes every saved ad expire now.
+ * play counts, and each ad with its expiry in a list; resets the counts; makes every saved ad
+ * expire now.
  */
 public class DebugOfflineAdActivity extends Activity {
 
   OfflineStore offlineState;
   Clock clock;
   TextView adsView;
+  DebugShowOfflineQueueActivity.QueueAdapter adapter;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -42,6 +45,10 @@ public class DebugOfflineAdActivity extends Activity {
     root.addView(expire);
     adsView = new TextView(this);
     root.addView(adsView);
+    ListView list = new ListView(this);
+    adapter = new DebugShowOfflineQueueActivity.QueueAdapter(new ContextPresenterFactory(this));
+    list.setAdapter(adapter);
+    root.addView(list);
     setContentView(root);
     new LoadOfflineAdsTask(this, (byte) 0).execute(new Void[] {null});
   }

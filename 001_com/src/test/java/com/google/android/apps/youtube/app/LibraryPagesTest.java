@@ -177,6 +177,8 @@ public class LibraryPagesTest {
     server.answer("/feeds/api/videos/v0/related", String.format(FEED, "", ""));
     server.answer("/feeds/api/users/Cy", "{\"data\": {\"username\": \"Cy\"}}");
     server.answer("/feeds/api/users/default/subscriptions", "{\"data\": {\"items\": []}}");
+    server.answer("/distiller/comments",
+        "{\"comments\": [{\"author\": \"Ann\", \"text\": \"Nice\"}]}");
     // Picking a video: the navigator opens the main screen for it, which shows its page.
     activity.getNavigator().watch("v0", false,
         com.google.android.apps.youtube.core.client.WatchFeature.NO_FEATURE, false);
@@ -200,6 +202,9 @@ public class LibraryPagesTest {
     TextView counts = (TextView) activity.findViewById(R.id.video_info_counts);
     await(() -> "12 views, 3 likes".equals(counts.getText().toString()));
     assertEquals("Cy", ((TextView) activity.findViewById(R.id.video_info_owner)).getText());
+    ListView comments = (ListView) activity.findViewById(R.id.video_info_comments);
+    await(() -> comments.getVisibility() == android.view.View.VISIBLE);
+    assertEquals(1, comments.getAdapter().getCount());
     android.view.View like = activity.findViewById(R.id.video_info_like);
     android.view.View dislike = activity.findViewById(R.id.video_info_dislike);
     // No answer for the rating yet: the rating fails and its retry sends it again.

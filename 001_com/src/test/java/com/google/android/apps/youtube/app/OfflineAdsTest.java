@@ -81,6 +81,8 @@ public class OfflineAdsTest {
     DebugOfflineAdActivity screen =
         Robolectric.buildActivity(DebugOfflineAdActivity.class).setup().get();
     idleUntil(() -> screen.adsView.getText().toString().contains("v1 / b1: a1, played 1"));
+    assertEquals("v1 / b1: a1", ((android.widget.TextView) screen.adapter.getView(0, null, null)
+        .findViewById(com.google.android.youtube.R.id.offline_ad)).getText().toString());
     ViewGroup root = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content))
         .getChildAt(0);
     root.getChildAt(0).performClick();

@@ -146,6 +146,8 @@ public class VideoInfoFragment extends PaneFragment {
 
   void load(final View root) {
     infoFrame.showLoading();
+    getAppComponent().getDistillerClient().requestComments(videoId,
+        new VideoInfoDistillerListener(this, videoId));
     gdataClient.requestVideo(videoId, ImageLoaders.wrap(activity, new Callback() {
       @Override public void onError(Object request, Exception exception) {
         infoFrame.showError(activity.getString(R.string.video_info_load_error), true);
