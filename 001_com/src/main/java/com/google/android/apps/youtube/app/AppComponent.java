@@ -278,7 +278,8 @@ public class AppComponent implements OfflineStoreProvider {
   private final LazyProvider playerController = new LazyProvider() {
     @Override
     public Object create() {
-      return new PlayerController(context.getPackageName());
+      return new PlayerController(context.getPackageName(), playbackLoader,
+          getPlaybackDirector());
     }
   };
 

@@ -157,6 +157,13 @@ public class LibraryPagesTest {
     ListView videos = (ListView) activity.findViewById(R.id.offline_playlist_list);
     await(() -> videos.getAdapter().getCount() == 1);
     assertEquals("Saved list", title.getText().toString());
+    // A saved video plays in place: a tap on its card plays it through the app's player.
+    server.answers.put("/player", PlaybackTest.PLAYER_ANSWER);
+    server.answer("/feeds/api/videos/o1", "{\"data\": {\"id\": \"o1\", \"title\": \"O1\"}}");
+    videos.getAdapter().getView(0, null, videos).performClick();
+    await(() -> component().getPlaybackDirector().getVideoStage()
+        == com.google.android.apps.youtube.core.player.Director.VideoStage.MEDIA_PLAYING_VIDEO);
+    assertTrue(server.requests.contains("GET /feeds/api/videos/o1"));
     activity.findViewById(R.id.offline_playlist_delete).performClick();
     await(() -> activity.findViewById(R.id.offline_playlist_title) == null
         && "2 videos, 0 playlists".equals(((TextView) activity.findViewById(

@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.apps.youtube.app.WatchWhileActivity;
+import com.google.android.apps.youtube.app.YouTubeApplication;
 import com.google.android.apps.youtube.app.offline.OfflineController;
 import com.google.android.apps.youtube.app.offline.OfflineDownloader;
 import com.google.android.apps.youtube.common.async.Callback;
@@ -23,13 +23,13 @@ import com.google.android.apps.youtube.core.client.WatchFeature;
 import com.google.android.apps.youtube.core.offline.store.OfflineStoreInterface;
 import com.google.android.apps.youtube.core.player.PlayerController;
 import com.google.android.apps.youtube.datalib.legacy.model.Playlist;
-import com.google.android.apps.youtube.datalib.model.gdata.Video;
+import com.google.android.apps.youtube.app.ui.presenter.PresenterFactory;
 import com.google.android.youtube.R;
 
 import java.util.List;
 
 /**
- * One playlist saved offline: its title and saved videos (a tap plays one), and "Delete" that
+ * One playlist saved offline: its title and saved videos (each plays in place), and "Delete" that
  * drops the playlist from the device. It loads the playlist each time it starts.
  */
 public final class OfflinePlaylistPresenter {
@@ -56,18 +56,17 @@ public final class OfflinePlaylistPresenter {
     this.offlineActionHelper = Preconditions.checkNotNull(offlineActionHelper);
     this.adapter = Preconditions.checkNotNull(adapter);
     this.playlistId = Preconditions.checkNotEmpty(playlistId);
+    // Its saved videos play in place.
+    adapter.setPresenterFactory(new PresenterFactory(activity, eventBus, networkStatus,
+        paneNavigator.getNavigator(), playerController, offlineActionHelper, offlineController,
+        offlineStore, ((YouTubeApplication) activity.getApplication()).getAppComponent()
+            .getImageFetcher(), preferences, WatchFeature.PLAYLISTS.name()));
   }
 
   public void setUpViews(LayoutInflater inflater, View root) {
     titleView = (TextView) root.findViewById(R.id.offline_playlist_title);
     ListView list = (ListView) root.findViewById(R.id.offline_playlist_list);
     list.setAdapter(adapter);
-    list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-      @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        Video video = (Video) parent.getItemAtPosition(position);
-        paneNavigator.getNavigator().watch(video.id, false, WatchFeature.NO_FEATURE, false);
-      }
-    });
     root.findViewById(R.id.offline_playlist_delete).setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
         analytics.trackEvent("OfflinePlaylistDelete");

@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.apps.youtube.app.ui.presenter.Presenter;
+import com.google.android.apps.youtube.app.ui.presenter.PresenterFactory2;
+import com.google.android.apps.youtube.app.uilib.PresenterContext;
 import com.google.android.apps.youtube.common.eventbus.EventBus;
 import com.google.android.apps.youtube.core.ConfigProvider;
 import com.google.android.apps.youtube.core.adapter.ListAdapter;
@@ -18,6 +21,7 @@ import com.google.android.youtube.R;
 /** Rows of the videos saved offline: each video's title and uploader. */
 public final class OfflineVideoListAdapter extends ListAdapter {
   private final LayoutInflater inflater;
+  private PresenterFactory2 presenters;
 
   public OfflineVideoListAdapter(Activity activity, ImageFetcher imageClient,
       AccountProvider accountProvider, UserAuthenticator authenticator, ConfigProvider errorHelper,
@@ -25,7 +29,22 @@ public final class OfflineVideoListAdapter extends ListAdapter {
     this.inflater = LayoutInflater.from(activity);
   }
 
+  /** Rows drawn by the factory's presenters from now on (a row keeps its presenter). */
+  public void setPresenterFactory(PresenterFactory2 presenters) {
+    this.presenters = presenters;
+  }
+
   @Override public View getView(int position, View convertView, ViewGroup parent) {
+    if (presenters != null) {
+      Presenter presenter = convertView == null ? presenters.createPresenter()
+          : (Presenter) convertView.getTag(R.id.row_presenter);
+      PresenterContext presenterContext = new PresenterContext();
+      presenterContext.setPosition(position);
+      presenterContext.setCount(getCount());
+      View row = presenter.createView(presenterContext, getItem(position));
+      row.setTag(R.id.row_presenter, presenter);
+      return row;
+    }
     View row = convertView != null
         ? convertView : inflater.inflate(R.layout.library_item, parent, false);
     Video video = (Video) getItem(position);

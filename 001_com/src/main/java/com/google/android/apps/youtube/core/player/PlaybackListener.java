@@ -2,8 +2,10 @@ package com.google.android.apps.youtube.core.player;
 
 import com.google.android.apps.youtube.core.player.event.PlaybackServiceException;
 
-/** Hears what becomes of a playback that was asked for: it plays, or it fails. */
+/** Hears what becomes of a playback that was asked for: it starts, then plays or fails. */
 public interface PlaybackListener {
+
+  void onStart();
 
   void onPlay();
 

@@ -18,6 +18,10 @@ public final class PlayerListener implements PlaybackListener {
   }
 
   @Override
+  public void onStart() {
+  }
+
+  @Override
   public void onPlay() {
   }
 

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.google.android.apps.youtube.app.AppSettings;
 import com.google.android.apps.youtube.app.offline.OfflineController;
 import com.google.android.apps.youtube.app.ui.OfflineActionHelper;
-import com.google.android.apps.youtube.common.event.EventBus;
+import com.google.android.apps.youtube.common.eventbus.EventBus;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.common.network.NetworkStatus;
 import com.google.android.apps.youtube.core.client.UriPingClient;
