@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the ads kept for offline on the debug screen: break, ad video and plays in its text, each ad
- * (with its expiry) as a row of its list.
+ * Lists the ads kept for offline on the debug screen: break, ad video and plays in its text, each
+ * ad (with its expiry) as a row of its list.
  */
 final class LoadOfflineAdsTask extends AsyncTask {
   final DebugOfflineAdActivity activity;
