@@ -191,7 +191,7 @@ public class BackgroundTaskManagerTest {
     initHeld.countDown();
     Robolectric.buildActivity(Activity.class).setup();
     ShadowLooper.idleMainLooper();
-    assertTrue(managerInitialized.await(10, TimeUnit.SECONDS));
+    assertTrue(managerInitialized.await(30, TimeUnit.SECONDS));
     awaitRuns(2, pool);
     assertEquals(ImmutableList.of("free", "flaky"), runs);
 

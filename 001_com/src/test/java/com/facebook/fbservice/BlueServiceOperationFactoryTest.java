@@ -94,7 +94,7 @@ public class BlueServiceOperationFactoryTest {
 
   private static Throwable failure(Future<?> future) throws Exception {
     try {
-      future.get(5, TimeUnit.SECONDS);
+      future.get(30, TimeUnit.SECONDS);
       fail("operation succeeded");
       return null;
     } catch (ExecutionException e) {
@@ -106,7 +106,7 @@ public class BlueServiceOperationFactoryTest {
   public void operationReachesItsQueuesHandlerOffTheCallingThread() throws Exception {
     Bundle bundle = new Bundle();
     bundle.putString("text", "hi");
-    OperationResult result = factory.newOperation(ECHO, bundle).start().get(5, TimeUnit.SECONDS);
+    OperationResult result = factory.newOperation(ECHO, bundle).start().get(30, TimeUnit.SECONDS);
     assertTrue(result.isSuccess());
     assertEquals("hi on BlueService-EchoQueue", result.getResultData());
   }

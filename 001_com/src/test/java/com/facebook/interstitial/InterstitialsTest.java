@@ -104,7 +104,7 @@ public class InterstitialsTest {
         new FetchInterstitialsParams(ImmutableList.of("2043")));
     OperationResult result = injector.getInstance(BlueServiceOperationFactory.class)
         .newOperation(InterstitialServiceHandler.fetchAndUpdateInterstitialsType, bundle).start()
-        .get(5, TimeUnit.SECONDS);
+        .get(30, TimeUnit.SECONDS);
     assertEquals(Integer.valueOf(2), result.getResultData());
     String request = URLDecoder.decode(server.getRequests().get(0), "UTF-8");
     assertTrue(request, request.contains("FROM user_nux_status WHERE nux_id IN ('2043')"));

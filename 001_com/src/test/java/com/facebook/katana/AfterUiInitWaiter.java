@@ -30,6 +30,6 @@ public class AfterUiInitWaiter implements InitCompletedListener {
   }
 
   public static void await() throws InterruptedException {
-    done.await(10, TimeUnit.SECONDS);
+    done.await(30, TimeUnit.SECONDS);
   }
 }

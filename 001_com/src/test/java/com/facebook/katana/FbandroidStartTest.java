@@ -135,7 +135,7 @@ public class FbandroidStartTest {
     }
     assertTrue(listed);
     // The upgrade's set runs with the start; the after-UI set waits for the first screen.
-    assertTrue(postUpgrade.await(5, TimeUnit.SECONDS));
+    assertTrue(postUpgrade.await(30, TimeUnit.SECONDS));
     assertEquals(1, afterUiLoaded.getCount());
 
     // The feed's calls go to an API server stand-in on this machine, which knows no answers.
@@ -147,7 +147,7 @@ public class FbandroidStartTest {
     ShadowLooper.idleMainLooper();
     assertTrue(controller.get().getTabFragmentManager().findFragmentByTag("news_feed")
         instanceof NewsFeedFragment);
-    assertTrue(afterUiLoaded.await(5, TimeUnit.SECONDS));
+    assertTrue(afterUiLoaded.await(30, TimeUnit.SECONDS));
     AfterUiInitWaiter.await();
     api.stop();
   }

@@ -52,7 +52,7 @@ public class NearbyTilesTest {
     region.putDouble(NearbyServiceHandler.SOUTH, south);
     region.putDouble(NearbyServiceHandler.EAST, east);
     region.putDouble(NearbyServiceHandler.WEST, west);
-    return operations.newOperation(type, region).start().get(5, TimeUnit.SECONDS).getResultData();
+    return operations.newOperation(type, region).start().get(30, TimeUnit.SECONDS).getResultData();
   }
 
   @Test

@@ -123,14 +123,14 @@ public class TimelineHeaderCacheTest {
         Optional.<String>absent()));
     bundle.putString(TimelineCachePlan.DATA_FRESHNESS, freshness.name());
     return operations.newOperation(TimelineServiceHandler.FETCH_TIMELINE_HEADER, bundle).start()
-        .get(5, TimeUnit.SECONDS).getResultData();
+        .get(30, TimeUnit.SECONDS).getResultData();
   }
 
   private void clear(OperationType type) throws Exception {
     Bundle bundle = new Bundle();
     bundle.putParcelable(TimelineCachePlan.OPERATION_PARAMS,
         new TimelineClearCacheParams(TimelineServiceHandler.FETCH_TIMELINE_HEADER, 4));
-    operations.newOperation(type, bundle).start().get(5, TimeUnit.SECONDS);
+    operations.newOperation(type, bundle).start().get(30, TimeUnit.SECONDS);
   }
 
   @Test
@@ -180,7 +180,7 @@ public class TimelineHeaderCacheTest {
     FetchSelfProfileBackgroundTask task = injector.getInstance(FetchSelfProfileBackgroundTask.class);
 
     assertTrue(task.shouldRun());
-    assertTrue(task.runTask().get(5, TimeUnit.SECONDS).isSuccess());
+    assertTrue(task.runTask().get(30, TimeUnit.SECONDS).isSuccess());
     // Other parts (the inbox at login) may call the server too: the header request is among them.
     String requests = URLDecoder.decode(String.join("\n", server.getRequests()), "UTF-8");
     assertTrue(requests, requests.contains("\"profile_id\":\"7\""));

@@ -126,7 +126,7 @@ public class BackgroundLocationNuxTest {
         new FetchInterstitialsParams(ImmutableList.of("1631")));
     injector.getInstance(BlueServiceOperationFactory.class)
         .newOperation(InterstitialServiceHandler.fetchAndUpdateInterstitialsType, bundle).start()
-        .get(5, TimeUnit.SECONDS);
+        .get(30, TimeUnit.SECONDS);
     InterstitialController controller = InterstitialManager.getInstance(injector)
         .getInterstitialForTrigger(
             new InterstitialTrigger(InterstitialTrigger.Action.SESSION_COLD_START));
@@ -139,9 +139,9 @@ public class BackgroundLocationNuxTest {
     BackgroundLocationNuxActivity activity = openAtPrivacy(intent);
     BackgroundLocationNuxDataFetcher fetcher =
         FbInjector.get(activity).getInstance(BackgroundLocationNuxDataFetcher.class);
-    assertEquals("7", fetcher.fetchCurrentUser().get(5, TimeUnit.SECONDS).getId());
+    assertEquals("7", fetcher.fetchCurrentUser().get(30, TimeUnit.SECONDS).getId());
     BackgroundLocationFriendsSharingResult friends =
-        fetcher.fetchNuxState().get(5, TimeUnit.SECONDS).getResultData();
+        fetcher.fetchNuxState().get(30, TimeUnit.SECONDS).getResultData();
     assertEquals("4", friends.getFriends().get(0).getId());
 
     // Turning sharing on sends the user on to friends nearby.

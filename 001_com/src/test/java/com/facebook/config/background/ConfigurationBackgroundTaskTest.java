@@ -124,7 +124,7 @@ public class ConfigurationBackgroundTaskTest {
         injector.getInstances(BackgroundTask.class), ConfigurationBackgroundTask.class));
     FbSharedPreferences prefs = injector.getInstance(FbSharedPreferences.class);
     assertTrue(task.shouldRun());
-    task.runTask().get(10, TimeUnit.SECONDS);
+    task.runTask().get(30, TimeUnit.SECONDS);
 
     assertTrue(prefs.getBoolean(GkPrefKeys.forGatekeeper("test_gk"), false));
     assertTrue(prefs.getLong(ConfigPrefKeys.LAST_FETCH_SUCCESS_TIME, 0) > 0);

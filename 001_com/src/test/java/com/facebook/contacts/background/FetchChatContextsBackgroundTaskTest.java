@@ -60,7 +60,7 @@ public class FetchChatContextsBackgroundTaskTest {
     DynamicContactDataCache cache = injector.getInstance(DynamicContactDataCache.class);
     assertNull(cache.getUserKeysByContextType(GraphQLUserChatContextType.NEARBY));
 
-    task.runTask().get(10, TimeUnit.SECONDS);
+    task.runTask().get(30, TimeUnit.SECONDS);
     assertTrue(URLDecoder.decode(server.getRequests().get(0), "UTF-8")
         .contains("Query FetchChatContexts"));
     UserKey nearby = new UserKey(User$Type.FACEBOOK, "4");

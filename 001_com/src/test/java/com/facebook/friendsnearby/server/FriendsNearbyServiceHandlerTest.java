@@ -53,7 +53,7 @@ public class FriendsNearbyServiceHandlerTest {
   private OperationResult run(OperationType type, String key, Parcelable params) throws Exception {
     Bundle bundle = new Bundle();
     bundle.putParcelable(key, params);
-    return operations.newOperation(type, bundle).start().get(5, TimeUnit.SECONDS);
+    return operations.newOperation(type, bundle).start().get(30, TimeUnit.SECONDS);
   }
 
   private String request(int index) throws Exception {

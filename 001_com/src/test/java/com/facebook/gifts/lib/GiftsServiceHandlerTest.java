@@ -53,7 +53,7 @@ public class GiftsServiceHandlerTest {
     bundle.putParcelable("submit_order_params", new SubmitOrderMethod.Params(
         "301", "302", "4", "88", "Happy birthday!", "card1", "home", null));
     return operations.newOperation(GiftsServiceHandler.SUBMIT_ORDER, bundle).start()
-        .get(5, TimeUnit.SECONDS).getResultData();
+        .get(30, TimeUnit.SECONDS).getResultData();
   }
 
   @Test

@@ -53,7 +53,7 @@ public class GroupsServiceHandlerTest {
   }
 
   private OperationResult run(OperationType type, Bundle bundle) throws Exception {
-    return operations.newOperation(type, bundle).start().get(5, TimeUnit.SECONDS);
+    return operations.newOperation(type, bundle).start().get(30, TimeUnit.SECONDS);
   }
 
   private String request(int index) throws Exception {

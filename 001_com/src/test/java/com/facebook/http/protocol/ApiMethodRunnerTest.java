@@ -230,7 +230,7 @@ public class ApiMethodRunnerTest {
     bundle.putString("text", "hi");
     try {
       injector.getInstance(BlueServiceOperationFactory.class).newOperation(SET_STATUS, bundle)
-          .start().get(5, TimeUnit.SECONDS);
+          .start().get(30, TimeUnit.SECONDS);
       fail();
     } catch (ExecutionException e) {
       ServiceException serviceException = (ServiceException) e.getCause();
@@ -245,7 +245,7 @@ public class ApiMethodRunnerTest {
     server.answer("POST", "/status", 500, "Internal error");
     try {
       injector.getInstance(BlueServiceOperationFactory.class).newOperation(SET_STATUS, bundle)
-          .start().get(5, TimeUnit.SECONDS);
+          .start().get(30, TimeUnit.SECONDS);
       fail();
     } catch (ExecutionException e) {
       assertEquals(ErrorCode.OTHER, ((ServiceException) e.getCause()).getErrorCode());

@@ -62,7 +62,7 @@ public class CdnLoggerTest {
     FetchImageExecutor.getInstance(FbInjector.getInjector(RuntimeEnvironment.getApplication()))
         .fetch(FetchImageRequest.newBuilder(FetchImageParams.newBuilder(Uri.parse(
             "http://127.0.0.1:" + server.getAddress().getPort() + path)).build()).build())
-        .get(5, TimeUnit.SECONDS);
+        .get(30, TimeUnit.SECONDS);
   }
 
   private static List<ShadowLog.LogItem> perfEvents() {

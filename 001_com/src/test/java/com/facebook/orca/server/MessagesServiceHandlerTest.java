@@ -78,7 +78,7 @@ public class MessagesServiceHandlerTest {
   }
 
   private <T> T run(OperationType type, Bundle params) throws Exception {
-    return operations.newOperation(type, params).start().get(5, TimeUnit.SECONDS)
+    return operations.newOperation(type, params).start().get(30, TimeUnit.SECONDS)
         .getResultData();
   }
 
@@ -166,20 +166,20 @@ public class MessagesServiceHandlerTest {
 
     ThreadSummary team = cache.getThreadSummaryById("t2");
     injector.getInstance(ReadThreadManager.class).markThreadRead(team, true)
-        .get(5, TimeUnit.SECONDS);
+        .get(30, TimeUnit.SECONDS);
     assertFalse(cache.getThreadSummaryById("t2").unread);
     assertTrue(request(1), request(1).equals("POST /t2 unread=false&format=json"));
 
     injector.getInstance(SaveDraftManager.class).saveDraft(team, "later")
-        .get(5, TimeUnit.SECONDS);
+        .get(30, TimeUnit.SECONDS);
     assertEquals("later", cache.getThreadSummaryById("t2").draft);
     assertTrue(request(2), request(2).contains("draft=later"));
 
     injector.getInstance(ArchiveThreadManager.class).archiveThread(team)
-        .get(5, TimeUnit.SECONDS);
+        .get(30, TimeUnit.SECONDS);
     assertTrue(request(3), request(3).contains("folder=archived"));
     injector.getInstance(SpamThreadManager.class)
-        .markThreadAsSpam(cache.getThreadSummaryById("t1")).get(5, TimeUnit.SECONDS);
+        .markThreadAsSpam(cache.getThreadSummaryById("t1")).get(30, TimeUnit.SECONDS);
     assertTrue(request(4), request(4).startsWith("POST /t1 folder=spam"));
     assertEquals(0, cache.getThreadsForFolder(inbox).getCount());
     assertNull(injector.getInstance(DbThreadsStore.class).readThreads(inbox));

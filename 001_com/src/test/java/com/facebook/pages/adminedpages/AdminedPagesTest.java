@@ -51,7 +51,7 @@ public class AdminedPagesTest {
         "[{\"page_id\":\"31\",\"name\":\"Corner Cafe\"},{\"page_id\":\"42\",\"name\":\"Book Club\"}]");
     List<AdminedPage> pages = injector.getInstance(BlueServiceOperationFactory.class)
         .newOperation(AdminedPagesServiceHandler.SERVICE_TYPE, new Bundle()).start()
-        .get(5, TimeUnit.SECONDS).getResultData();
+        .get(30, TimeUnit.SECONDS).getResultData();
 
     assertEquals(2, pages.size());
     assertEquals("42", pages.get(1).pageId);

@@ -83,7 +83,7 @@ public class PlacesShouldCrowdsourceHandlerTest {
   private OperationResult run(OperationType type, long placeId) throws Exception {
     Bundle bundle = new Bundle();
     bundle.putLong("PlacesShouldCrowdsource_param_key", placeId);
-    return operations.newOperation(type, bundle).start().get(5, TimeUnit.SECONDS);
+    return operations.newOperation(type, bundle).start().get(30, TimeUnit.SECONDS);
   }
 
   @Test

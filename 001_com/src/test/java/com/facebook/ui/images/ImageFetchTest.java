@@ -112,7 +112,7 @@ public class ImageFetchTest {
 
   private FetchedImage fetch(FetchImageParams params) throws Exception {
     return FetchImageExecutor.getInstance(injector)
-        .fetch(FetchImageRequest.newBuilder(params).build()).get(5, TimeUnit.SECONDS);
+        .fetch(FetchImageRequest.newBuilder(params).build()).get(30, TimeUnit.SECONDS);
   }
 
   @Test

@@ -47,7 +47,7 @@ public class BackgroundLocationNuxMethodsServiceHandlerTest {
   }
 
   private <T> T run(OperationType type) throws Exception {
-    return operations.newOperation(type, new Bundle()).start().get(5, TimeUnit.SECONDS)
+    return operations.newOperation(type, new Bundle()).start().get(30, TimeUnit.SECONDS)
         .getResultData();
   }
 

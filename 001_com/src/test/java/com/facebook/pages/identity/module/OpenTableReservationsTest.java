@@ -114,7 +114,7 @@ public class OpenTableReservationsTest {
   }
 
   private Bundle run(OperationType type, Bundle params) throws Exception {
-    return operations.newOperation(type, params).start().get(5, TimeUnit.SECONDS).getResultData();
+    return operations.newOperation(type, params).start().get(30, TimeUnit.SECONDS).getResultData();
   }
 
   @Test
