@@ -93,7 +93,8 @@ public final class ScreensServer {
       answer = channelEntry(path).getBytes("UTF-8");
       exchange.getResponseHeaders().set("Content-Type", "application/json");
     } else if (path.startsWith("/artists/")) {
-      answer = ("{\"name\": \"Artist " + path.substring(9) + "\", \"tape\": [{\"videoId\": \"v1\"},"
+      answer = ("{\"id\": \"" + path.substring(9) + "\", \"name\": \"Artist " + path.substring(9)
+          + "\", \"tape\": [{\"videoId\": \"v1\"},"
           + " {\"videoId\": \"v2\"}],"
           + " \"related\": [{\"id\": \"AR1\", \"name\": \"Related One\"}, {\"id\": \"AR2\","
           + " \"name\": \"Related Two\"}, {\"id\": \"AR3\", \"name\": \"Related Three\"},"

@@ -13,4 +13,12 @@ public interface RemoteSession {
   default void onRemoteControlChanged(RemoteControl control, boolean connected) {
     setRemoteControl(control, connected);
   }
+
+  /** Stops what the session plays; a session that plays nothing of its own does nothing. */
+  default void stop() {
+  }
+
+  /** Lets go of what the session holds, once it is dropped from the client registry. */
+  default void release() {
+  }
 }
