@@ -17,7 +17,7 @@ import com.google.android.apps.youtube.datalib.legacy.model.Page;
 
 /**
  * Loads pages of a feed into the adapter of a list holder: the first pages of the requests it is
- * given, then the next page whenever the list is scrolled to its end. Only the items that
+ * given, then (if paging) the next page whenever the list is scrolled to its end. Only the items that
  * {@link #accept} passes are shown. A failed load shows the paged view's error state.
  */
 public class PagedListController {
@@ -72,8 +72,13 @@ public class PagedListController {
     }
   }
 
+  /** Whether the next page loads once the list is scrolled to its end; it does. */
+  protected boolean isPaging() {
+    return true;
+  }
+
   void loadNextPage() {
-    if (nextUri != null && !loading) {
+    if (isPaging() && nextUri != null && !loading) {
       load(new GDataRequest(nextUri));
     }
   }

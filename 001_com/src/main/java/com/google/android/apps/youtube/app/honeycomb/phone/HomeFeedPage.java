@@ -11,7 +11,7 @@ import com.google.android.apps.youtube.app.YouTubeApplication;
 import com.google.android.apps.youtube.app.adapter.AdapterFactory;
 import com.google.android.apps.youtube.app.adapter.ListAdapterBase;
 import com.google.android.apps.youtube.app.remote.RemoteSession;
-import com.google.android.apps.youtube.app.ui.ActionHandler;
+import com.google.android.apps.youtube.app.ui.ActionMenuDialog;
 import com.google.android.apps.youtube.app.ui.ListViewHolder;
 import com.google.android.apps.youtube.app.ui.MenuBuilders;
 import com.google.android.apps.youtube.app.ui.RemoteQueueMenu;
@@ -115,9 +115,9 @@ public final class HomeFeedPage extends BasePage implements VideosHelperListener
       int listId = R.id.paged_list;
       PagedListView listView = (PagedListView)page.findViewById(listId);
       YouTubeActivity menuActivity = this.activity;
-      ActionHandler actionHandler = MenuBuilders.createActionHandler(menuActivity, component.getActionClient());
+      ActionMenuDialog videoMenu = MenuBuilders.createVideoMenu(menuActivity, component.getLastWatchedPlaylist());
       YouTubeActivity adapterActivity = this.activity;
-      ListAdapterBase listAdapter = AdapterFactory.createLargeThumbnailAdapter(adapterActivity, component.getThumbnailClient(), actionHandler);
+      ListAdapterBase listAdapter = AdapterFactory.createLargeThumbnailAdapter(adapterActivity, ((YouTubeApplication)adapterActivity.getApplication()).getUriPingClient(), videoMenu);
       ListViewHolder holder = ListViewHolder.create(this.activity, listAdapter);
       this.adapter = holder;
       ConfigProvider configProvider = component.getConfigProvider();
@@ -134,9 +134,9 @@ public final class HomeFeedPage extends BasePage implements VideosHelperListener
       VideosHelper loadingHelper = this.videosHelper;
       GDataRequest[] pageRequests = this.requests;
       loadingHelper.load(pageRequests);
-      // The menu needs the adapter and the action handler built above, and onResume and onStop use
+      // The menu needs the adapter and the video menu built above, and onResume and onStop use
       // it.
-      RemoteQueueMenu menu = RemoteQueueMenu.create(component.getRemoteControl(), actionHandler, this.adapter, configProvider, this.enableFlag, component.getExecutor());
+      RemoteQueueMenu menu = RemoteQueueMenu.createWithAdapter(component.getRemoteControlManager(), videoMenu, this.adapter, configProvider, this.enableFlag, component.getAnalytics());
       this.prefs = menu;
    }
 
