@@ -1,0 +1,6 @@
+package com.facebook.ufiservices.source;
+
+/** Where the feedback UI (likes, comments) is opened from: the news feed. */
+public enum UFISource {
+  FEED
+}
