@@ -11,16 +11,12 @@ import android.util.Log;
 import android.view.TextureView;
 
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
-import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.FbInjector;
-import com.facebook.inject.Module;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.video.analytics.VideoAnalytics.EventTriggerType;
 import com.facebook.video.analytics.VideoLoggingUtils;
-import com.facebook.video.annotations.IsPausedBitmapEnabled;
 import com.facebook.video.contracts.VideoPlayerDefaultLimitsProvider;
 import com.facebook.video.subtitles.SubtitleAdapterFactory;
-import com.google.common.collect.ImmutableList;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -37,23 +33,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = VideoPlayerManagerTest.VideoApplication.class)
+@Config(application = FbandroidApplication.class)
 public class VideoPlayerManagerTest {
-
-  /** The program's Application with the binding the video module gives the player factory. */
-  public static class VideoApplication extends FbandroidApplication {
-    @Override
-    protected List<? extends Module> getModules() {
-      return ImmutableList.<Module>builder().addAll(super.getModules())
-          .add(new AbstractLibraryModule() {
-            @Override
-            protected void configure() {
-              bindDefault(Boolean.class).annotatedWith(IsPausedBitmapEnabled.class)
-                  .toInstance(false);
-            }
-          }).build();
-    }
-  }
 
   @Test
   public void oneInlinePlayerPlaysAtATimeAndPausesWhenScrolledAwayOrTheHostPauses() {
