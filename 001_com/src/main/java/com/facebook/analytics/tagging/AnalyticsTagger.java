@@ -1,5 +1,8 @@
 package com.facebook.analytics.tagging;
 
+import android.view.View;
+
+import com.facebook.R;
 import com.facebook.inject.InjectorLike;
 
 /** Tags views with the analytics module they belong to. */
@@ -8,5 +11,10 @@ public class AnalyticsTagger {
 
   public static AnalyticsTagger getInstance(InjectorLike injector) {
     return INSTANCE;
+  }
+
+  /** Marks the view (of the given class) as part of the module the tag names. */
+  public static void tagView(View view, AnalyticsTag tag, Class<?> viewClass) {
+    view.setTag(R.id.analytics_tag, tag);
   }
 }

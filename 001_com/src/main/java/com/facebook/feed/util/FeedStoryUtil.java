@@ -1,0 +1,27 @@
+package com.facebook.feed.util;
+
+import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.inject.InjectorLike;
+
+/** Facts about a feed story that its views lay themselves out by. */
+public class FeedStoryUtil {
+  private static final FeedStoryUtil INSTANCE = new FeedStoryUtil();
+
+  public static FeedStoryUtil getInstance(InjectorLike injector) {
+    return INSTANCE;
+  }
+
+  /** How deep the story sits: 1 for a story of the feed, one more for each story it is inside. */
+  public static int getStoryLevel(GraphQLStory story) {
+    int level = 1;
+    for (GraphQLStory parent = story.parentStory; parent != null; parent = parent.parentStory) {
+      level++;
+    }
+    return level;
+  }
+
+  /** The story's inset from its parent's edges, in levels (none for a story of the feed). */
+  public final int getLevelInset(GraphQLStory story) {
+    return getStoryLevel(story) - 1;
+  }
+}
