@@ -84,6 +84,10 @@ public class PhotoUploadTest {
     uploadManager.upload(new UploadOperation("u1", photo.getPath(), "Beach day", "me"));
     assertEquals(UploadManager.Status.FAILED, awaitEnd("u1"));
     Intent shown = shadowOf(app).getNextStartedActivity();
+    for (int i = 0; i < 250 && shown == null; i++) {
+      Thread.sleep(20);
+      shown = shadowOf(app).getNextStartedActivity();
+    }
     assertEquals(UploadDialogsActivity.class.getName(), shown.getComponent().getClassName());
 
     server.answer("POST", "/me/photos", 200, "{\"id\":\"9\"}");
