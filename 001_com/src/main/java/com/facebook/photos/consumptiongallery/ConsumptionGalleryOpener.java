@@ -53,7 +53,7 @@ public final class ConsumptionGalleryOpener {
 
   /**
    * The one photo view the gallery opened from (every photo of the story opens from and closes to
-   * it): its place on screen, hidden while the gallery is open.
+   * it): its place on screen, hidden while the launcher animates the photo over it.
    */
   private static class TappedPhotoController implements PhotoViewController {
     private final View photoView;
@@ -67,7 +67,7 @@ public final class ConsumptionGalleryOpener {
 
     @Override
     public Rect getPhotoRect(int index, long photoId) {
-      if (!photoView.isShown()) {
+      if (!photoView.isAttachedToWindow() || photoView.getWidth() == 0) {
         return null;
       }
       int[] photo = new int[2];
@@ -79,14 +79,16 @@ public final class ConsumptionGalleryOpener {
       return new Rect(left, top, left + photoView.getWidth(), top + photoView.getHeight());
     }
 
+    /** The launcher no longer draws the photo over its view: the view shows it again. */
     @Override
     public void hidePhoto(int index, long photoId) {
-      photoView.setVisibility(View.INVISIBLE);
+      photoView.setVisibility(View.VISIBLE);
     }
 
+    /** The launcher draws the photo (expanding or collapsing) over its view, which steps aside. */
     @Override
     public void showPhoto(int index, long photoId) {
-      photoView.setVisibility(View.VISIBLE);
+      photoView.setVisibility(View.INVISIBLE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.facebook.photos.consumptiongallery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -71,7 +72,8 @@ public class ConsumptionGalleryTest {
   }
 
   @Test
-  public void tappingAStorysPhotoOpensTheGalleryThereAndASwipeShowsTheNext() throws Exception {
+  public void tappingAStorysPhotoOpensTheGalleryThereASwipeShowsTheNextAndATapCloses()
+      throws Exception {
     server.answer("POST", "/graphql", 200, FEED);
     FbMainTabActivity activity = Robolectric.buildActivity(FbMainTabActivity.class).setup().get();
     ListView list = (ListView) activity.findViewById(R.id.news_feed_list);
@@ -88,10 +90,20 @@ public class ConsumptionGalleryTest {
     assertNotNull("the gallery opened", gallery);
     TextView position = (TextView) activity.findViewById(R.id.consumption_gallery_position);
     assertEquals("1 of 2", position.getText().toString());
-    assertEquals(View.INVISIBLE, photo.getVisibility());
 
     swipeLeft(gallery);
     assertEquals("2 of 2", position.getText().toString());
+
+    tap(gallery);
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    assertNull("the gallery closed", activity.findViewById(R.id.consumption_gallery));
+    assertEquals(View.VISIBLE, photo.getVisibility());
+  }
+
+  private static void tap(View view) {
+    long down = SystemClock.uptimeMillis();
+    view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 300, 400, 0));
+    view.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_UP, 300, 400, 0));
   }
 
   private static void swipeLeft(View view) {
