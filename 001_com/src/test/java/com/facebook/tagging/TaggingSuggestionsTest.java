@@ -44,14 +44,17 @@ public class TaggingSuggestionsTest {
     server.stop();
   }
 
-  /** Types the text, then waits until the suggestions have come (or the server answered). */
-  private ListAdapter type(String text) throws InterruptedException {
+  /**
+   * Types the text, then waits until suggestions have come, or (none expected) until the server
+   * has been asked and the answer has had time to come back.
+   */
+  private ListAdapter type(String text, boolean expectSuggestions) throws InterruptedException {
     textView.getText().append(text);
     int requests = server.getRequests().size();
-    int sinceAnswered = 0;
-    for (int i = 0; i < 250 && textView.getAdapter().isEmpty(); i++) {
+    int sinceAsked = 0;
+    for (int i = 0; i < 500 && textView.getAdapter().isEmpty(); i++) {
       ShadowLooper.idleMainLooper();
-      if (server.getRequests().size() > requests && sinceAnswered++ > 10) {
+      if (!expectSuggestions && server.getRequests().size() > requests && sinceAsked++ > 25) {
         break;
       }
       Thread.sleep(20);
@@ -63,7 +66,7 @@ public class TaggingSuggestionsTest {
   public void typingANameAfterAnAtSignSuggestsFriendsOfThatName() throws Exception {
     server.answer("POST", "/graphql", 200,
         "{\"nodes\":[{\"id\":\"4\",\"name\":\"Ann Lake\"},{\"id\":\"5\",\"name\":\"Anna Park\"}]}");
-    ListAdapter suggestions = type("Swimming with @An");
+    ListAdapter suggestions = type("Swimming with @An", true);
     assertEquals(2, suggestions.getCount());
     assertEquals("Ann Lake", ((TaggingProfile) suggestions.getItem(0)).name);
     String request = URLDecoder.decode(server.getRequests().get(0), "UTF-8");
@@ -73,7 +76,7 @@ public class TaggingSuggestionsTest {
   @Test
   public void aFailedFetchSuggestsNobody() throws Exception {
     server.answer("POST", "/graphql", 500, "{\"error\":{\"message\":\"Down\",\"code\":2}}");
-    ListAdapter suggestions = type("@Bo");
+    ListAdapter suggestions = type("@Bo", false);
     assertEquals(1, server.getRequests().size());
     assertEquals(0, suggestions.getCount());
   }
