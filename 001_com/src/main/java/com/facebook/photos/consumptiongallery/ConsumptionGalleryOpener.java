@@ -2,6 +2,7 @@ package com.facebook.photos.consumptiongallery;
 
 import android.graphics.Rect;
 import android.support.v4.app.FragmentActivity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -16,8 +17,8 @@ import com.facebook.photos.photogallery.PhotoViewController$PhotoViewControllerL
 
 /**
  * Opens the consumption gallery from a story's photo in the news feed: the screen's gallery
- * launcher (its host's, or one laid over the screen's content) expands the tapped photo and opens
- * the gallery at it.
+ * launcher (its host's, or one laid over the screen's content, which then takes the back key while
+ * the gallery is open) expands the tapped photo and opens the gallery at it.
  */
 public final class ConsumptionGalleryOpener {
   private ConsumptionGalleryOpener() {}
@@ -47,7 +48,14 @@ public final class ConsumptionGalleryOpener {
       content.addView(launcher, new FrameLayout.LayoutParams(
           ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       launcher.attachFragmentManager(activity.getSupportFragmentManager());
+      // The back key goes to the launcher while it holds the focus: an open gallery closes.
+      final GalleryLauncher focused = launcher;
+      launcher.setFocusableInTouchMode(true);
+      launcher.setOnKeyListener((v, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK
+          && (focused.isGalleryActive() || focused.isExpanded())
+          && (event.getAction() != KeyEvent.ACTION_UP || focused.onBackPressed()));
     }
+    launcher.requestFocus();
     return launcher;
   }
 

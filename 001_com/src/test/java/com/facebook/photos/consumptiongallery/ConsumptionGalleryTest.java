@@ -1,11 +1,13 @@
 package com.facebook.photos.consumptiongallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -98,6 +100,16 @@ public class ConsumptionGalleryTest {
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     assertNull("the gallery closed", activity.findViewById(R.id.consumption_gallery));
     assertEquals(View.VISIBLE, photo.getVisibility());
+
+    // Opened again, the back key closes the gallery, not the screen.
+    assertTrue(photo.performClick());
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    assertNotNull(activity.findViewById(R.id.consumption_gallery));
+    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    assertNull(activity.findViewById(R.id.consumption_gallery));
+    assertFalse(activity.isFinishing());
   }
 
   private static void tap(View view) {
