@@ -80,12 +80,10 @@ public class UploadManager implements AuthComponent {
     }
   }
 
-  /** A new user starts with no uploads of the last one. */
+  /** At login too, the uploads a former run left under way become failed ones (retryable). */
   @Override
   public void authComplete() {
-    operations.clear();
-    statuses.clear();
-    inProgress.edit().clear().apply();
+    markInterruptedUploadsFailed();
   }
 
   private void start(OperationType type, final UploadOperation operation) {
