@@ -2,6 +2,7 @@ package com.facebook.photos.consumptiongallery;
 
 import android.graphics.Rect;
 import android.support.v4.app.FragmentActivity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -16,8 +17,8 @@ import com.facebook.photos.photogallery.PhotoViewController$PhotoViewControllerL
 
 /**
  * Opens the consumption gallery from a story's photo in the news feed: the screen's gallery
- * launcher (its host's, or one laid over the screen's content) expands the tapped photo and opens
- * the gallery at it.
+ * launcher (its host's, or one laid over the screen's content, which then takes the back key while
+ * the gallery is open) expands the tapped photo and opens the gallery at it.
  */
 public final class ConsumptionGalleryOpener {
   private ConsumptionGalleryOpener() {}
@@ -47,13 +48,20 @@ public final class ConsumptionGalleryOpener {
       content.addView(launcher, new FrameLayout.LayoutParams(
           ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       launcher.attachFragmentManager(activity.getSupportFragmentManager());
+      // The back key goes to the launcher while it holds the focus: an open gallery closes.
+      final GalleryLauncher focused = launcher;
+      launcher.setFocusableInTouchMode(true);
+      launcher.setOnKeyListener((v, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK
+          && (focused.isGalleryActive() || focused.isExpanded())
+          && (event.getAction() != KeyEvent.ACTION_UP || focused.onBackPressed()));
     }
+    launcher.requestFocus();
     return launcher;
   }
 
   /**
    * The one photo view the gallery opened from (every photo of the story opens from and closes to
-   * it): its place on screen, hidden while the gallery is open.
+   * it): its place on screen, hidden while the launcher animates the photo over it.
    */
   private static class TappedPhotoController implements PhotoViewController {
     private final View photoView;
@@ -67,7 +75,7 @@ public final class ConsumptionGalleryOpener {
 
     @Override
     public Rect getPhotoRect(int index, long photoId) {
-      if (!photoView.isShown()) {
+      if (!photoView.isAttachedToWindow() || photoView.getWidth() == 0) {
         return null;
       }
       int[] photo = new int[2];
@@ -79,14 +87,16 @@ public final class ConsumptionGalleryOpener {
       return new Rect(left, top, left + photoView.getWidth(), top + photoView.getHeight());
     }
 
+    /** The launcher no longer draws the photo over its view: the view shows it again. */
     @Override
     public void hidePhoto(int index, long photoId) {
-      photoView.setVisibility(View.INVISIBLE);
+      photoView.setVisibility(View.VISIBLE);
     }
 
+    /** The launcher draws the photo (expanding or collapsing) over its view, which steps aside. */
     @Override
     public void showPhoto(int index, long photoId) {
-      photoView.setVisibility(View.VISIBLE);
+      photoView.setVisibility(View.INVISIBLE);
     }
 
     @Override

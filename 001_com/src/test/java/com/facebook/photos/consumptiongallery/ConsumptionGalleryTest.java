@@ -1,10 +1,13 @@
 package com.facebook.photos.consumptiongallery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -71,7 +74,8 @@ public class ConsumptionGalleryTest {
   }
 
   @Test
-  public void tappingAStorysPhotoOpensTheGalleryThereAndASwipeShowsTheNext() throws Exception {
+  public void tappingAStorysPhotoOpensTheGalleryThereASwipeShowsTheNextAndATapCloses()
+      throws Exception {
     server.answer("POST", "/graphql", 200, FEED);
     FbMainTabActivity activity = Robolectric.buildActivity(FbMainTabActivity.class).setup().get();
     ListView list = (ListView) activity.findViewById(R.id.news_feed_list);
@@ -88,10 +92,30 @@ public class ConsumptionGalleryTest {
     assertNotNull("the gallery opened", gallery);
     TextView position = (TextView) activity.findViewById(R.id.consumption_gallery_position);
     assertEquals("1 of 2", position.getText().toString());
-    assertEquals(View.INVISIBLE, photo.getVisibility());
 
     swipeLeft(gallery);
     assertEquals("2 of 2", position.getText().toString());
+
+    tap(gallery);
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    assertNull("the gallery closed", activity.findViewById(R.id.consumption_gallery));
+    assertEquals(View.VISIBLE, photo.getVisibility());
+
+    // Opened again, the back key closes the gallery, not the screen.
+    assertTrue(photo.performClick());
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    assertNotNull(activity.findViewById(R.id.consumption_gallery));
+    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+    activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    assertNull(activity.findViewById(R.id.consumption_gallery));
+    assertFalse(activity.isFinishing());
+  }
+
+  private static void tap(View view) {
+    long down = SystemClock.uptimeMillis();
+    view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 300, 400, 0));
+    view.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_UP, 300, 400, 0));
   }
 
   private static void swipeLeft(View view) {
