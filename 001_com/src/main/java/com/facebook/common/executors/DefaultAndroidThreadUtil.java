@@ -33,6 +33,10 @@ public class DefaultAndroidThreadUtil implements AndroidThreadUtil {
     return instance;
   }
 
+  public static DefaultAndroidThreadUtil fromInjector(InjectorLike injector) {
+    return getInstance(injector);
+  }
+
   public static Lazy<AndroidThreadUtil> getLazyInstance(InjectorLike injector) {
     return ProviderLazy.create(
         new DefaultAndroidThreadUtil__com_facebook_common_executors_DefaultAndroidThreadUtil__INJECTED_BY_TemplateInjector(injector));

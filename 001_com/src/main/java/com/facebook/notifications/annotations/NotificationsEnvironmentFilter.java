@@ -1,0 +1,11 @@
+package com.facebook.notifications.annotations;
+
+import com.google.inject.BindingAnnotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** The environment the notifications are filtered to, if any. */
+@BindingAnnotation
+@Retention(RetentionPolicy.RUNTIME)
+public @interface NotificationsEnvironmentFilter {}

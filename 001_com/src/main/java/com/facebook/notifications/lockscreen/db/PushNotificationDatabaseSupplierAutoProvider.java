@@ -1,0 +1,17 @@
+package com.facebook.notifications.lockscreen.db;
+
+import android.content.Context;
+
+import com.facebook.database.process.DatabaseProcessRegistry;
+import com.facebook.database.threadchecker.DbThreadChecker;
+import com.facebook.database.threadchecker.DbThreadCheckerDisallowUiThread;
+import com.facebook.inject.AbstractProvider;
+
+public final class PushNotificationDatabaseSupplierAutoProvider extends AbstractProvider {
+  @Override
+  public final Object get() {
+    return new PushNotificationDatabaseSupplier(getInjector().getInstance(Context.class),
+        (DatabaseProcessRegistry) DatabaseProcessRegistry.getInstance(this),
+        (DbThreadChecker) DbThreadCheckerDisallowUiThread.getInstance(this));
+  }
+}
