@@ -17,6 +17,11 @@ public class GraphQlQueryParamSet {
     this.params = ImmutableMap.copyOf(params);
   }
 
+  /** For a query's own param set, which gives its values through getParams. */
+  protected GraphQlQueryParamSet() {
+    this.params = ImmutableMap.of();
+  }
+
   public ImmutableMap<String, Object> getParams() {
     return params;
   }
