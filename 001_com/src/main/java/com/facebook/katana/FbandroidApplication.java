@@ -36,6 +36,7 @@ import com.facebook.common.timeformat.TimeFormatModule;
 import com.facebook.common.ui.util.DynamicLayoutUtilModule;
 import com.facebook.common.uri.UriHandlerModule;
 import com.facebook.config.application.FbAppType;
+import com.facebook.composer.ComposerLibModule;
 import com.facebook.config.application.FbAppTypeModule;
 import com.facebook.connections.module.ConnectionsModule;
 import com.facebook.config.application.IntendedAudience;
@@ -302,6 +303,8 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         // modules (still out) require
         new TaggingModule(),
         new PhotosUploadModule(),
+        // fbphotos2: the composer (its operations' handler)
+        new ComposerLibModule(),
         // fborca: registration (with account confirmation and contacts), the reflex views, and
         // messaging's entry modules (its screens, data and notification service)
         new AccountRegistrationModule(),
