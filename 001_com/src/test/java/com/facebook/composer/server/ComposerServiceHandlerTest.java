@@ -1,15 +1,17 @@
 package com.facebook.composer.server;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.os.Bundle;
 
 import com.facebook.composer.protocol.PostReviewParams;
+import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.service.ErrorCode;
-import com.facebook.fbservice.service.OperationParams;
+import com.facebook.fbservice.service.OperationType;
 import com.facebook.fbservice.service.OperationResult;
+import com.facebook.fbservice.service.ServiceException;
 import com.facebook.graphql.model.GraphQLContactRecommendationField;
 import com.facebook.graphql.model.GraphQLEvent;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
@@ -19,6 +21,8 @@ import com.facebook.katana.FbandroidApplication;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
 import java.net.URLDecoder;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +36,7 @@ import org.robolectric.annotation.Config;
 @Config(application = FbandroidApplication.class)
 public class ComposerServiceHandlerTest {
   private ApiServerStandIn server;
-  private ComposerServiceHandler handler;
+  private BlueServiceOperationFactory operations;
 
   @Before
   public void setUp() throws Exception {
@@ -40,10 +44,8 @@ public class ComposerServiceHandlerTest {
     FbInjector injector = FbInjector.getInjector(RuntimeEnvironment.getApplication());
     injector.getInstance(FbSharedPreferences.class).edit()
         .putString(InternalHttpPrefKeys.SANDBOX_DOMAIN, server.getAuthority()).commit();
-    // The handler as the composer's bindings build it: through its generated provider.
-    ComposerServiceHandlerAutoProvider provider = new ComposerServiceHandlerAutoProvider();
-    provider.setInjector(injector);
-    handler = provider.get();
+    // The operations as the app runs them: ComposerLibModule routes them to the handler.
+    operations = injector.getInstance(BlueServiceOperationFactory.class);
   }
 
   @After
@@ -51,11 +53,14 @@ public class ComposerServiceHandlerTest {
     server.stop();
   }
 
-  private OperationResult postReview() {
+  private OperationResult run(OperationType type, Bundle bundle) throws Exception {
+    return operations.newOperation(type, bundle).start().get(30, TimeUnit.SECONDS);
+  }
+
+  private OperationResult postReview() throws Exception {
     Bundle bundle = new Bundle();
     bundle.putParcelable("postReviewParams", new PostReviewParams("77", 5, "Great pizza", "EVERYONE"));
-    return handler.handleOperation(
-        new OperationParams(ComposerServiceHandler.postReviewOperation, bundle));
+    return run(ComposerServiceHandler.postReviewOperation, bundle);
   }
 
   @Test
@@ -74,18 +79,20 @@ public class ComposerServiceHandlerTest {
     Bundle event = new Bundle();
     event.putLong("fetchEventDetails", 9L);
     server.answer("POST", "/graphql", 200, "{\"id\":\"9\",\"name\":\"Board game night\"}");
-    GraphQLEvent details = handler.handleOperation(
-        new OperationParams(ComposerServiceHandler.fetchEventDetailsOperation, event))
-        .getResultData();
+    GraphQLEvent details =
+        run(ComposerServiceHandler.fetchEventDetailsOperation, event).getResultData();
     assertEquals("Board game night", details.name);
   }
 
   @Test
-  public void aRefusedReviewComesBackAsAnError() {
+  public void aRefusedReviewComesBackAsAnError() throws Exception {
     server.answer("POST", "/77/reviews", 500,
         "{\"error\":{\"message\":\"Not allowed\",\"code\":200}}");
-    OperationResult result = postReview();
-    assertFalse(result.isSuccess());
-    assertEquals(ErrorCode.OTHER, result.getErrorCode());
+    try {
+      postReview();
+      fail("a refused review fails its operation");
+    } catch (ExecutionException e) {
+      assertEquals(ErrorCode.OTHER, ((ServiceException) e.getCause()).getErrorCode());
+    }
   }
 }
