@@ -7,10 +7,12 @@ import com.google.protobuf.micro.MessageMicro;
 import java.io.IOException;
 
 /**
- * Holds a FeedEntry header (field 2), a RootMessage body (field 3) and three strings: label (101),
- * key (200) and value (201). Field 1 has no case and is skipped.
+ * Holds a snippet (field 1: the channel id, as the feed adapter reads an activity), a FeedEntry
+ * header (field 2), a RootMessage body (field 3) and three strings: label (101), key (200) and
+ * value (201).
  */
-public final class Envelope extends MessageMicro {
+public final class Envelope extends MessageMicro implements com.google.a.b.c {
+    private boolean hasSnippet;
     private boolean hasBody;
     private boolean hasHeader;
     private boolean hasKey;
@@ -24,6 +26,7 @@ public final class Envelope extends MessageMicro {
      * header and body stay null until read. Their getters return null when the field was absent.
      */
     private FeedEntry header = null;
+    private com.google.a.b.Snippet snippet = null;
     private RootMessage body = null;
 
     @Override // com.google.protobuf.micro.MessageMicro
@@ -35,6 +38,12 @@ public final class Envelope extends MessageMicro {
                     return this;
                 // A repeated header or body replaces the earlier one with a freshly parsed
                 // message; the two are not merged.
+                case 10:
+                    com.google.a.b.Snippet snippetBuilder = new com.google.a.b.Snippet();
+                    input.readMessage(snippetBuilder);
+                    this.hasSnippet = true;
+                    this.snippet = snippetBuilder;
+                    break;
                 case 18:
                     FeedEntry subBuilder = new FeedEntry();
                     input.readMessage(subBuilder);
@@ -79,6 +88,11 @@ public final class Envelope extends MessageMicro {
         }
     }
 
+    @Override
+    public final com.google.a.b.Snippet a() {
+        return this.snippet;
+    }
+
     public final FeedEntry getHeader() {
         return this.header;
     }
@@ -95,6 +109,9 @@ public final class Envelope extends MessageMicro {
     public final void writeTo(CodedOutputStreamMicro output) throws IOException {
         // Nested length prefixes come from the children's cached sizes. computeMessageSize in
         // getSerializedSize refreshes those sizes, so compute the size before writing.
+        if (this.hasSnippet) {
+            output.writeMessage(1, this.snippet);
+        }
         if (this.hasHeader) {
             output.writeMessage(2, this.header);
         }
@@ -125,8 +142,11 @@ public final class Envelope extends MessageMicro {
         // Must mirror writeTo field for field. A mismatch corrupts the length prefix of any
         // message that embeds this one.
         int size = 0;
+        if (this.hasSnippet) {
+            size += CodedOutputStreamMicro.computeMessageSize(1, this.snippet);
+        }
         if (this.hasHeader) {
-            size = 0 + CodedOutputStreamMicro.computeMessageSize(2, this.header);
+            size += CodedOutputStreamMicro.computeMessageSize(2, this.header);
         }
         if (this.hasBody) {
             size += CodedOutputStreamMicro.computeMessageSize(3, this.body);

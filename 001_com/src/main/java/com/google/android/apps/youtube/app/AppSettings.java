@@ -7,6 +7,7 @@ import android.net.Uri;
 
 import com.google.android.apps.youtube.app.honeycomb.Shell;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
+import com.google.android.apps.youtube.core.client.AdFormat;
 import com.google.android.apps.youtube.core.client.WatchFeature;
 
 /**
@@ -75,6 +76,17 @@ public class AppSettings {
 
   public void watchVideo(String videoId, boolean flag, WatchFeature feature) {
     watch(videoId, flag, feature, false);
+  }
+
+  /** A feed item's video; its tracking parameters go nowhere (analytics are not rebuilt). */
+  public void watchVideo(String videoId, boolean flag, byte[] trackingParams) {
+    watch(videoId, flag, WatchFeature.NO_FEATURE, false);
+  }
+
+  /** A masthead's video; the ad format plays no part here (ads are not rebuilt). */
+  public void watchVideoWithAd(String videoId, boolean flag, byte[] trackingParams,
+      AdFormat adFormat) {
+    watchVideo(videoId, flag, trackingParams);
   }
 
   public void playVideo(String videoId, boolean flag, WatchFeature feature) {

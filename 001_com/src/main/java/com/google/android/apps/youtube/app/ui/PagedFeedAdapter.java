@@ -14,6 +14,7 @@ import com.google.android.apps.youtube.core.ui.PagedView;
 import com.google.android.apps.youtube.datalib.v3.ActivitiesRequest;
 import com.google.android.apps.youtube.datalib.v3.DataApi;
 import com.google.android.apps.youtube.datalib.v3.Page2;
+import com.google.android.apps.youtube.datalib.v3.RequestException;
 import com.google.android.apps.youtube.datalib.v3.ResultFuture;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class PagedFeedAdapter extends PagedListController {
   }
 
   @Override
-  protected final Page2 loadPage(String nextPageToken) {
+  protected final Page2 loadPage(String nextPageToken) throws RequestException {
     ActivitiesRequest request = dataApi.activities().homeFeed()
         .maxResults(pageSize).regionCode(channelId);
     // An empty or null token means the first page, so the request is sent without a page token.
@@ -77,10 +78,10 @@ public class PagedFeedAdapter extends PagedListController {
     // Both lookups start before either get() is called, so the two requests run at the same time.
     ResultFuture videosFuture =
         dataApi.videos()
-            .ids(toStringArray(titles)).executeAsync();
+            .byIds(toStringArray(titles)).executeAsync();
     ResultFuture usersFuture =
         dataApi.channels()
-            .ids(toStringArray(userIds)).maxResults(activities.size()).executeAsync();
+            .byIds(toStringArray(userIds)).maxResults(activities.size()).executeAsync();
 
     Map responseMap = new HashMap();
     Page2 responses = (Page2) videosFuture.get();

@@ -3,7 +3,7 @@ package com.google.android.apps.youtube.datalib.v3;
 /**
  * Checked failure for Data API requests, wrapping I/O, parse and HTTP status errors.
  */
-final class RequestException extends Exception {
+public final class RequestException extends Exception {
 
   public RequestException(String detailMessage) {
     super(detailMessage);
