@@ -44,6 +44,8 @@ import com.facebook.config.application.Product;
 import com.facebook.config.background.ConfigBackgroundModule;
 import com.facebook.config.server.ServerConfigModule;
 import com.facebook.database.userchecker.DbUserCheckerModule;
+import com.facebook.friendsnearby.FriendsNearbyModule;
+import com.facebook.gifts.lib.GiftsModule;
 import com.facebook.gk.GkModule;
 import com.facebook.graphql.protocol.GraphQLProtocolModule;
 import com.facebook.groups.GroupsServiceModule;
@@ -62,6 +64,8 @@ import com.facebook.nearby.module.NearbyModule;
 import com.facebook.mqtt.diagnostics.MqttDiagnosticsModule;
 import com.facebook.orca.app.MessagesBroadcastModule;
 import com.facebook.orca.app.MessagesDefaultProcessDataModule;
+import com.facebook.orca.app.MessagesDefaultProcessModule;
+import com.facebook.orca.app.MessagesModule;
 import com.facebook.orca.bugreporter.MessengerBugReporterModule;
 import com.facebook.orca.images.ImageSearchModule;
 import com.facebook.orca.location.MessagesLocationModule;
@@ -69,13 +73,17 @@ import com.facebook.orca.notify.MessagesNotificationModule;
 import com.facebook.orca.server.module.MessagesServiceModule;
 import com.facebook.orca.share.MessagesShareModule;
 import com.facebook.photos.gating.PhotosGatingModule;
+import com.facebook.photos.upload.module.PhotosUploadModule;
 import com.facebook.powermanagement.PowerManagementModule;
 import com.facebook.pages.adminedpages.AdminedPagesModule;
 import com.facebook.places.shouldcrowdsource.PlacesShouldCrowdsourceModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
 import com.facebook.quickpromotion.QuickPromotionModule;
+import com.facebook.reflex.compatibility.ReflexCommonModule;
+import com.facebook.registration.AccountRegistrationModule;
 import com.facebook.ssl.SSLModule;
 import com.facebook.tablet.TabletModule;
+import com.facebook.tagging.TaggingModule;
 import com.facebook.ui.errordialog.ErrorDialogModule;
 import com.facebook.ui.flyout.FlyoutModule;
 import com.facebook.ui.fragmentpool.FragmentPoolModule;
@@ -90,6 +98,7 @@ import com.facebook.user.module.UserModule;
 import com.facebook.user.tiles.UserTilesModule;
 import com.facebook.user.util.UserPhoneNumberUtilModule;
 import com.facebook.userstatus.module.UserStatusModule;
+import com.facebook.video.VideoModule;
 import com.facebook.videoads.VideoAdsModule;
 import com.google.common.collect.ImmutableList;
 
@@ -287,8 +296,22 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new UserTilesModule(),
         new UserStatusModule(),
         new VideoAdsModule(),
+        // fbfeed
+        new VideoModule(),
+        // fbphotos: the photo upload stack, and the tagging module that the news feed's and UFI's
+        // modules (still out) require
+        new TaggingModule(),
+        new PhotosUploadModule(),
+        // fborca: registration (with account confirmation and contacts), the reflex views, and
+        // messaging's entry modules (its screens, data and notification service)
+        new AccountRegistrationModule(),
+        new ReflexCommonModule(),
+        new MessagesModule(),
+        new MessagesDefaultProcessModule(),
         // fbprofiles
-        new BackgroundLocationNuxModule());
+        new BackgroundLocationNuxModule(),
+        new GiftsModule(),
+        new FriendsNearbyModule());
   }
 
   @Override

@@ -11,11 +11,21 @@ import com.facebook.R;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
 import com.facebook.common.executors.ExecutorsModule$DefaultListeningExecutorServiceProvider;
+import com.facebook.feed.annotations.IsNativeNewsfeedSpamReportingEnabled;
 import com.facebook.feed.server.FetchNewsFeedMethod;
+import com.facebook.feed.util.event.FeedEventBus;
+import com.facebook.feed.util.event.HideEvents$StoryDeleteEvent;
+import com.facebook.feed.viewport.Viewport;
+import com.facebook.feed.viewport.ViewportEventListener;
 import com.facebook.graphql.model.FeedUnitEdge;
 import com.facebook.graphql.model.GraphQLPageInfo;
 import com.facebook.http.protocol.SingleMethodRunner;
 import com.facebook.http.protocol.SingleMethodRunnerImpl;
+import com.facebook.inject.FbInjector;
+import com.facebook.video.analytics.VideoAnalytics.EventTriggerType;
+import com.facebook.video.analytics.VideoLoggingUtils;
+import com.facebook.video.engine.VideoPlayer;
+import com.facebook.video.engine.VideoPlayerManager;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
@@ -39,6 +49,33 @@ public class NewsFeedFragment extends BaseFeedFragment {
   private String endCursor;
   private boolean hasNextPage = true;
   private boolean loading;
+  private FeedEventBus feedEventBus;
+  private Object storyDeleteSubscription;
+  private Viewport viewport;
+  private int viewportRowCount = -1;
+  private final ViewportEventListener videoOcclusionListener = new ViewportEventListener() {
+    @Override
+    public boolean isInterestedIn(Object item) {
+      return adapter.getVideoPlayer(item) != null;
+    }
+
+    @Override
+    public void onEnterViewport(Object item) {
+    }
+
+    /** A video scrolled out of the list stops playing. */
+    @Override
+    public void onExitViewport(Object item) {
+      VideoPlayer player = adapter.getVideoPlayer(item);
+      if (player != null && player.isPlaying()) {
+        player.pause(EventTriggerType.BY_NEWSFEED_OCCLUSION);
+      }
+    }
+
+    @Override
+    public void onVisiblePercentageChanged(Object item, int percentage) {
+    }
+  };
 
   /** A page of the feed: its edges and its page info. */
   public static class FeedPage {
@@ -58,6 +95,7 @@ public class NewsFeedFragment extends BaseFeedFragment {
     threadUtil = DefaultAndroidThreadUtil.getInstance(getInjector());
     methodRunner = SingleMethodRunnerImpl.getProvider(getInjector()).get();
     fetchNewsFeedMethod = new FetchNewsFeedMethod(getInjector());
+    feedEventBus = FeedEventBus.getInstance(getInjector());
   }
 
   @Override
@@ -66,6 +104,21 @@ public class NewsFeedFragment extends BaseFeedFragment {
     refreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.news_feed_refresh);
     listView = (NewsFeedListView) view.findViewById(R.id.news_feed_list);
     adapter = new NewsFeedAdapter(getContext());
+    // The video players, the viewport and the story menu are singletons, made for the
+    // application's context.
+    FbInjector appInjector = getInjector().getApplicationInjector();
+    adapter.setVideoPlayerManager(VideoPlayerManager.getInstance(appInjector),
+        VideoLoggingUtils.getInstance(appInjector));
+    viewport = Viewport.getInstance(appInjector);
+    viewport.addListener(videoOcclusionListener);
+    // The story menu's settings are bound by the news feed module; without it the rows have no
+    // menu.
+    if (getInjector().isAnnotatedBound(Boolean.class, IsNativeNewsfeedSpamReportingEnabled.class)) {
+      adapter.setStoryMenuHelper(
+          NewsFeedStoryMenuHelper.getInstance(appInjector));
+    }
+    storyDeleteSubscription = feedEventBus.register(HideEvents$StoryDeleteEvent.class,
+        event -> adapter.removeStory(event.cacheId));
     listView.setAdapter(adapter);
     refreshLayout.setOnRefreshListener(this::loadNewStories);
     listView.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -75,6 +128,14 @@ public class NewsFeedFragment extends BaseFeedFragment {
 
       @Override
       public void onScroll(AbsListView view, int first, int visible, int total) {
+        // The viewport follows the scroll; when the rows changed (a page came, a story went) it
+        // takes the visible rows afresh.
+        if (total != viewportRowCount) {
+          viewportRowCount = total;
+          viewport.refreshVisibleItems(view);
+        } else {
+          viewport.onScroll(view, first, visible);
+        }
         if (visible < total && first + visible >= total - NEXT_PAGE_THRESHOLD) {
           loadNextPage();
         }
@@ -89,6 +150,13 @@ public class NewsFeedFragment extends BaseFeedFragment {
     if (adapter.getCount() == 0) {
       loadNewStories();
     }
+  }
+
+  @Override
+  public void onDestroyView() {
+    feedEventBus.unregister(storyDeleteSubscription);
+    viewport.removeListener(videoOcclusionListener);
+    super.onDestroyView();
   }
 
   public NewsFeedAdapter getAdapter() {

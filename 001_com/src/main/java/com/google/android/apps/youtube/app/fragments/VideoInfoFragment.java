@@ -126,6 +126,8 @@ public class VideoInfoFragment extends PaneFragment {
     remoteQueuePresenter.show();
     root.findViewById(R.id.video_info_tv_queue).setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
+        // A dialog the user closed is let go first, so each tap opens the queue afresh.
+        remoteQueuePresenter.hideQueueDialog();
         remoteQueuePresenter.showQueueDialog();
       }
     });
@@ -144,6 +146,8 @@ public class VideoInfoFragment extends PaneFragment {
 
   void load(final View root) {
     infoFrame.showLoading();
+    getAppComponent().getDistillerClient().requestComments(videoId,
+        new VideoInfoDistillerListener(this, videoId));
     gdataClient.requestVideo(videoId, ImageLoaders.wrap(activity, new Callback() {
       @Override public void onError(Object request, Exception exception) {
         infoFrame.showError(activity.getString(R.string.video_info_load_error), true);
