@@ -20,8 +20,8 @@ import java.util.Collections;
 
 /**
  * The pane of an artist: the header with the artist's name and a button that plays the artist's
- * videos, the artist's videos (looked up by id), and the related artists (the first three, all of them once the toggle is on; a tap
- * opens one).
+ * videos, the artist's videos (looked up by id), and the related artists (the first three, all
+ * of them once the toggle is on; a tap opens one).
  */
 public class ArtistFragment extends PaneFragment {
 

@@ -2,6 +2,7 @@ package com.google.android.apps.youtube.app.uilib;
 
 import android.app.Activity;
 import android.os.AsyncTask;
+import android.text.TextUtils;
 import android.widget.AbsListView;
 
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
@@ -87,7 +88,7 @@ public abstract class PagedListController {
           return;
         }
         Page2 page = (Page2) result;
-        nextToken = android.text.TextUtils.isEmpty(page.getNextToken()) ? null : page.getNextToken();
+        nextToken = TextUtils.isEmpty(page.getNextToken()) ? null : page.getNextToken();
         adapter.appendAll(page);
         if (pagedView instanceof PagedListView) {
           ((PagedListView) pagedView).showContent();

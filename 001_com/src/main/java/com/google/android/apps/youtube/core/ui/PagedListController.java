@@ -17,8 +17,8 @@ import com.google.android.apps.youtube.datalib.legacy.model.Page;
 
 /**
  * Loads pages of a feed into the adapter of a list holder: the first pages of the requests it is
- * given, then (if paging) the next page whenever the list is scrolled to its end. Only the items that
- * {@link #accept} passes are shown. A failed load shows the paged view's error state.
+ * given, then (if paging) the next page whenever the list is scrolled to its end. Only the items
+ * that {@link #accept} passes are shown. A failed load shows the paged view's error state.
  */
 public class PagedListController {
   protected final Activity activity;
