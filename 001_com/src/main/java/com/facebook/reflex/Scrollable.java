@@ -11,7 +11,8 @@ public interface Scrollable {
 
   enum Overscroll { Enabled, Disabled }
 
-  enum State { Idle, Dragging, Settling }
+  /** Idle, followed by a finger (Interact) or gliding after a fling (Fling). */
+  enum State { Idle, Interact, Fling }
 
   /**
    * Told of the scroll: each update with its position, velocity and acceleration, a change of the

@@ -2,6 +2,8 @@ package com.facebook.reflex.compatibility;
 
 import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.ContextScoped;
+import com.facebook.reflex.view.AbstractListView;
+import com.facebook.reflex.view.AbstractListViewAutoProvider;
 import com.facebook.reflex.view.ViewPager;
 import com.facebook.reflex.view.ViewPagerAutoProvider;
 import com.facebook.reflex.view.internal.DrawQueue;
@@ -24,5 +26,7 @@ public class ReflexCommonModule extends AbstractLibraryModule {
     bind(DrawQueue.class).toProvider(new DrawQueueAutoProvider()).in(ContextScoped.class);
     getBinder().bindComponent(ViewDelegate.class).toProvider(new ViewDelegateAutoProvider());
     getBinder().bindComponent(ViewPager.class).toProvider(new ViewPagerAutoProvider());
+    getBinder().bindComponent(AbstractListView.class)
+        .toProvider(new AbstractListViewAutoProvider());
   }
 }

@@ -1,5 +1,8 @@
 package com.facebook.reflex.core;
 
+import android.content.res.Resources;
+import android.graphics.Rect;
+
 import com.facebook.inject.InjectorLike;
 import com.facebook.reflex.Scrollable;
 
@@ -28,6 +31,15 @@ public class NativeComponentFactory implements ReflexComponentFactory {
   public Scroller createScroller(Scrollable.Orientation orientation, Scrollable.Mode mode,
       Scrollable.Overscroll overscroll) {
     return new Scroller(orientation, mode, overscroll);
+  }
+
+  @Override
+  public Scrollbar createScrollbar(Resources resources, int drawableId, int insetsArrayId,
+      int widthId, int rightPaddingId) {
+    int[] insets = resources.getIntArray(insetsArrayId);
+    return new Scrollbar(resources.getDrawable(drawableId),
+        new Rect(insets[0], insets[1], insets[2], insets[3]),
+        resources.getDimensionPixelSize(widthId), resources.getDimensionPixelSize(rightPaddingId));
   }
 
   @Override

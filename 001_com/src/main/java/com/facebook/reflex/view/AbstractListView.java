@@ -48,6 +48,8 @@ import com.facebook.reflex.view.list.AndroidAdapterWrapper;
 import com.facebook.reflex.view.list.InverseIndexOrderAdapter;
 import com.facebook.reflex.view.list.ListAdapterWrapper;
 import com.facebook.reflex.view.list.ListLayoutController;
+import com.facebook.reflex.view.list.ListLayoutController$LayoutStateChangeListener;
+import com.facebook.reflex.view.list.ListLayoutController$PerformanceReporter;
 import com.facebook.reflex.view.list.ListLayoutParams;
 import com.facebook.reflex.view.list.SelectionController;
 import com.facebook.reflex.view.list.WidgetAwareListAdapter;
@@ -106,7 +108,7 @@ public abstract class AbstractListView extends BetterListView implements WidgetA
 
   private AbsListView.RecyclerListener recyclerListener;
   private ContextMenu.ContextMenuInfo contextMenuInfo;
-  private ListLayoutController.PerformanceReporter performanceReporter;
+  private ListLayoutController$PerformanceReporter performanceReporter;
   private View emptyView;
   private Scrollable.State scrollState = Scrollable.State.Idle;
   private TriState itemsState;
@@ -141,7 +143,7 @@ public abstract class AbstractListView extends BetterListView implements WidgetA
   }
 
   public void setLayoutStateChangeListener(
-      ListLayoutController.LayoutStateChangeListener layoutStateChangeListener) {
+      ListLayoutController$LayoutStateChangeListener layoutStateChangeListener) {
     layoutController.setLayoutStateChangeListener(layoutStateChangeListener);
   }
 
@@ -155,7 +157,7 @@ public abstract class AbstractListView extends BetterListView implements WidgetA
     // draw() must be called for backgroundDelegate to draw.
     this.setWillNotDraw(false);
 
-    FbInjector.bindInstance(AbstractListView.class, this);
+    FbInjector.getInjector(context).injectComponent(this);
 
     TypedArray styleArray = context.obtainStyledAttributes(attrs, R.styleable.ListView);
     boolean isOverscrollEnabled =
@@ -483,11 +485,11 @@ public abstract class AbstractListView extends BetterListView implements WidgetA
     }
   }
 
-  public ListLayoutController.PerformanceReporter getPerformanceReporter() {
+  public ListLayoutController$PerformanceReporter getPerformanceReporter() {
     return performanceReporter;
   }
 
-  public void setPerformanceReporter(ListLayoutController.PerformanceReporter performanceReporter) {
+  public void setPerformanceReporter(ListLayoutController$PerformanceReporter performanceReporter) {
     this.performanceReporter = performanceReporter;
   }
 

@@ -11,4 +11,9 @@ final class VisibilityNotificationUtil {
   static void notifyVisibilityChanged(View view) {
     view.invalidate();
   }
+
+  /** notifyVisibilityChanged, as the list view names it. */
+  static void dispatchVisibilityChanged(View view) {
+    notifyVisibilityChanged(view);
+  }
 }

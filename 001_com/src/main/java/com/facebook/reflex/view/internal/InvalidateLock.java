@@ -50,4 +50,19 @@ public class InvalidateLock {
   public final boolean isAttached() {
     return attachedView != null;
   }
+
+  /** attach, as the list view names it. */
+  public final void lock(View view) {
+    attach(view);
+  }
+
+  /** detach, as the list view names it. */
+  public final void unlock(View view) {
+    detach(view);
+  }
+
+  /** isAttached, as the list view names it. */
+  public final boolean isLocked() {
+    return isAttached();
+  }
 }
