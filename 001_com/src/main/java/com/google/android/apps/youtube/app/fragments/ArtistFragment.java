@@ -11,6 +11,7 @@ import com.google.android.apps.youtube.app.AppComponent;
 import com.google.android.apps.youtube.app.AppSettings;
 import com.google.android.apps.youtube.app.ui.ArtistAdapter;
 import com.google.android.apps.youtube.app.ui.MenuBuilders;
+import com.google.android.apps.youtube.common.async.ImageLoaders;
 import com.google.android.apps.youtube.core.client.WatchFeature;
 import com.google.android.apps.youtube.datalib.legacy.model.Artist;
 import com.google.android.youtube.R;
@@ -52,11 +53,14 @@ public class ArtistFragment extends PaneFragment {
     toggleButton = (Button) root.findViewById(R.id.related_toggle);
     toggleButton.setText(R.string.toggle_unchecked);
     toggleButton.setOnClickListener(new ArtistToggleClickListener(this));
-    new ArtistLoader(this).load(getArguments().getString("artist_id"));
+    // The artist is looked up by its address on the server that api_base_uri names.
+    component.getAuthenticatedFetcher().sendReport(component.getConfig().getApiBaseUri()
+        .buildUpon().appendEncodedPath("artists").appendPath(getArguments().getString("artist_id"))
+        .build().toString(), ImageLoaders.wrap(activity, new ArtistLoader(this)));
     return root;
   }
 
-  /** Shows the artist the loader found. */
+  /** Shows the artist the lookup found. */
   void setArtist(Artist artist) {
     this.artist = artist;
     holder.bind(artist);

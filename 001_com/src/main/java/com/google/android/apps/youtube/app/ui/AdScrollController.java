@@ -5,13 +5,13 @@ import android.os.Build;
 import android.view.View;
 import android.widget.ListView;
 
-import com.google.android.apps.youtube.app.AppConfig;
 import com.google.android.apps.youtube.app.AppSettings;
 import com.google.android.apps.youtube.common.event.EventHandler;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.core.client.GDataClient;
 import com.google.android.apps.youtube.core.client.UriPingClient;
 import com.google.android.apps.youtube.core.player.event.VideoStageEvent;
+import com.google.android.apps.youtube.datalib.config.AppConfig;
 import com.google.android.apps.youtube.datalib.legacy.model.VastAd;
 import com.google.android.youtube.R;
 

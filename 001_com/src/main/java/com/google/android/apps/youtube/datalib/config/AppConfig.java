@@ -13,4 +13,9 @@ public final class AppConfig {
   public Config getConfig() {
     return config;
   }
+
+  /** Whether the watch page shows an ad banner: ads are not rebuilt, so it never does. */
+  public boolean isAdBannerEnabled() {
+    return false;
+  }
 }
