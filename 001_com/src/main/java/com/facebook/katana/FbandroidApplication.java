@@ -78,6 +78,7 @@ import com.facebook.photos.upload.module.PhotosUploadModule;
 import com.facebook.powermanagement.PowerManagementModule;
 import com.facebook.pages.adminedpages.AdminedPagesModule;
 import com.facebook.places.shouldcrowdsource.PlacesShouldCrowdsourceModule;
+import com.facebook.places.suggestions.PlaceSuggestionsModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
 import com.facebook.quickpromotion.QuickPromotionModule;
 import com.facebook.reflex.compatibility.ReflexCommonModule;
@@ -303,8 +304,9 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         // modules (still out) require
         new TaggingModule(),
         new PhotosUploadModule(),
-        // fbphotos2: the composer (its operations' handler)
+        // fbphotos2: the composer (its operations' handler) and the place suggestions link
         new ComposerLibModule(),
+        new PlaceSuggestionsModule(),
         // fborca: registration (with account confirmation and contacts), the reflex views, and
         // messaging's entry modules (its screens, data and notification service)
         new AccountRegistrationModule(),
