@@ -1,0 +1,11 @@
+package com.facebook.api.ufiservices;
+
+import com.facebook.inject.AbstractProvider;
+
+/** Builds a FetchCommentsMethod. */
+public class FetchCommentsMethodAutoProvider extends AbstractProvider<FetchCommentsMethod> {
+  @Override
+  public FetchCommentsMethod get() {
+    return new FetchCommentsMethod();
+  }
+}
