@@ -8,7 +8,7 @@ import com.facebook.inject.AbstractProvider;
 import com.facebook.people.service.PeopleServiceHandler;
 
 class PeopleModule$PeopleBlueServiceHandlerProvider
-  extends AbstractProvider
+  extends AbstractProvider<BlueServiceHandler>
 {
   private PeopleModule$PeopleBlueServiceHandlerProvider() {
   }
@@ -21,7 +21,7 @@ class PeopleModule$PeopleBlueServiceHandlerProvider
   }
 
   @Override
-  public final Object get() {
+  public final BlueServiceHandler get() {
     // Builds a new filter chain on every call, because the PeopleQueue binding declares no scope.
     return createBlueServiceHandler();
   }
