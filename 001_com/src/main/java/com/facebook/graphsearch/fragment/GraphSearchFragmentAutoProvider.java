@@ -15,7 +15,7 @@ import com.facebook.inject.AbstractComponentProvider;
  * Injects into a GraphSearchFragment that already exists instead of creating one, so it fills
  * fields rather than calling a constructor.
  */
-public final class GraphSearchFragmentAutoProvider extends AbstractComponentProvider<GraphSearchFragment> {
+public final class GraphSearchFragmentAutoProvider extends AbstractComponentProvider {
   @Override
   public final void inject(Object instance) {
     // The cast throws ClassCastException for anything other than a GraphSearchFragment.
