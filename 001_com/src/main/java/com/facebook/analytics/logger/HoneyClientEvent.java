@@ -23,6 +23,16 @@ public class HoneyClientEvent extends HoneyAnalyticsEvent {
     return this;
   }
 
+  public HoneyClientEvent setObjectId(String objectId) {
+    addParameter("object_id", objectId);
+    return this;
+  }
+
+  public HoneyClientEvent setObjectType(String objectType) {
+    addParameter("object_type", objectType);
+    return this;
+  }
+
   public HoneyClientEvent setTag(String tag) {
     addParameter("tag", tag);
     return this;

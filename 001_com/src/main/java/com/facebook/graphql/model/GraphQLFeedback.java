@@ -99,6 +99,11 @@ public class GraphQLFeedback implements Parcelable {
     return comments == null && topLevelComments == null;
   }
 
+  /** Incomplete feedback lacks its comments (the query asked for none). */
+  public final boolean isIncomplete() {
+    return areCommentsUnavailable();
+  }
+
   public final GraphQLCommentsConnection getComments() {
     return comments;
   }

@@ -217,7 +217,7 @@ public class ConsumptionUfiController {
 
     /**
      * The context must be a FragmentManagerHost, or the cast throws a ClassCastException. A
-     * fragment is returned only if it has the chromeless content tag, y() returns true, and it
+     * fragment is returned only if it has the chromeless content tag, is added, and it
      * implements IFlyoutInterface.
      */
     private IFlyoutInterface findFlyout() {
@@ -226,7 +226,7 @@ public class ConsumptionUfiController {
                 .findFragmentByTag("chromeless:content:fragment:tag");
 
         if (flyoutFragment != null
-                && flyoutFragment.y()
+                && flyoutFragment.isAdded()
                 && flyoutFragment instanceof IFlyoutInterface) {
             return (IFlyoutInterface) flyoutFragment;
         }

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.facebook.R$string;
+import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
 import com.facebook.base.fragment.FragmentManagerHost;
 import com.facebook.common.uri.UriIntentMapper;
@@ -23,10 +23,9 @@ import com.facebook.ufiservices.flyout.animation.IFlyoutAnimationHandler;
 import com.facebook.ui.flyout.FlyoutHelper;
 import com.facebook.ui.flyout.IFlyoutInterface;
 import com.facebook.ui.toaster.Toaster;
-import com.google.common.io.InputSupplier;
+import com.google.common.io.ByteSource;
 
 import java.io.File;
-import java.io.InputStream;
 
 import javax.inject.Inject;
 
@@ -101,7 +100,7 @@ public class ConsumptionUxAdapterImpl
    * Returns silently on a null supplier or when the temp copy yields no Uri. Otherwise it offers
    * an image/jpeg SEND chooser that carries the photo id as "photo_fbid".
    */
-  public final void sharePhoto(InputSupplier<? extends InputStream> paramInputSupplier, long paramLong)
+  public final void sharePhoto(ByteSource paramInputSupplier, long paramLong)
   {
     if (paramInputSupplier == null)
       return;
@@ -116,12 +115,12 @@ public class ConsumptionUxAdapterImpl
     {
       // Returns right after starting, so the toast below shows only when no activity can handle
       // the chooser.
-      this.secureContextHelper.startExternalActivity(Intent.createChooser(localIntent, this.context.getString(R$string.view_photo_share)), this.context);
+      this.secureContextHelper.startExternalActivity(Intent.createChooser(localIntent, this.context.getString(R.string.view_photo_share)), this.context);
       return;
     }
     catch (ActivityNotFoundException localActivityNotFoundException)
     {
-      Toaster.showToast(this.context, R$string.view_photo_no_way_to_share_image);
+      Toaster.showToast(this.context, R.string.view_photo_no_way_to_share_image);
     }
   }
 
@@ -138,7 +137,7 @@ public class ConsumptionUxAdapterImpl
     this.secureContextHelper.startInternalActivity(localIntent, this.context);
   }
 
-  public final File writeToTempFile(InputSupplier<? extends InputStream> paramInputSupplier)
+  public final File writeToTempFile(ByteSource paramInputSupplier)
   {
     return TempBinaryFileManager.saveToTempFile(paramInputSupplier);
   }
@@ -147,7 +146,7 @@ public class ConsumptionUxAdapterImpl
    * The first long is the profile id used in the URI and the second goes into the editing params.
    * Null input or a failed temp save returns without starting anything.
    */
-  public final void editCoverPhoto(InputSupplier<? extends InputStream> paramInputSupplier, long paramLong1, long paramLong2)
+  public final void editCoverPhoto(ByteSource paramInputSupplier, long paramLong1, long paramLong2)
   {
     if (paramInputSupplier == null)
       return;
@@ -167,14 +166,14 @@ public class ConsumptionUxAdapterImpl
   }
 
   /**
-   * Returns the fragment only when it exists, passes the y() check and implements
+   * Returns the fragment only when it exists, is added and implements
    * IFlyoutInterface. Otherwise it returns null, which the flyout methods above treat as no
    * flyout.
    */
   private IFlyoutInterface getFlyoutInterface()
   {
-    Fragment localFragment = FlyoutHelper.getFragmentManager((FragmentManagerHost)this.context).a("chromeless:content:fragment:tag");
-    if ((localFragment != null) && (localFragment.y()) && ((localFragment instanceof IFlyoutInterface)))
+    Fragment localFragment = FlyoutHelper.getFragmentManager((FragmentManagerHost)this.context).findFragmentByTag("chromeless:content:fragment:tag");
+    if ((localFragment != null) && (localFragment.isAdded()) && ((localFragment instanceof IFlyoutInterface)))
       return (IFlyoutInterface)localFragment;
     return null;
   }

@@ -23,6 +23,6 @@ public final class ConsumptionUxAdapterImplAutoProvider extends AbstractProvider
 
   private ConsumptionUxAdapterImpl newInstance()
   {
-    return new ConsumptionUxAdapterImpl(getInstance(Context.class), getInstance(IFlyoutAnimationHandler.class), getInstance(SecureContextHelper.class), getInstance(UriIntentMapper.class), (FlyoutHelper)FlyoutHelper.getInstance(this), (TempBinaryFileManager)TempBinaryFileManager.getInstance(this));
+    return new ConsumptionUxAdapterImpl((Context) getInstance(Context.class), (IFlyoutAnimationHandler) getInstance(IFlyoutAnimationHandler.class), (SecureContextHelper) getInstance(SecureContextHelper.class), (UriIntentMapper) getInstance(UriIntentMapper.class), (FlyoutHelper)FlyoutHelper.getInstance(this), (TempBinaryFileManager)TempBinaryFileManager.getInstance(this));
   }
 }

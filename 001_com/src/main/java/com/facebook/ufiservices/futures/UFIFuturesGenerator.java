@@ -1,5 +1,14 @@
 package com.facebook.ufiservices.futures;
 
+import android.os.Bundle;
+
+import com.facebook.fbservice.service.OperationResult;
+import com.facebook.fbservice.service.OperationType;
+import com.facebook.graphql.model.GraphQLActor;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import javax.annotation.Nullable;
+
 import com.facebook.auth.viewercontext.ViewerContextManager;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.graphql.model.GraphQLActorCache;
@@ -8,6 +17,8 @@ import javax.inject.Provider;
 
 /** Makes the UFI's futures (likes and comments run as service operations). */
 public class UFIFuturesGenerator {
+  public static final OperationType TOGGLE_LIKE = new OperationType("feedback_toggle_like");
+
   private final Provider<GraphQLActorCache> actorCacheProvider;
   private final BlueServiceOperationFactory operationFactory;
   private final Provider<ViewerContextManager> viewerContextManagerProvider;
@@ -19,5 +30,20 @@ public class UFIFuturesGenerator {
     this.actorCacheProvider = actorCacheProvider;
     this.operationFactory = operationFactory;
     this.viewerContextManagerProvider = viewerContextManagerProvider;
+  }
+
+  /**
+   * Likes (or unlikes) the feedback as the service operation feedback_toggle_like. The
+   * operation's handler is not among the files, so the future fails with an unknown operation.
+   */
+  public ListenableFuture<OperationResult> toggleLike(String feedbackId,
+      @Nullable GraphQLActor actor, @Nullable String trackingCodes, boolean isLiked,
+      @Nullable String referrer) {
+    Bundle params = new Bundle();
+    params.putString("feedbackId", feedbackId);
+    params.putBoolean("isLiked", isLiked);
+    params.putString("trackingCodes", trackingCodes);
+    params.putString("referrer", referrer);
+    return operationFactory.newOperation(TOGGLE_LIKE, params).start();
   }
 }

@@ -1,0 +1,5 @@
+package com.facebook.content.event;
+
+/** An event posted on one of the app's event buses. */
+public interface FbEvent {
+}
