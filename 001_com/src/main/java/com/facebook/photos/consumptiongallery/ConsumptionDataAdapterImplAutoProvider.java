@@ -28,7 +28,7 @@ import java.util.concurrent.Executor;
  * Each get() builds a new ConsumptionDataAdapterImpl. The arguments are positional and must stay
  * in the constructor's order, because two Executor-like or provider types would swap silently.
  */
-public final class ConsumptionDataAdapterImplAutoProvider extends AbstractProvider
+public final class ConsumptionDataAdapterImplAutoProvider extends AbstractProvider<Object>
 {
 
   @Override
