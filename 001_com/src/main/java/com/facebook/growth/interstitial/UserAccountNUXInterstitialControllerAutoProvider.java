@@ -13,6 +13,6 @@ public final class UserAccountNUXInterstitialControllerAutoProvider extends Abst
   private UserAccountNUXInterstitialController create() {
     // Each call builds a new controller. The preferences come from the injector, and the validator
     // comes from NUXStepsValidator's static getInstance.
-    return new UserAccountNUXInterstitialController(getInstance(FbSharedPreferences.class), (NUXStepsValidator) NUXStepsValidator.getInstance());
+    return new UserAccountNUXInterstitialController((FbSharedPreferences) getInstance(FbSharedPreferences.class), (NUXStepsValidator) NUXStepsValidator.getInstance());
   }
 }
