@@ -6,6 +6,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.facebook.R;
+
 /** Account confirmation: the contact point being confirmed and the code sent to it. */
 public class AccountConfirmationActivity extends Activity {
   public static final String CONTACT_POINT = "contactpoint";
@@ -18,8 +20,8 @@ public class AccountConfirmationActivity extends Activity {
     layout.setOrientation(LinearLayout.VERTICAL);
     TextView prompt = new TextView(this);
     String contactPoint = getIntent().getStringExtra(CONTACT_POINT);
-    prompt.setText(contactPoint == null ? "Confirm your account"
-        : "Confirm your account: enter the code sent to " + contactPoint);
+    prompt.setText(contactPoint == null ? getString(R.string.confirmation_prompt)
+        : getString(R.string.confirmation_prompt_contact_point, contactPoint));
     layout.addView(prompt);
     EditText code = new EditText(this);
     code.setText(getIntent().getStringExtra(CODE));

@@ -4,13 +4,15 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.facebook.R;
+
 /** The first step: the phone number or email address of the new account. */
 public class ContactInfoStepFragment extends BaseRegistrationStepFragment {
   private EditText contactPoint;
 
   @Override
   protected String getTitle() {
-    return "Your mobile number or email";
+    return getString(R.string.registration_contact_info_title);
   }
 
   @Override

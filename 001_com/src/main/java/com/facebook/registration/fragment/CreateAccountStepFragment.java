@@ -5,6 +5,7 @@ import android.text.InputType;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.facebook.R;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.registration.service.AccountRegistrationServiceHandler;
 
@@ -16,12 +17,12 @@ public class CreateAccountStepFragment extends BaseRegistrationStepFragment {
 
   @Override
   protected String getTitle() {
-    return "Your name and password";
+    return getString(R.string.registration_create_account_title);
   }
 
   @Override
   protected String getButtonText() {
-    return "Sign Up";
+    return getString(R.string.registration_sign_up);
   }
 
   @Override

@@ -4,17 +4,19 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import com.facebook.R;
+
 /** The terms: shown on request in their dialog; going on accepts them. */
 public class ReviewTermsStepFragment extends BaseRegistrationStepFragment {
   @Override
   protected String getTitle() {
-    return "By signing up you agree to the terms";
+    return getString(R.string.registration_terms_title);
   }
 
   @Override
   protected void addFields(LinearLayout layout) {
     Button terms = new Button(getActivity());
-    terms.setText("Terms");
+    terms.setText(R.string.registration_terms);
     terms.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {

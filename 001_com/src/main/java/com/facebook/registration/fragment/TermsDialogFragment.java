@@ -5,13 +5,15 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 
+import com.facebook.R;
+
 /** The terms of service, in a dialog. */
 public class TermsDialogFragment extends DialogFragment {
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     return new AlertDialog.Builder(getActivity())
-        .setTitle("Terms")
-        .setMessage("You agree to the terms of service and the data policy.")
+        .setTitle(R.string.registration_terms)
+        .setMessage(R.string.registration_terms_text)
         .setPositiveButton(android.R.string.ok, null)
         .create();
   }
