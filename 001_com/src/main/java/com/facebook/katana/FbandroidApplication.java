@@ -58,20 +58,12 @@ import com.facebook.logcontroller.LogControllerModule;
 import com.facebook.manageddatastore.ManagedDataStoreModule;
 import com.facebook.mediastorage.MediaStorageModule;
 import com.facebook.megaphone.MegaphoneModule;
-import com.facebook.messaging.model.MessagingModelModule;
 import com.facebook.mqtt.MqttClientModule;
 import com.facebook.nearby.module.NearbyModule;
 import com.facebook.mqtt.diagnostics.MqttDiagnosticsModule;
-import com.facebook.orca.app.MessagesBroadcastModule;
-import com.facebook.orca.app.MessagesDefaultProcessDataModule;
 import com.facebook.orca.app.MessagesDefaultProcessModule;
 import com.facebook.orca.app.MessagesModule;
-import com.facebook.orca.bugreporter.MessengerBugReporterModule;
 import com.facebook.orca.images.ImageSearchModule;
-import com.facebook.orca.location.MessagesLocationModule;
-import com.facebook.orca.notify.MessagesNotificationModule;
-import com.facebook.orca.server.module.MessagesServiceModule;
-import com.facebook.orca.share.MessagesShareModule;
 import com.facebook.photos.gating.PhotosGatingModule;
 import com.facebook.photos.upload.module.PhotosUploadModule;
 import com.facebook.powermanagement.PowerManagementModule;
@@ -79,7 +71,6 @@ import com.facebook.pages.adminedpages.AdminedPagesModule;
 import com.facebook.places.shouldcrowdsource.PlacesShouldCrowdsourceModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
 import com.facebook.quickpromotion.QuickPromotionModule;
-import com.facebook.reflex.compatibility.ReflexCommonModule;
 import com.facebook.registration.AccountRegistrationModule;
 import com.facebook.ssl.SSLModule;
 import com.facebook.tablet.TabletModule;
@@ -262,14 +253,6 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new MediaStorageModule(),
         new MegaphoneModule(),
         new ImageSearchModule(),
-        new MessagesBroadcastModule(),
-        new MessagesDefaultProcessDataModule(),
-        new MessagesLocationModule(),
-        new MessagesNotificationModule(),
-        new MessagesServiceModule(),
-        new MessagesShareModule(),
-        new MessengerBugReporterModule(),
-        new MessagingModelModule(),
         new MqttClientModule(),
         new MqttDiagnosticsModule(),
         new NearbyModule(),
@@ -302,10 +285,9 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         // modules (still out) require
         new TaggingModule(),
         new PhotosUploadModule(),
-        // fborca: registration (with account confirmation and contacts), the reflex views, and
-        // messaging's entry modules (its screens, data and notification service)
+        // fborca: registration (with account confirmation and contacts), and messaging's entry
+        // modules (its screens, data and notification service; they bring the messaging modules)
         new AccountRegistrationModule(),
-        new ReflexCommonModule(),
         new MessagesModule(),
         new MessagesDefaultProcessModule(),
         // fbprofiles
