@@ -1,6 +1,8 @@
 package com.facebook.analytics.logger;
 
 import com.facebook.analytics.HoneyAnalyticsEvent;
+import com.facebook.analytics.tagging.AnalyticsTag;
+import com.fasterxml.jackson.databind.JsonNode;
 
 /** An event of the app's client side; its fields travel as parameters. */
 public class HoneyClientEvent extends HoneyAnalyticsEvent {
@@ -25,6 +27,21 @@ public class HoneyClientEvent extends HoneyAnalyticsEvent {
 
   public HoneyClientEvent setTag(String tag) {
     addParameter("tag", tag);
+    return this;
+  }
+
+  public HoneyClientEvent setModule(AnalyticsTag module) {
+    addParameter("module", module.name());
+    return this;
+  }
+
+  public HoneyClientEvent addJsonParameter(String key, JsonNode value) {
+    addParameter(key, String.valueOf(value));
+    return this;
+  }
+
+  public HoneyClientEvent addBooleanParameter(String key, boolean value) {
+    addParameter(key, String.valueOf(value));
     return this;
   }
 }

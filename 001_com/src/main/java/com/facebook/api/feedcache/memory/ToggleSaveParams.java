@@ -35,6 +35,7 @@ public class ToggleSaveParams implements Parcelable {
   public final String feedbackTargetId;
   public final String referrer;
   public final GraphQLObjectType objectType;
+  public final String cacheId;
 
   /**
    * Copies every builder field as is; analyticsTag and referrer stay null unless their setters
@@ -49,6 +50,7 @@ public class ToggleSaveParams implements Parcelable {
     this.analyticsTag = builder.analyticsTag;
     this.referrer = builder.referrer;
     this.objectType = builder.objectType;
+    this.cacheId = builder.cacheId;
   }
 
   /**
@@ -67,6 +69,7 @@ public class ToggleSaveParams implements Parcelable {
     this.referrer = parcel.readString();
     // Passes GraphQLObjectType's own class loader so readParcelable can find that class.
     this.objectType = (GraphQLObjectType) parcel.readParcelable(GraphQLObjectType.class.getClassLoader());
+    this.cacheId = parcel.readString();
   }
 
   /**
@@ -87,6 +90,7 @@ public class ToggleSaveParams implements Parcelable {
     parcel.writeString(this.analyticsTag);
     parcel.writeString(this.referrer);
     parcel.writeParcelable(this.objectType, flags);
+    parcel.writeString(this.cacheId);
   }
 
   public static class Builder {
@@ -98,6 +102,7 @@ public class ToggleSaveParams implements Parcelable {
     private String feedbackTargetId;
     private String referrer;
     private GraphQLObjectType objectType;
+    private String cacheId;
 
     /**
      * Private, so newBuilder is the only way to get a builder. The six required values are fixed
@@ -125,6 +130,16 @@ public class ToggleSaveParams implements Parcelable {
 
     public ToggleSaveParams.Builder setReferrer(String referrer) {
       this.referrer = referrer;
+      return this;
+    }
+
+    public ToggleSaveParams.Builder setCacheId(String cacheId) {
+      this.cacheId = cacheId;
+      return this;
+    }
+
+    public ToggleSaveParams.Builder setStoryId(String storyId) {
+      this.storyId = storyId;
       return this;
     }
   }
