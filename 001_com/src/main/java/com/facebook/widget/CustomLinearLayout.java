@@ -34,4 +34,15 @@ public class CustomLinearLayout extends LinearLayout {
     }
     return (T) view;
   }
+
+  /** The child view with the id, or null. */
+  protected View findChildView(int id) {
+    return findViewById(id);
+  }
+
+  /** Puts back a view that was detached for reuse, at the index with its layout params. */
+  protected void attachRecyclableViewToParent(View view, int index, android.view.ViewGroup.LayoutParams params) {
+    attachViewToParent(view, index, params);
+    requestLayout();
+  }
 }

@@ -32,6 +32,11 @@ public class ViewerContext {
     return token;
   }
 
+  /** The app acts as its logged-in user only: no context acts as another actor (a page). */
+  public boolean isCustomizedActorEnabled() {
+    return false;
+  }
+
   public static class Builder {
     private String userId;
     private String token;

@@ -24,4 +24,24 @@ public class FeedStoryUtil {
   public final int getLevelInset(GraphQLStory story) {
     return getStoryLevel(story) - 1;
   }
+
+  /** A story with feedback shows its footer. */
+  public final boolean shouldShowFooter(GraphQLStory story) {
+    return story.feedback != null;
+  }
+
+  /** No story the feed reads marks itself a friend story; such footers are not shown. */
+  public final boolean isFriendStory(GraphQLStory story) {
+    return false;
+  }
+
+  /** A story without feedback has no bar to pad. */
+  public final boolean skipsFooterPadding(GraphQLStory story) {
+    return story.feedback == null;
+  }
+
+  /** The footer's side padding, in levels: that of the story's inset. */
+  public final int getFooterPadding(GraphQLStory story) {
+    return getLevelInset(story);
+  }
 }

@@ -212,4 +212,35 @@ public class StoryFooterSection
     }
     return desiredStyling;
   }
+
+  /**
+   * How a story's footer looks: which feedback view it holds, whether the spacing and divider
+   * above it show, and whether the view pads itself.
+   */
+  public enum StoryFooterStyling {
+    EMPTY(View.GONE, View.GONE, false),
+    DEFAULT_FEEDBACK(View.VISIBLE, View.VISIBLE, false),
+    GROUPS_FEEDBACK(View.VISIBLE, View.VISIBLE, false),
+    SUBSTORY_FEEDBACK(View.GONE, View.VISIBLE, false),
+    PERMALINK_FEEDBACK(View.GONE, View.VISIBLE, true),
+    PAGE_FEEDBACK(View.VISIBLE, View.VISIBLE, false),
+    FRIEND_STORY_FEEDBACK(View.VISIBLE, View.VISIBLE, false),
+    CONDENSED_FEEDBACK(View.GONE, View.GONE, true);
+
+    public final int feedbackSpaceVisibility;
+    public final int dividerVisibility;
+    public final boolean hasSelfAdjustingBounds;
+
+    StoryFooterStyling(int feedbackSpaceVisibility, int dividerVisibility,
+        boolean hasSelfAdjustingBounds) {
+      this.feedbackSpaceVisibility = feedbackSpaceVisibility;
+      this.dividerVisibility = dividerVisibility;
+      this.hasSelfAdjustingBounds = hasSelfAdjustingBounds;
+    }
+
+    /** A page's story shows its insights where pages are shown natively or acted for. */
+    public boolean shouldShowInsights(FeedUnitViewStyle viewStyle, ViewerContext viewerContext) {
+      return this == PAGE_FEEDBACK && isNativePagesOrViewerContextEnabled(viewStyle, viewerContext);
+    }
+  }
 }
