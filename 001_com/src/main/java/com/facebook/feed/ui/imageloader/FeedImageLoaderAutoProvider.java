@@ -49,13 +49,13 @@ public final class FeedImageLoaderAutoProvider extends AbstractProvider<FeedImag
     ),
     (PhotoGridProperties) PhotoGridProperties.fromInjector(this
     ),
-    (GraphQLImageHelper) GraphQLImageHelper.fromInjector(this
+    (GraphQLImageHelper) GraphQLImageHelper.getInstance(this
     ),
     getInstance(FbAppType.class
     ),
     getAnnotatedProvider(TriState.class, IsFeedAspectRatioImagesEnabled.class
     ),
-    (FeedStoryUtil) FeedStoryUtil.fromInjector(this
+    (FeedStoryUtil) FeedStoryUtil.getInstance(this
     ),
     (AngoraAttachmentUtil) AngoraAttachmentUtil.fromInjector(this
     ),

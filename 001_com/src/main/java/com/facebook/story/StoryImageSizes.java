@@ -1,0 +1,5 @@
+package com.facebook.story;
+
+/** The sizes a story's images are drawn at. */
+public class StoryImageSizes {
+}
