@@ -37,12 +37,12 @@ public final class OfflinePostHeaderViewAutoProvider
     // Arguments are positional and must stay in the order of the view's inject parameters.
     component.inject(
       (ComposerAnalyticsLogger)ComposerAnalyticsLogger.getInstance(this),
-      getInstance(FbNetworkManager.class),
+      (FbNetworkManager) getInstance(FbNetworkManager.class),
       (FeedEventBus)FeedEventBus.getInstance(this),
-      getAnnotatedInstance(FbBroadcastManager.class, LocalBroadcast.class),
+      (FbBroadcastManager) getAnnotatedInstance(FbBroadcastManager.class, LocalBroadcast.class),
       (OfflinePostHeaderController)OfflinePostHeaderController.getInstance(this),
       (OfflinePostingQuickExperiment)OfflinePostingQuickExperiment.getInstance(this),
-      getInstance(QuickExperimentController.class)
+      (QuickExperimentController) getInstance(QuickExperimentController.class)
     );
   }
 }
