@@ -36,6 +36,7 @@ import com.facebook.common.timeformat.TimeFormatModule;
 import com.facebook.common.ui.util.DynamicLayoutUtilModule;
 import com.facebook.common.uri.UriHandlerModule;
 import com.facebook.config.application.FbAppType;
+import com.facebook.composer.ComposerLibModule;
 import com.facebook.config.application.FbAppTypeModule;
 import com.facebook.connections.module.ConnectionsModule;
 import com.facebook.config.application.IntendedAudience;
@@ -69,6 +70,7 @@ import com.facebook.photos.upload.module.PhotosUploadModule;
 import com.facebook.powermanagement.PowerManagementModule;
 import com.facebook.pages.adminedpages.AdminedPagesModule;
 import com.facebook.places.shouldcrowdsource.PlacesShouldCrowdsourceModule;
+import com.facebook.places.suggestions.PlaceSuggestionsModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
 import com.facebook.quickpromotion.QuickPromotionModule;
 import com.facebook.registration.AccountRegistrationModule;
@@ -287,6 +289,11 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new PhotosUploadModule(),
         // fborca: registration (with account confirmation and contacts), and messaging's entry
         // modules (its screens, data and notification service; they bring the messaging modules)
+        // fbphotos2: the composer (its operations' handler) and the place suggestions link
+        new ComposerLibModule(),
+        new PlaceSuggestionsModule(),
+        // fborca: registration (with account confirmation and contacts), the reflex views, and
+        // messaging's entry modules (its screens, data and notification service)
         new AccountRegistrationModule(),
         new MessagesModule(),
         new MessagesDefaultProcessModule(),
