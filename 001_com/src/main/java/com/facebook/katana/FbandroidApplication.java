@@ -287,8 +287,6 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         // modules (still out) require
         new TaggingModule(),
         new PhotosUploadModule(),
-        // fborca: registration (with account confirmation and contacts), and messaging's entry
-        // modules (its screens, data and notification service; they bring the messaging modules)
         // fbphotos2: the composer (its operations' handler) and the place suggestions link
         new ComposerLibModule(),
         new PlaceSuggestionsModule(),
