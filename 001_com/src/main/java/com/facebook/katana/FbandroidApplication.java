@@ -60,6 +60,7 @@ import com.facebook.mediastorage.MediaStorageModule;
 import com.facebook.megaphone.MegaphoneModule;
 import com.facebook.messaging.model.MessagingModelModule;
 import com.facebook.mqtt.MqttClientModule;
+import com.facebook.people.PeopleModule;
 import com.facebook.nearby.module.NearbyModule;
 import com.facebook.mqtt.diagnostics.MqttDiagnosticsModule;
 import com.facebook.orca.app.MessagesBroadcastModule;
@@ -311,7 +312,9 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         // fbprofiles
         new BackgroundLocationNuxModule(),
         new GiftsModule(),
-        new FriendsNearbyModule());
+        new FriendsNearbyModule(),
+        // fbmodules: the people screen (its queue, fb://people and its fragment)
+        new PeopleModule());
   }
 
   @Override

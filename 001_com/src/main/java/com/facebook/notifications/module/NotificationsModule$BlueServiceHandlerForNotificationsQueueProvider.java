@@ -11,7 +11,7 @@ import com.facebook.notifications.provider.GraphQLNotificationsContentProviderHa
  * Supplies the handler bound under NotificationsQueue. The module reference is kept but not read
  * by this provider.
  */
-class NotificationsModule$BlueServiceHandlerForNotificationsQueueProvider extends AbstractProvider {
+class NotificationsModule$BlueServiceHandlerForNotificationsQueueProvider extends AbstractProvider<BlueServiceHandler> {
     final NotificationsModule module;
 
     private NotificationsModule$BlueServiceHandlerForNotificationsQueueProvider(NotificationsModule module) {
@@ -27,7 +27,7 @@ class NotificationsModule$BlueServiceHandlerForNotificationsQueueProvider extend
     }
 
     @Override
-    public final Object get() {
+    public final BlueServiceHandler get() {
         return createHandler();
     }
 

@@ -11,7 +11,7 @@ import com.facebook.notifications.cache.NotificationStoryCache;
  * Supplies the story cache bound under OverflowedNotificationStoryCache. Its cache name and table
  * differ from the regular cache's, so the two annotated bindings get separate names and tables.
  */
-class NotificationsModule$OverflowedNotificationStoryCacheProvider extends AbstractProvider {
+class NotificationsModule$OverflowedNotificationStoryCacheProvider extends AbstractProvider<NotificationStoryCache> {
     private final String cacheName;
     private final String tableName;
 
@@ -28,7 +28,7 @@ class NotificationsModule$OverflowedNotificationStoryCacheProvider extends Abstr
     }
 
     @Override
-    public final Object get() {
+    public final NotificationStoryCache get() {
         return createStoryCache();
     }
 

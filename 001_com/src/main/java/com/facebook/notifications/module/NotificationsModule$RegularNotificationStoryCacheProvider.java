@@ -11,7 +11,7 @@ import com.facebook.notifications.cache.NotificationStoryCache;
  * Supplies the story cache bound under RegularNotificationStoryCache. Its name and table must stay
  * distinct from the overflowed cache's pair.
  */
-class NotificationsModule$RegularNotificationStoryCacheProvider extends AbstractProvider {
+class NotificationsModule$RegularNotificationStoryCacheProvider extends AbstractProvider<NotificationStoryCache> {
     private final String cacheName;
     private final String tableName;
 
@@ -28,7 +28,7 @@ class NotificationsModule$RegularNotificationStoryCacheProvider extends Abstract
     }
 
     @Override
-    public final Object get() {
+    public final NotificationStoryCache get() {
         return createStoryCache();
     }
 
