@@ -59,20 +59,13 @@ import com.facebook.logcontroller.LogControllerModule;
 import com.facebook.manageddatastore.ManagedDataStoreModule;
 import com.facebook.mediastorage.MediaStorageModule;
 import com.facebook.megaphone.MegaphoneModule;
-import com.facebook.messaging.model.MessagingModelModule;
 import com.facebook.mqtt.MqttClientModule;
+import com.facebook.people.PeopleModule;
 import com.facebook.nearby.module.NearbyModule;
 import com.facebook.mqtt.diagnostics.MqttDiagnosticsModule;
-import com.facebook.orca.app.MessagesBroadcastModule;
-import com.facebook.orca.app.MessagesDefaultProcessDataModule;
 import com.facebook.orca.app.MessagesDefaultProcessModule;
 import com.facebook.orca.app.MessagesModule;
-import com.facebook.orca.bugreporter.MessengerBugReporterModule;
 import com.facebook.orca.images.ImageSearchModule;
-import com.facebook.orca.location.MessagesLocationModule;
-import com.facebook.orca.notify.MessagesNotificationModule;
-import com.facebook.orca.server.module.MessagesServiceModule;
-import com.facebook.orca.share.MessagesShareModule;
 import com.facebook.photos.gating.PhotosGatingModule;
 import com.facebook.photos.upload.module.PhotosUploadModule;
 import com.facebook.powermanagement.PowerManagementModule;
@@ -81,7 +74,6 @@ import com.facebook.places.shouldcrowdsource.PlacesShouldCrowdsourceModule;
 import com.facebook.places.suggestions.PlaceSuggestionsModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
 import com.facebook.quickpromotion.QuickPromotionModule;
-import com.facebook.reflex.compatibility.ReflexCommonModule;
 import com.facebook.registration.AccountRegistrationModule;
 import com.facebook.ssl.SSLModule;
 import com.facebook.tablet.TabletModule;
@@ -264,14 +256,6 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new MediaStorageModule(),
         new MegaphoneModule(),
         new ImageSearchModule(),
-        new MessagesBroadcastModule(),
-        new MessagesDefaultProcessDataModule(),
-        new MessagesLocationModule(),
-        new MessagesNotificationModule(),
-        new MessagesServiceModule(),
-        new MessagesShareModule(),
-        new MessengerBugReporterModule(),
-        new MessagingModelModule(),
         new MqttClientModule(),
         new MqttDiagnosticsModule(),
         new NearbyModule(),
@@ -310,13 +294,14 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         // fborca: registration (with account confirmation and contacts), the reflex views, and
         // messaging's entry modules (its screens, data and notification service)
         new AccountRegistrationModule(),
-        new ReflexCommonModule(),
         new MessagesModule(),
         new MessagesDefaultProcessModule(),
         // fbprofiles
         new BackgroundLocationNuxModule(),
         new GiftsModule(),
-        new FriendsNearbyModule());
+        new FriendsNearbyModule(),
+        // fbmodules: the people screen (its queue, fb://people and its fragment)
+        new PeopleModule());
   }
 
   @Override
