@@ -36,6 +36,7 @@ import com.facebook.common.timeformat.TimeFormatModule;
 import com.facebook.common.ui.util.DynamicLayoutUtilModule;
 import com.facebook.common.uri.UriHandlerModule;
 import com.facebook.config.application.FbAppType;
+import com.facebook.composer.ComposerLibModule;
 import com.facebook.config.application.FbAppTypeModule;
 import com.facebook.connections.module.ConnectionsModule;
 import com.facebook.config.application.IntendedAudience;
@@ -58,29 +59,21 @@ import com.facebook.logcontroller.LogControllerModule;
 import com.facebook.manageddatastore.ManagedDataStoreModule;
 import com.facebook.mediastorage.MediaStorageModule;
 import com.facebook.megaphone.MegaphoneModule;
-import com.facebook.messaging.model.MessagingModelModule;
 import com.facebook.mqtt.MqttClientModule;
 import com.facebook.people.PeopleModule;
 import com.facebook.nearby.module.NearbyModule;
 import com.facebook.mqtt.diagnostics.MqttDiagnosticsModule;
-import com.facebook.orca.app.MessagesBroadcastModule;
-import com.facebook.orca.app.MessagesDefaultProcessDataModule;
 import com.facebook.orca.app.MessagesDefaultProcessModule;
 import com.facebook.orca.app.MessagesModule;
-import com.facebook.orca.bugreporter.MessengerBugReporterModule;
 import com.facebook.orca.images.ImageSearchModule;
-import com.facebook.orca.location.MessagesLocationModule;
-import com.facebook.orca.notify.MessagesNotificationModule;
-import com.facebook.orca.server.module.MessagesServiceModule;
-import com.facebook.orca.share.MessagesShareModule;
 import com.facebook.photos.gating.PhotosGatingModule;
 import com.facebook.photos.upload.module.PhotosUploadModule;
 import com.facebook.powermanagement.PowerManagementModule;
 import com.facebook.pages.adminedpages.AdminedPagesModule;
 import com.facebook.places.shouldcrowdsource.PlacesShouldCrowdsourceModule;
+import com.facebook.places.suggestions.PlaceSuggestionsModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
 import com.facebook.quickpromotion.QuickPromotionModule;
-import com.facebook.reflex.compatibility.ReflexCommonModule;
 import com.facebook.registration.AccountRegistrationModule;
 import com.facebook.ssl.SSLModule;
 import com.facebook.tablet.TabletModule;
@@ -263,14 +256,6 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new MediaStorageModule(),
         new MegaphoneModule(),
         new ImageSearchModule(),
-        new MessagesBroadcastModule(),
-        new MessagesDefaultProcessDataModule(),
-        new MessagesLocationModule(),
-        new MessagesNotificationModule(),
-        new MessagesServiceModule(),
-        new MessagesShareModule(),
-        new MessengerBugReporterModule(),
-        new MessagingModelModule(),
         new MqttClientModule(),
         new MqttDiagnosticsModule(),
         new NearbyModule(),
@@ -303,10 +288,12 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         // modules (still out) require
         new TaggingModule(),
         new PhotosUploadModule(),
+        // fbphotos2: the composer (its operations' handler) and the place suggestions link
+        new ComposerLibModule(),
+        new PlaceSuggestionsModule(),
         // fborca: registration (with account confirmation and contacts), the reflex views, and
         // messaging's entry modules (its screens, data and notification service)
         new AccountRegistrationModule(),
-        new ReflexCommonModule(),
         new MessagesModule(),
         new MessagesDefaultProcessModule(),
         // fbprofiles
