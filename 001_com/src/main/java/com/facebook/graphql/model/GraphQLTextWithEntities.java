@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import java.util.List;
+
 /**
  * A text as the server sends it ({text}).
  */
@@ -27,12 +29,30 @@ public class GraphQLTextWithEntities implements Parcelable {
   @JsonProperty("text")
   public final String text;
 
+  @JsonProperty("ranges")
+  public final List<GraphQLEntityAtRange> ranges;
+
+  @JsonProperty("aggregated_ranges")
+  public final List<GraphQLAggregatedEntitiesAtRange> aggregatedRanges;
+
+  @JsonProperty("image_ranges")
+  public final List<GraphQLImageAtRange> imageRanges;
+
   public GraphQLTextWithEntities() {
-    this.text = null;
+    this(null);
   }
 
   public GraphQLTextWithEntities(String text) {
+    this(text, null, null, null);
+  }
+
+  public GraphQLTextWithEntities(String text, List<GraphQLEntityAtRange> ranges,
+      List<GraphQLAggregatedEntitiesAtRange> aggregatedRanges,
+      List<GraphQLImageAtRange> imageRanges) {
     this.text = text;
+    this.ranges = ranges;
+    this.aggregatedRanges = aggregatedRanges;
+    this.imageRanges = imageRanges;
   }
 
   @Override

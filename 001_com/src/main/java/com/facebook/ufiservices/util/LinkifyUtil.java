@@ -30,6 +30,7 @@ import com.facebook.common.util.StringLocaleUtil;
 import com.facebook.common.util.StringUtil;
 import com.facebook.content.SecureContextHelper;
 import com.facebook.graphql.enums.GraphQLObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.linkutil.GraphQLLinkExtractor;
 import com.facebook.graphql.model.CreativePagesYouMayLikeFeedUnit;
 import com.facebook.graphql.model.FeedStorySpannableString;
@@ -1306,13 +1307,13 @@ public class LinkifyUtil implements ILinkifyUtil {
         continue;
       }
 
-      GraphQLObjectType.ObjectType entityType = component.entity.objectType.getType();
+      GraphQLObjectType$ObjectType entityType = component.entity.objectType.getType();
       int tempLinkColorResource = 0;
       boolean underlineLink = false;
 
       // External URLs always get the fixed blue color and are never underlined, whatever the
       // caller passed.
-      if (entityType == GraphQLObjectType.ObjectType.ExternalUrl) {
+      if (entityType == GraphQLObjectType$ObjectType.ExternalUrl) {
         tempLinkColorResource = R.color.feed_story_blue_text_color;
         underlineLink = false;
       } else {
@@ -1326,7 +1327,7 @@ public class LinkifyUtil implements ILinkifyUtil {
         // Handle the native-app-links case
         applyEntityUrlSpan(
             textWithEntities.text, component, spannable, tempLinkColorResource, underlineLink, navOxygenLoggingNode);
-      } else if (entityType == GraphQLObjectType.ObjectType.Hashtag) {
+      } else if (entityType == GraphQLObjectType$ObjectType.Hashtag) {
         // Disabled hashtags get no span at all, not even the font span.
         if (!hashtagEnabledProvider.get().booleanValue()) {
           continue;
@@ -1384,7 +1385,7 @@ public class LinkifyUtil implements ILinkifyUtil {
       // external span.
       if (navNode != null &&
           Objects.equal(ufiSourceProvider.get(), UFISource.FEED) &&
-          navNode.objectType.getType() != GraphQLObjectType.ObjectType.ExternalUrl) {
+          navNode.objectType.getType() != GraphQLObjectType$ObjectType.ExternalUrl) {
         Bundle parameters = new Bundle();
         ModelBundle.putCatchallNode(parameters, navNode);
         linkifySpan = new InternalClickableSpan(
@@ -1392,7 +1393,7 @@ public class LinkifyUtil implements ILinkifyUtil {
             secureContextHelper,
             context,
             navOxygenLoggingNode,
-            GraphQLObjectType.ObjectType.Unknown,
+            GraphQLObjectType$ObjectType.Unknown,
             null,
             navNode,
             parameters);
@@ -1434,7 +1435,7 @@ public class LinkifyUtil implements ILinkifyUtil {
         secureContextHelper,
         context,
         navOxygenLoggingNode,
-        GraphQLObjectType.ObjectType.Hashtag,
+        GraphQLObjectType$ObjectType.Hashtag,
         entity,
         null,
         null);
@@ -1474,7 +1475,7 @@ public class LinkifyUtil implements ILinkifyUtil {
             !StringUtil.isEmpty((CharSequence) entity.androidUrlsString.get(0)) &&
             entity.androidUrlsString.get(0).startsWith("fbrpc"))
         || entity.objectType.getType() ==
-            GraphQLObjectType.ObjectType.TimelineAppCollection
+            GraphQLObjectType$ObjectType.TimelineAppCollection
         || (!StringUtil.isEmpty((CharSequence) entity.urlString) &&
             entity.urlString.startsWith("fbrpc"));
   }
@@ -1498,7 +1499,7 @@ public class LinkifyUtil implements ILinkifyUtil {
     // and fall back to urlString.
     String urlToHandle = null;
     if (range.entity.objectType.getType() ==
-        GraphQLObjectType.ObjectType.TimelineAppCollection) {
+        GraphQLObjectType$ObjectType.TimelineAppCollection) {
       urlToHandle = range.entity.urlString;
     } else {
       if (range.entity.androidUrlsString != null &&
@@ -1598,11 +1599,10 @@ public class LinkifyUtil implements ILinkifyUtil {
       UTF16Range imageLocation, int storyToTextOffset,
       final GraphQLStory story, final boolean isTitle) {
     final Uri imageUri = media.entityWithImage.image.getUri();
-    // Only the start is shifted; the length stays the same. The second constructor argument is a
-    // length, not an end.
+    // The range is shifted by the offset of the text within the story's spannable.
     UTF16Range offsetImageLocation =
         new UTF16Range(imageLocation.getStart() + storyToTextOffset,
-            imageLocation.getLength());
+            imageLocation.getEnd() + storyToTextOffset);
 
     // Text size in pixels from the large text size dimension, passed to the fetcher.
     float textsize = context.getResources().getDimensionPixelSize(R.dimen.fbui_text_size_large);
@@ -1666,17 +1666,17 @@ public class LinkifyUtil implements ILinkifyUtil {
 
   public static void applyCallbackToTypes(Spannable spannable,
       ClickableSpanCallback callback,
-      GraphQLObjectType.ObjectType... allowedTypes) {
+      GraphQLObjectType$ObjectType... allowedTypes) {
     for (ClickableEntitySpanWithCallback span :
         spannable.getSpans(0, spannable.length(), ClickableEntitySpanWithCallback.class)) {
-      GraphQLObjectType.ObjectType spanType = span.getObjectType();
+      GraphQLObjectType$ObjectType spanType = span.getObjectType();
 
       boolean applyCallback = false;
       // No allowed types means every clickable entity span gets the callback.
       if (allowedTypes.length == 0) {
         applyCallback = true;
       } else {
-        for (GraphQLObjectType.ObjectType allowedType : allowedTypes) {
+        for (GraphQLObjectType$ObjectType allowedType : allowedTypes) {
           if (allowedType == spanType) {
             applyCallback = true;
             break;
@@ -1696,5 +1696,273 @@ public class LinkifyUtil implements ILinkifyUtil {
     Object sponsored = view.getTag(R.id.is_sponsored);
     // Any tag that is not a Boolean counts as not sponsored.
     return (sponsored instanceof Boolean) && (Boolean) sponsored;
+  }
+
+  /** Makes the span that styles the parts of a text no other span styles. */
+  public interface LinkifyStyleProvider {
+    Object createSpan();
+  }
+
+  /** Told of a tap on a clickable entity span in place of opening its link. */
+  public interface ClickableSpanCallback {
+    void onClick(View widget, String uri, GraphQLObjectType$ObjectType objectType);
+  }
+
+  /**
+   * Positions of the "%N$s" slots of a template within the text the template gives once each
+   * slot is filled with its name.
+   */
+  static class Indices {
+    static class Index {
+      private final int nodeIndex;
+      private final int start;
+      private final int length;
+
+      Index(int nodeIndex, int start, int length) {
+        this.nodeIndex = nodeIndex;
+        this.start = start;
+        this.length = length;
+      }
+
+      int getNodeIndex() {
+        return nodeIndex;
+      }
+
+      int getStart() {
+        return start;
+      }
+
+      int getLength() {
+        return length;
+      }
+    }
+
+    private final List<Index> indices = Lists.newArrayList();
+
+    Indices(String template, String[] names) {
+      java.util.regex.Matcher matcher =
+          java.util.regex.Pattern.compile("%(\\d+)\\$s").matcher(template);
+      int shift = 0;
+      while (matcher.find()) {
+        int nodeIndex = Integer.parseInt(matcher.group(1)) - 1;
+        if (nodeIndex < 0 || nodeIndex >= names.length) {
+          continue;
+        }
+        String name = names[nodeIndex] == null ? "" : names[nodeIndex];
+        indices.add(new Index(nodeIndex, matcher.start() + shift, name.length()));
+        shift += name.length() - (matcher.end() - matcher.start());
+      }
+    }
+
+    List<Index> getIndices() {
+      return indices;
+    }
+  }
+
+  /** A link of an entity in a text: tapped, it tells its callback or opens its link. */
+  public class ClickableEntitySpanWithCallback extends android.text.style.ClickableSpan {
+    protected final String uri;
+    protected final Context spanContext;
+    protected final JsonNode oxygenNode;
+    private final GraphQLObjectType$ObjectType objectType;
+    protected final GraphQLEntity entity;
+    private int linkColorResource = linkColor;
+    private ClickableSpanCallback callback;
+
+    public ClickableEntitySpanWithCallback(String uri, Context context,
+        @Nullable JsonNode oxygenNode, GraphQLObjectType$ObjectType objectType,
+        @Nullable GraphQLEntity entity) {
+      this.uri = uri;
+      this.spanContext = context;
+      this.oxygenNode = oxygenNode;
+      this.objectType = objectType;
+      this.entity = entity;
+    }
+
+    public void setLinkColor(int linkColorResource) {
+      this.linkColorResource = linkColorResource;
+    }
+
+    public GraphQLObjectType$ObjectType getObjectType() {
+      return objectType;
+    }
+
+    public void setCallback(@Nullable ClickableSpanCallback callback) {
+      this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View widget) {
+      if (callback != null) {
+        callback.onClick(widget, uri, objectType);
+      } else {
+        openLink(widget);
+      }
+    }
+
+    protected void openLink(View widget) {
+      android.content.Intent intent = uriIntentMapperProvider.get().getIntentForUri(spanContext, uri);
+      if (intent == null) {
+        intent = uriIntentGeneratorProvider.get().getIntent(uri);
+      }
+      secureContextHelper.startFacebookActivity(intent, spanContext);
+    }
+
+    @Override
+    public void updateDrawState(android.text.TextPaint paint) {
+      paint.setColor(spanContext.getResources().getColor(linkColorResource));
+      paint.setUnderlineText(false);
+    }
+  }
+
+  /** A link to a screen of the app, opened with the model it shows in its extras. */
+  public class InternalClickableSpan extends ClickableEntitySpanWithCallback {
+    private final SecureContextHelper spanSecureContextHelper;
+    private final Bundle parameters;
+
+    public InternalClickableSpan(String uri, SecureContextHelper secureContextHelper,
+        Context context, @Nullable JsonNode oxygenNode, GraphQLObjectType$ObjectType objectType,
+        @Nullable GraphQLEntity entity, @Nullable GraphQLCatchallNode navNode,
+        @Nullable Bundle parameters) {
+      super(uri, context, oxygenNode, objectType, entity);
+      this.spanSecureContextHelper = secureContextHelper;
+      this.parameters = parameters;
+    }
+
+    @Override
+    protected void openLink(View widget) {
+      android.content.Intent intent = uriIntentMapperProvider.get().getIntentForUri(spanContext, uri);
+      if (intent == null) {
+        intent = uriIntentGeneratorProvider.get().getIntent(uri);
+      }
+      if (parameters != null) {
+        intent.putExtras(parameters);
+      }
+      spanSecureContextHelper.startFacebookActivity(intent, spanContext);
+    }
+  }
+
+  /** A link to a web page or another app, opened through the external intent handler. */
+  public class ExternalClickableSpan extends ClickableEntitySpanWithCallback {
+    private final ExternalIntentHandler handler;
+
+    public ExternalClickableSpan(String uri, ExternalIntentHandler handler, Context context,
+        @Nullable JsonNode oxygenNode) {
+      super(uri, context, oxygenNode, GraphQLObjectType$ObjectType.ExternalUrl, null);
+      this.handler = handler;
+    }
+
+    @Override
+    protected void openLink(View widget) {
+      handler.launch(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+          Uri.parse(uri)), spanContext);
+    }
+  }
+
+  /** An aggregated range ("2 others"): tapped, it opens the flyout of its first entity. */
+  public class FlyoutSpanNoUnderline extends android.text.style.ClickableSpan {
+    private final ImmutableList<GraphQLEntity> sampleEntities;
+    private final JsonNode oxygenNode;
+
+    public FlyoutSpanNoUnderline(ImmutableList<GraphQLEntity> sampleEntities,
+        @Nullable JsonNode oxygenNode) {
+      this.sampleEntities = sampleEntities;
+      this.oxygenNode = oxygenNode;
+    }
+
+    @Override
+    public void onClick(View widget) {
+      if (sampleEntities == null || sampleEntities.isEmpty()) {
+        return;
+      }
+      int[] location = new int[2];
+      widget.getLocationOnScreen(location);
+      flyoutAnimationHandlerProvider.get().showObjectFlyout(widget.getContext(),
+          sampleEntities.get(0).id, new android.graphics.Point(location[0], location[1]),
+          com.facebook.analytics.tagging.AnalyticsTag.MODULE_NATIVE_NEWSFEED);
+    }
+
+    @Override
+    public void updateDrawState(android.text.TextPaint paint) {
+      paint.setUnderlineText(false);
+    }
+  }
+
+  /** The "Edited" label of a story's info line: tapped, it opens the story's edit history. */
+  public static class EditHistorySpan extends android.text.style.ClickableSpan {
+    private final GraphQLStory story;
+    private final Resources resources;
+    private final SecureContextHelper secureContextHelper;
+
+    public EditHistorySpan(GraphQLStory story, Resources resources,
+        SecureContextHelper secureContextHelper, FbErrorReporter errorReporter,
+        Provider<ComponentName> componentNameProvider) {
+      this.story = story;
+      this.resources = resources;
+      this.secureContextHelper = secureContextHelper;
+    }
+
+    public static boolean hasEditHistory(GraphQLStory story) {
+      return story.hasEditHistory();
+    }
+
+    @Override
+    public void onClick(View widget) {
+      secureContextHelper.startFacebookActivity(new android.content.Intent(
+          android.content.Intent.ACTION_VIEW,
+          Uri.parse("fb://story/history?story=" + Uri.encode(story.legacyApiStoryId))),
+          widget.getContext());
+    }
+
+    @Override
+    public void updateDrawState(android.text.TextPaint paint) {
+      paint.setColor(resources.getColor(R.color.feed_story_light_gray_text_color));
+      paint.setUnderlineText(false);
+    }
+  }
+
+  /** The "Continue Reading" label of a truncated text: tapped, it tells its listener. */
+  public static class ContinueReadingSpan extends android.text.style.ClickableSpan {
+    protected final Context context;
+    private final View.OnClickListener listener;
+
+    public ContinueReadingSpan(Context context, @Nullable View.OnClickListener listener) {
+      this.context = context;
+      this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View widget) {
+      if (listener != null) {
+        listener.onClick(widget);
+      }
+    }
+
+    @Override
+    public void updateDrawState(android.text.TextPaint paint) {
+      paint.setColor(context.getResources().getColor(R.color.feed_story_link_text_color));
+      paint.setUnderlineText(false);
+    }
+  }
+
+  /** The "Continue Reading" label of a story's message: tapped, it opens the whole story. */
+  public static class StoryContinueReadingSpan extends ContinueReadingSpan {
+    private final GraphQLStory story;
+    private final SecureContextHelper secureContextHelper;
+
+    public StoryContinueReadingSpan(GraphQLStory story, Context context,
+        SecureContextHelper secureContextHelper) {
+      super(context, null);
+      this.story = story;
+      this.secureContextHelper = secureContextHelper;
+    }
+
+    @Override
+    public void onClick(View widget) {
+      if (story.urlString != null) {
+        secureContextHelper.startFacebookActivity(new android.content.Intent(
+            android.content.Intent.ACTION_VIEW, Uri.parse(story.urlString)), widget.getContext());
+      }
+    }
   }
 }
