@@ -31,4 +31,21 @@ public final class StringUtil {
     }
     return h;
   }
+
+  /**
+   * Fills each "%N$s" slot of the template with the N-th name; other text is kept as it is.
+   */
+  public static String formatWithNames(String template, String[] names) {
+    java.util.regex.Matcher matcher =
+        java.util.regex.Pattern.compile("%(\\d+)\\$s").matcher(template);
+    StringBuffer formatted = new StringBuffer();
+    while (matcher.find()) {
+      int index = Integer.parseInt(matcher.group(1)) - 1;
+      String name = index >= 0 && index < names.length && names[index] != null
+          ? names[index] : (index >= 0 && index < names.length ? "" : matcher.group());
+      matcher.appendReplacement(formatted, java.util.regex.Matcher.quoteReplacement(name));
+    }
+    matcher.appendTail(formatted);
+    return formatted.toString();
+  }
 }

@@ -42,6 +42,7 @@ public enum GraphQLObjectType$ObjectType {
   RecommendedApplicationsFeedUnit,
   Story,
   SurveyFeedUnit,
+  TimelineAppCollection,
   TrendingGamesSummaryFeedUnit,
   Unknown,
   User,

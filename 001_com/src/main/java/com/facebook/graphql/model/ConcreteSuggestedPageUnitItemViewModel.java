@@ -75,4 +75,9 @@ public class ConcreteSuggestedPageUnitItemViewModel implements SuggestedPageUnit
   public final boolean isEligible() {
     return item.isEligible();
   }
+
+  @Override
+  public final void setFeedUnitData(FeedUnit feedUnitData) {
+    item.setFeedUnitData(feedUnitData);
+  }
 }

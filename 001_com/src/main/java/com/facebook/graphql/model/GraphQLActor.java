@@ -7,6 +7,7 @@ import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLSubscribeStatus;
 import com.facebook.graphql.modelutil.JsonParcels;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.common.collect.ImmutableList;
@@ -125,5 +126,16 @@ public class GraphQLActor implements Parcelable {
   @Override
   public void writeToParcel(Parcel out, int flags) {
     JsonParcels.write(this, out);
+  }
+
+  @JsonIgnore
+  public final String getId() {
+    return id;
+  }
+
+  /** The actor as a catch-all node, as links and names of it are built from. */
+  @JsonIgnore
+  public final GraphQLCatchallNode getCatchallNode() {
+    return new GraphQLCatchallNode$Builder(this).buildCopy();
   }
 }

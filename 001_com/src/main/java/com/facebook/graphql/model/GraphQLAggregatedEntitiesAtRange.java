@@ -1,18 +1,20 @@
 package com.facebook.graphql.model;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.facebook.common.unicode.CodePointRange;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.google.common.collect.ImmutableList;
 
-import java.util.List;
+
 
 /**
  * Several entities under one range of a text ("3 others"), in code points, with a sample of them.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class GraphQLAggregatedEntitiesAtRange {
+public class GraphQLAggregatedEntitiesAtRange implements Comparable<GraphQLAggregatedEntitiesAtRange> {
   @JsonProperty("sample_entities")
-  public final List<GraphQLEntity> sampleEntities;
+  public final ImmutableList<GraphQLEntity> sampleEntities;
 
   @JsonProperty("offset")
   public final int offset;
@@ -26,7 +28,14 @@ public class GraphQLAggregatedEntitiesAtRange {
     this.length = 0;
   }
 
+  @JsonIgnore
   public CodePointRange getRange() {
     return new CodePointRange(offset, offset + length);
+  }
+
+  /** Ranges sort by where they start in the text. */
+  @Override
+  public int compareTo(GraphQLAggregatedEntitiesAtRange other) {
+    return Integer.compare(offset, other.offset);
   }
 }

@@ -59,15 +59,20 @@ public class GraphQLEntity implements Parcelable {
   public final GraphQLRating rating;
 
   public GraphQLEntity() {
+    this(null, null, null);
+  }
+
+  /** An entity known by its id, type and link only (e.g. a story's actor in its title). */
+  public GraphQLEntity(String id, GraphQLObjectType objectType, String urlString) {
     this.androidUrlsString = null;
     this.location = null;
     this.page = null;
     this.tag = null;
     this.rating = null;
-    this.objectType = null;
-    this.id = null;
+    this.objectType = objectType;
+    this.id = id;
     this.name = null;
-    this.urlString = null;
+    this.urlString = urlString;
     this.profilePicture = null;
   }
 

@@ -26,10 +26,12 @@ public class GraphQLGroupsYouShouldJoinFeedUnitItem {
     this.tracking = null;
   }
 
+  @JsonIgnore
   public JsonNode getTracking() {
     return tracking;
   }
 
+  @JsonIgnore
   public Spannable getItemContextSpannable() {
     return itemContextSpannable;
   }

@@ -1,5 +1,6 @@
 package com.facebook.graphql.model;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.facebook.common.unicode.CodePointRange;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -31,6 +32,7 @@ public class GraphQLImageAtRange {
     this.length = 0;
   }
 
+  @JsonIgnore
   public CodePointRange getRange() {
     return new CodePointRange(offset, offset + length);
   }

@@ -1,7 +1,9 @@
 package com.facebook.graphql.model;
 
 import android.os.Parcel;
+import android.text.Spannable;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 
@@ -20,5 +22,49 @@ public class GraphQLLifeEventUnit extends GeneratedGraphQLLifeEventUnit {
 
   GraphQLLifeEventUnit(GraphQLLifeEventUnit$Builder builder) {
     super(builder);
+  }
+
+  @JsonIgnore
+  private Spannable titleSpannable;
+
+  @JsonIgnore
+  private Spannable subtitleSpannable;
+
+  @JsonIgnore
+  private Spannable underSubtitleSpannable;
+
+  @JsonIgnore
+  private Spannable messageSpannable;
+
+  public final Spannable getTitleSpannable() {
+    return titleSpannable;
+  }
+
+  public final void setTitleSpannable(Spannable titleSpannable) {
+    this.titleSpannable = titleSpannable;
+  }
+
+  public final Spannable getSubtitleSpannable() {
+    return subtitleSpannable;
+  }
+
+  public final void setSubtitleSpannable(Spannable subtitleSpannable) {
+    this.subtitleSpannable = subtitleSpannable;
+  }
+
+  public final Spannable getUnderSubtitleSpannable() {
+    return underSubtitleSpannable;
+  }
+
+  public final void setUnderSubtitleSpannable(Spannable underSubtitleSpannable) {
+    this.underSubtitleSpannable = underSubtitleSpannable;
+  }
+
+  public final Spannable getMessageSpannable() {
+    return messageSpannable;
+  }
+
+  public final void setMessageSpannable(Spannable messageSpannable) {
+    this.messageSpannable = messageSpannable;
   }
 }

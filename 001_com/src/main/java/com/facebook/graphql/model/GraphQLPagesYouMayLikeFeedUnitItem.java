@@ -137,4 +137,16 @@ public class GraphQLPagesYouMayLikeFeedUnitItem
   public void writeToParcel(Parcel out, int flags) {
     JsonParcels.write(this, out);
   }
+
+  private FeedUnit feedUnitData;
+
+  @Override
+  public final void setFeedUnitData(FeedUnit feedUnitData) {
+    this.feedUnitData = feedUnitData;
+  }
+
+  /** The feed unit the item is shown in, once linkified. */
+  public final FeedUnit getFeedUnitData() {
+    return feedUnitData;
+  }
 }

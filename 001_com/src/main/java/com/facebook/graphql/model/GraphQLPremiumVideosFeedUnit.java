@@ -2,12 +2,14 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.Spannable;
 
 import com.facebook.common.json.Postprocessable;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.modelutil.JsonParcels;
 import com.fasterxml.jackson.annotation.JsonAutoDetect;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.JsonDeserializer;
@@ -290,5 +292,24 @@ public class GraphQLPremiumVideosFeedUnit implements HideableUnit, Postprocessab
     public final GraphQLPremiumVideosFeedUnit build() {
       return new GraphQLPremiumVideosFeedUnit(this);
     }
+  }
+
+  @JsonIgnore
+  private Spannable pageNameSpannable;
+
+  public final Spannable getPageNameSpannable() {
+    return pageNameSpannable;
+  }
+
+  public final void setPageNameSpannable(Spannable pageNameSpannable) {
+    this.pageNameSpannable = pageNameSpannable;
+  }
+
+  /** The page whose videos the unit shows. */
+  @JsonProperty("page")
+  GraphQLPage page;
+
+  public final GraphQLPage getPage() {
+    return page;
   }
 }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.facebook.graphql.enums.GraphQLFriendshipStatus;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.modelutil.JsonParcels;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.common.collect.ImmutableList;
@@ -205,5 +206,11 @@ public class GraphQLProfile implements Parcelable {
   @Override
   public void writeToParcel(Parcel out, int flags) {
     JsonParcels.write(this, out);
+  }
+
+  /** The profile as a catch-all node, as links and names of it are built from. */
+  @JsonIgnore
+  public final GraphQLCatchallNode getCatchallNode() {
+    return new GraphQLCatchallNode$Builder(this).buildCopy();
   }
 }

@@ -2,12 +2,14 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.Spannable;
 
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLStorySeenState;
 import com.facebook.graphql.modelutil.JsonParcels;
 import com.fasterxml.jackson.annotation.JsonAutoDetect;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonManagedReference;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -365,5 +367,115 @@ public class GraphQLStory implements HideableUnit, OptimisticEntity {
   @Override
   public void writeToParcel(Parcel out, int flags) {
     JsonParcels.write(this, out);
+  }
+
+  /** The app the story was posted through ("via"), if the server names one. */
+  @JsonProperty("application")
+  public GraphQLApplication application;
+
+  /** The web address the app's name links to in the story's info line. */
+  @JsonProperty("external_url")
+  public String externalLinkUrl;
+
+  /** How many earlier versions the story's edit history holds. */
+  @JsonProperty("edit_history_count")
+  public int editHistoryCount;
+
+  @JsonIgnore
+  private Spannable titleSpannable;
+
+  @JsonIgnore
+  private Spannable messageSpannable;
+
+  @JsonIgnore
+  private Spannable truncatedMessageSpannable;
+
+  @JsonIgnore
+  private Spannable infoSpannable;
+
+  public final Spannable getTitleSpannable() {
+    return titleSpannable;
+  }
+
+  public final void setTitleSpannable(Spannable titleSpannable) {
+    this.titleSpannable = titleSpannable;
+  }
+
+  public final Spannable getMessageSpannable() {
+    return messageSpannable;
+  }
+
+  public final void setMessageSpannable(Spannable messageSpannable) {
+    this.messageSpannable = messageSpannable;
+  }
+
+  public final Spannable getTruncatedMessageSpannable() {
+    return truncatedMessageSpannable;
+  }
+
+  public final void setTruncatedMessageSpannable(Spannable truncatedMessageSpannable) {
+    this.truncatedMessageSpannable = truncatedMessageSpannable;
+  }
+
+  public final Spannable getInfoSpannable() {
+    return infoSpannable;
+  }
+
+  public final void setInfoSpannable(Spannable infoSpannable) {
+    this.infoSpannable = infoSpannable;
+  }
+
+  /** The info line (time, app, place) is shown for every story: the server sends no flag hiding it. */
+  public final boolean shouldHideInfo() {
+    return false;
+  }
+
+  /** A story with substories shows their info lines, not its own. */
+  public final boolean shouldShowInfoForSubstories() {
+    return false;
+  }
+
+  public final boolean shouldHideApplication() {
+    return false;
+  }
+
+  public final boolean shouldHideImplicitPlace() {
+    return false;
+  }
+
+  /** The time is shown where the story has one. */
+  public final boolean shouldShowTime() {
+    return hasDisplayTime();
+  }
+
+  public final boolean hasDisplayTime() {
+    return creationTime > 0;
+  }
+
+  /** The story's creation time, in seconds. */
+  public final long getDisplayTime() {
+    return creationTime;
+  }
+
+  public final String getExternalLinkUrl() {
+    return externalLinkUrl;
+  }
+
+  public final boolean hasEditHistory() {
+    return editHistoryCount > 0;
+  }
+
+  /** The photos of the story's attachments, in their order. */
+  public final ImmutableList<GraphQLMedia> getPhotos() {
+    ImmutableList.Builder<GraphQLMedia> photos = ImmutableList.builder();
+    if (attachments != null) {
+      for (GraphQLStoryAttachment attachment : attachments) {
+        if (attachment.hasMedia() && attachment.getMedia().objectType != null
+            && attachment.getMedia().objectType.getType() == GraphQLObjectType$ObjectType.Photo) {
+          photos.add(attachment.getMedia());
+        }
+      }
+    }
+    return photos.build();
   }
 }

@@ -2,11 +2,13 @@ package com.facebook.graphql.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.Spannable;
 
 import com.facebook.graphql.enums.GraphQLObjectType;
 import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.modelutil.JsonParcels;
 import com.fasterxml.jackson.annotation.JsonAutoDetect;
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.JsonDeserializer;
@@ -178,5 +180,18 @@ public class GraphQLSurveyFeedUnit implements HideableUnit {
   @Override
   public void writeToParcel(Parcel out, int flags) {
     JsonParcels.write(this, out);
+  }
+
+  @JsonIgnore
+  private final SurveyFeedUnitViewModel viewModel = new SurveyFeedUnitViewModel();
+
+  @JsonIgnore
+  public final SurveyFeedUnitViewModel getViewModel() {
+    return viewModel;
+  }
+
+  @JsonIgnore
+  public final Spannable getSubtitleSpannable() {
+    return viewModel.getSubtitleSpannable();
   }
 }

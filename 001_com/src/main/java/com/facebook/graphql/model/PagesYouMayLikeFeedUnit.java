@@ -400,4 +400,9 @@ public class PagesYouMayLikeFeedUnit implements Postprocessable, FeedUnit, Follo
         }
         return true;
     }
+
+    /** The unit its items belong to, as each item is told. */
+    public final FeedUnit getFeedUnitData() {
+        return this;
+    }
 }

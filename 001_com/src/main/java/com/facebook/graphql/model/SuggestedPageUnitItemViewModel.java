@@ -23,6 +23,9 @@ public interface SuggestedPageUnitItemViewModel extends ItemListFeedUnitItemView
 
   void setNameSpannable(Spannable name);
 
+  /** Tells the item the feed unit it is shown in. */
+  void setFeedUnitData(FeedUnit feedUnitData);
+
   String getTracking();
 
   ArrayNode getTrackingCodes();

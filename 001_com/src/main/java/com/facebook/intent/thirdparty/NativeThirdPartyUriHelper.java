@@ -16,4 +16,9 @@ public class NativeThirdPartyUriHelper {
   public static Bundle applinkDataFromJson(JsonNode applinkData) throws JSONException {
     return JSONUtil.toBundle(new JSONObject(applinkData.toString()));
   }
+
+  /** True for a link that opens another app natively (an app link of the app's own scheme). */
+  public static boolean isNativeThirdPartyUri(String uri) {
+    return uri != null && uri.startsWith("fbrpc://");
+  }
 }

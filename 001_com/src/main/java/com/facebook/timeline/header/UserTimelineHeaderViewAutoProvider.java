@@ -25,7 +25,7 @@ public final class UserTimelineHeaderViewAutoProvider extends AbstractComponentP
         ScreenUtil.getInstance(this),
         TimelineHeaderEventBus.getProvider(this),
         getAnnotatedProvider(Boolean.class, IsProfilePicEditingEnabled.class),
-        getAnnotatedInstance(TriState.class, IsVerifiedProfileBadgeEnabled.class),
+        (TriState) getAnnotatedInstance(TriState.class, IsVerifiedProfileBadgeEnabled.class),
         getAnnotatedProvider(Boolean.class, IsCoverPhotoEditingEnabled.class));
   }
 

@@ -37,6 +37,7 @@ import com.facebook.graphql.model.FeedStorySpannableString;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLAggregatedEntitiesAtRange;
 import com.facebook.graphql.model.GraphQLCatchallNode;
+import com.facebook.graphql.model.GraphQLCatchallNode$Builder;
 import com.facebook.graphql.model.GraphQLEntity;
 import com.facebook.graphql.model.GraphQLEntityAtRange;
 import com.facebook.graphql.model.GraphQLGroupsYouShouldJoinFeedUnitItem;
@@ -274,7 +275,7 @@ public class LinkifyUtil implements ILinkifyUtil {
           entity,
           RangeConverter.toCodePointRange(actor.name, new UTF16Range(0, actor.name.length())));
       actorSpannable = buildSpannableFromSource(
-          new GraphQLTextWithEntities(actor.name, Lists.a(range), null, null),
+          new GraphQLTextWithEntities(actor.name, Lists.newArrayList(range), null, null),
           FlyoutClickSource.TITLE,
           navOxygenLoggingNode);
     }
@@ -489,7 +490,7 @@ public class LinkifyUtil implements ILinkifyUtil {
       // are skipped.
       if (textWithEntities.ranges != null && (textWithEntities.ranges.size() > 0)) {
         List<GraphQLEntityAtRange> components =
-            Lists.a(textWithEntities.ranges);
+            Lists.newArrayList(textWithEntities.ranges);
         for (GraphQLEntityAtRange graphQLEntityAtRange : components) {
           if (graphQLEntityAtRange.entity == null || graphQLEntityAtRange.entity.objectType == null) {
            continue;
@@ -504,7 +505,7 @@ public class LinkifyUtil implements ILinkifyUtil {
 
       if (textWithEntities.aggregatedRanges != null && (textWithEntities.aggregatedRanges.size() > 0)) {
         List<GraphQLAggregatedEntitiesAtRange> components =
-            Lists.a(textWithEntities.aggregatedRanges);
+            Lists.newArrayList(textWithEntities.aggregatedRanges);
         for (GraphQLAggregatedEntitiesAtRange graphQLEntityAtRange : components) {
           UTF16Range range = RangeConverter.toUtf16Range(
               textWithEntities.text, graphQLEntityAtRange.getRange());
@@ -649,7 +650,7 @@ public class LinkifyUtil implements ILinkifyUtil {
     // story itself must be non-null.
     linkifyStoryInternal(story.attachedStory, omitActorId, omitActorUrl);
     if (story.getSubstoriesCount() > 0) {
-      for (GraphQLStory subStory : story.getSubstories()) {
+      for (GraphQLStory subStory : story.getSubstories().nodes) {
         linkifyStoryWithNames(subStory, omitActorId, omitActorUrl);
       }
     }
@@ -791,7 +792,7 @@ public class LinkifyUtil implements ILinkifyUtil {
       return;
     }
 
-    JsonNode navOxygenLoggingNode = story.getTracking();
+    JsonNode navOxygenLoggingNode = trackingNode(story.getTracking());
 
     if (story.title != null) {
       title = buildSpannableFromSource(story.title, FlyoutClickSource.TITLE, navOxygenLoggingNode);
@@ -1012,7 +1013,7 @@ public class LinkifyUtil implements ILinkifyUtil {
     }
 
     GraphQLCatchallNode itemPage = suggestedPageUnitItemViewModel.getPageNode();
-    JsonNode oxygenNode = suggestedPageUnitItemViewModel.getTracking();
+    JsonNode oxygenNode = trackingNode(suggestedPageUnitItemViewModel.getTracking());
     if (name == null && itemPage != null) {
       suggestedPageUnitItemViewModel.setNameSpannable(buildNodeSpannable(itemPage, oxygenNode));
     }
@@ -1021,7 +1022,7 @@ public class LinkifyUtil implements ILinkifyUtil {
     if (itemBody != null && itemBody.text != null) {
       Spannable textSpannable = SpannableString.valueOf(itemBody.text);
       applyEntitySpansDefault(
-          itemBody, FlyoutClickSource.SUBTITLE, textSpannable, suggestedPageUnitItemViewModel.getTracking());
+          itemBody, FlyoutClickSource.SUBTITLE, textSpannable, trackingNode(suggestedPageUnitItemViewModel.getTracking()));
 
       // setting body of viewmodel
       suggestedPageUnitItemViewModel.setBodySpannable(textSpannable);
@@ -1043,7 +1044,7 @@ public class LinkifyUtil implements ILinkifyUtil {
     }
 
     GraphQLCatchallNode itemPage = suggestedPageUnitItemViewModel.getPageNode();
-    JsonNode oxygenNode = suggestedPageUnitItemViewModel.getTracking();
+    JsonNode oxygenNode = trackingNode(suggestedPageUnitItemViewModel.getTracking());
     if (itemPage != null) {
       suggestedPageUnitItemViewModel.setNameSpannable(buildNodeSpannable(itemPage, oxygenNode));
 
@@ -1056,7 +1057,7 @@ public class LinkifyUtil implements ILinkifyUtil {
           itemBody,
           FlyoutClickSource.SUBTITLE,
           textSpannable,
-          suggestedPageUnitItemViewModel.getTracking());
+          trackingNode(suggestedPageUnitItemViewModel.getTracking()));
 
       // setting body of viewmodel
       suggestedPageUnitItemViewModel.setBodySpannable(textSpannable);
@@ -1092,7 +1093,7 @@ public class LinkifyUtil implements ILinkifyUtil {
     }
 
     GraphQLPage itemPage = pageItemGroup.getPage();
-    JsonNode oxygenNode = pageItemGroup.getTracking();
+    JsonNode oxygenNode = trackingNode(pageItemGroup.getTracking());
     if (name == null && itemPage != null) {
       pageItemGroup.setNameSpannable(buildNodeSpannable(itemPage.getCatchallNode(), oxygenNode));
     }
@@ -1101,7 +1102,7 @@ public class LinkifyUtil implements ILinkifyUtil {
     if (itemBody != null && itemBody.text != null) {
       Spannable textSpannable = SpannableString.valueOf(itemBody.text);
       applyEntitySpansDefault(
-           itemBody, FlyoutClickSource.SUBTITLE, textSpannable, pageItemGroup.getTracking());
+           itemBody, FlyoutClickSource.SUBTITLE, textSpannable, trackingNode(pageItemGroup.getTracking()));
 
       // setting body of viewmodel
       pageItemGroup.setBodySpannable(textSpannable);
@@ -1273,7 +1274,7 @@ public class LinkifyUtil implements ILinkifyUtil {
           externalLinkUrl,
           externalIntentHandler,
           context,
-          graphQLStory.getTracking()),
+          trackingNode(graphQLStory.getTracking())),
         linkPostion,
         linkPostion + graphQLExternalAppName.length(),
         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -1293,7 +1294,7 @@ public class LinkifyUtil implements ILinkifyUtil {
     }
 
     List<GraphQLEntityAtRange> components =
-        Lists.a(textWithEntities.ranges);
+        Lists.newArrayList(textWithEntities.ranges);
 
     // The sort order decides which range counts as the title's first range.
     Collections.sort(components);
@@ -1543,7 +1544,7 @@ public class LinkifyUtil implements ILinkifyUtil {
     }
 
     List<GraphQLAggregatedEntitiesAtRange> aggregatedEntities =
-        Lists.a(textWithEntities.aggregatedRanges);
+        Lists.newArrayList(textWithEntities.aggregatedRanges);
 
     Collections.sort(aggregatedEntities);
 
@@ -1607,7 +1608,7 @@ public class LinkifyUtil implements ILinkifyUtil {
     // Text size in pixels from the large text size dimension, passed to the fetcher.
     float textsize = context.getResources().getDimensionPixelSize(R.dimen.fbui_text_size_large);
 
-    Futures.a(
+    Futures.addCallback(
         textWithImageFetcher.fetchImage(spannableString, offsetImageLocation, imageUri, textsize),
         new FutureCallback<Object>() {
           @Override
@@ -1632,7 +1633,7 @@ public class LinkifyUtil implements ILinkifyUtil {
             Log.w("LinkifyUtil", "Image could not be loaded: " + imageUri);
           }
         },
-        MoreExecutors.a());
+        MoreExecutors.directExecutor());
   }
 
   private static GraphQLCatchallNode buildCatchallNodeFromEntity(GraphQLEntity entity) {
@@ -1641,7 +1642,7 @@ public class LinkifyUtil implements ILinkifyUtil {
     }
     // A page entity uses the page's own node, and the other fields are ignored.
     return entity.page == null
-        ? new GraphQLCatchallNode.Builder()
+        ? new GraphQLCatchallNode$Builder()
         .setId(entity.id)
         .setLocation(entity.location)
         .setName(entity.name)
@@ -1696,6 +1697,11 @@ public class LinkifyUtil implements ILinkifyUtil {
     Object sponsored = view.getTag(R.id.is_sponsored);
     // Any tag that is not a Boolean counts as not sponsored.
     return (sponsored instanceof Boolean) && (Boolean) sponsored;
+  }
+
+  /** The tracking a model holds as text, as the node the spans log with. */
+  private static JsonNode trackingNode(@Nullable String tracking) {
+    return tracking == null ? null : com.fasterxml.jackson.databind.node.TextNode.valueOf(tracking);
   }
 
   /** Makes the span that styles the parts of a text no other span styles. */

@@ -49,4 +49,10 @@ public class FeedUtils {
   public static <T> ImmutableList<T> replaceInList(List<T> list, T newItem, T oldItem) {
     return replaceItem(list, newItem, oldItem);
   }
+
+  /** A story's time (seconds since the epoch) as the feed shows it: relative to now ("5 min. ago"). */
+  public static String formatDisplayTime(android.content.Context context, long timeSeconds) {
+    return android.text.format.DateUtils.getRelativeTimeSpanString(timeSeconds * 1000,
+        System.currentTimeMillis(), android.text.format.DateUtils.MINUTE_IN_MILLIS).toString();
+  }
 }
