@@ -39,7 +39,7 @@ public class NotificationStoryCacheTest {
   @Test
   public void storiesAreKeptNewestFirstAndReadBackWithTheirRowsState() {
     FbInjector injector = FbInjector.getInjector(RuntimeEnvironment.getApplication());
-    // What NotificationsModule's provider builds (the module stays out of the build).
+    // A cache as NotificationsModule's providers build it.
     NotificationStoryCache cache = new NotificationStoryCache(
         injector.getInstance(AndroidThreadUtil.class), "notifications", "regular",
         MemoryManager.getInstance(injector), injector.getInstance(FbErrorReporter.class));
