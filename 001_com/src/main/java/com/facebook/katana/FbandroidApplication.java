@@ -50,6 +50,7 @@ import com.facebook.gifts.lib.GiftsModule;
 import com.facebook.gk.GkModule;
 import com.facebook.graphql.protocol.GraphQLProtocolModule;
 import com.facebook.groups.GroupsServiceModule;
+import com.facebook.growth.GrowthModule;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.FbInjectorProvider;
 import com.facebook.inject.Module;
@@ -301,7 +302,9 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new GiftsModule(),
         new FriendsNearbyModule(),
         // fbmodules: the people screen (its queue, fb://people and its fragment)
-        new PeopleModule());
+        new PeopleModule(),
+        // fbrest: growth (its queue, the profile photo method and its NUX interstitials)
+        new GrowthModule());
   }
 
   @Override

@@ -1,18 +1,25 @@
-package com.facebook.pages.identity.module;
+package com.facebook.growth;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.os.Bundle;
+
 import com.facebook.api.growth.profile.SetProfilePhotoMethod;
+import com.facebook.fbservice.ops.BlueServiceOperationFactory;
+import com.facebook.fbservice.service.ErrorCode;
+import com.facebook.fbservice.service.ServiceException;
+import com.facebook.growth.service.GrowthServiceHandler;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
-import com.facebook.http.protocol.ApiException;
-import com.facebook.http.protocol.SingleMethodRunnerImpl;
 import com.facebook.http.server.ApiServerStandIn;
 import com.facebook.inject.FbInjector;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
 import java.net.URLDecoder;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,24 +48,29 @@ public class SetProfilePhotoTest {
     server.stop();
   }
 
+  private Boolean setPhoto(String photoId) throws Exception {
+    Bundle bundle = new Bundle();
+    bundle.putParcelable(GrowthServiceHandler.SET_PROFILE_PHOTO_PARAMS,
+        new SetProfilePhotoMethod.Params("31", photoId));
+    return injector.getInstance(BlueServiceOperationFactory.class)
+        .newOperation(GrowthServiceHandler.firstOperationType, bundle).start()
+        .get(30, TimeUnit.SECONDS).getResultData();
+  }
+
   @Test
   public void aPhotoBecomesTheProfilePictureAndARefusalFails() throws Exception {
-    // The method as the page identity module's provider makes it.
-    SetProfilePhotoMethod method = new SetProfilePhotoMethodProvider().get();
     server.answer("POST", "/31/picture", 200, "true");
-    assertTrue(SingleMethodRunnerImpl.getProvider(injector).get()
-        .runMethod(method, new SetProfilePhotoMethod.Params("31", "77")));
+    assertTrue(setPhoto("77"));
     String request = URLDecoder.decode(server.getRequests().get(0), "UTF-8");
     assertTrue(request, request.startsWith("POST /31/picture") && request.contains("photo=77"));
 
     server.answer("POST", "/31/picture", 400,
         "{\"error\":{\"message\":\"Not your photo\",\"code\":100}}");
     try {
-      SingleMethodRunnerImpl.getProvider(injector).get()
-          .runMethod(method, new SetProfilePhotoMethod.Params("31", "78"));
+      setPhoto("78");
       fail("the server refused the photo");
-    } catch (Exception e) {
-      assertTrue("the API's error: " + e, e instanceof ApiException);
+    } catch (ExecutionException e) {
+      assertEquals(ErrorCode.API_ERROR, ((ServiceException) e.getCause()).getErrorCode());
     }
   }
 }

@@ -1,0 +1,7 @@
+package com.facebook.growth.contactimporter;
+
+import com.facebook.inject.AbstractComponentProvider;
+
+/** Its component has nothing to inject. */
+public final class FriendFinderActivityAutoProvider extends AbstractComponentProvider<FriendFinderActivity> {
+}

@@ -1,0 +1,7 @@
+package com.facebook.growth.friendfinder;
+
+import com.facebook.inject.AbstractComponentProvider;
+
+/** Its component has nothing to inject. */
+public final class FriendFinderIntroFragmentAutoProvider extends AbstractComponentProvider<FriendFinderIntroFragment> {
+}
