@@ -797,7 +797,7 @@ public class NewsFeedModule extends AbstractLibraryModule {
 
     // Crash and error reports gain a "story_like_history" entry, taken from the injected
     // StoryLikeHistoryLogger.
-    injector.getInstance(FbErrorReporter.class).registerCustomDataSupplier("story_like_history",
+    injector.getInstance(FbErrorReporter.class).addCustomDataSupplier("story_like_history",
         (FbCustomReportDataSupplier) StoryLikeHistoryLogger.getInstance(injector));
   }
 }

@@ -1,10 +1,12 @@
 package com.facebook.feed.prefs.keys;
 
+import com.facebook.prefs.shared.IHaveNonCriticalKeysToClear;
 import com.facebook.prefs.shared.PrefKey;
 import com.facebook.prefs.shared.SharedPrefKeys;
+import com.google.common.collect.ImmutableSet;
 
 /** The news feed's preference keys. */
-public class FeedPrefKeys {
+public class FeedPrefKeys implements IHaveNonCriticalKeysToClear {
   public static final PrefKey FEED_PREFIX = (PrefKey) SharedPrefKeys.ROOT.extend("feed/");
   public static final PrefKey FEED_DB_CACHE_ENABLED =
       (PrefKey) FEED_PREFIX.extend("db_cache_enabled");
@@ -14,4 +16,9 @@ public class FeedPrefKeys {
       (PrefKey) FEED_PREFIX.extend("native_privacy_editing_enabled");
   public static final PrefKey NATIVE_SPAM_REPORTING_ENABLED =
       (PrefKey) FEED_PREFIX.extend("native_spam_reporting_enabled");
+
+  @Override
+  public ImmutableSet<PrefKey> getKeysToClear() {
+    return ImmutableSet.of(FEED_PREFIX);
+  }
 }

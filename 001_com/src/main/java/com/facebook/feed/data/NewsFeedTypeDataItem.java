@@ -1,0 +1,5 @@
+package com.facebook.feed.data;
+
+/** A feed type of the set NewsFeedModule declares. */
+public class NewsFeedTypeDataItem extends FeedTypeDataItem {
+}

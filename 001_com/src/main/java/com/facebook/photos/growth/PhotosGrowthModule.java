@@ -1,0 +1,10 @@
+package com.facebook.photos.growth;
+
+import com.facebook.inject.AbstractLibraryModule;
+
+/** The photos growth module the news feed requires: no built code asks the injector for anything of it. */
+public class PhotosGrowthModule extends AbstractLibraryModule {
+  @Override
+  protected void configure() {
+  }
+}

@@ -1,0 +1,10 @@
+package com.facebook.photos.photogallery;
+
+import com.facebook.inject.AbstractLibraryModule;
+
+/** The photo gallery module the consumption gallery requires: no built code asks the injector for anything of it. */
+public class PhotoGalleryModule extends AbstractLibraryModule {
+  @Override
+  protected void configure() {
+  }
+}

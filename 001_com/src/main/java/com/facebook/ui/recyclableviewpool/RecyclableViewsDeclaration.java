@@ -1,0 +1,5 @@
+package com.facebook.ui.recyclableviewpool;
+
+/** Declares views a part lets the recyclable view pool keep. */
+public interface RecyclableViewsDeclaration {
+}

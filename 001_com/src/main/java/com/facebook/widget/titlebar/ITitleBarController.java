@@ -1,0 +1,5 @@
+package com.facebook.widget.titlebar;
+
+/** Controls a screen's title bar. */
+public interface ITitleBarController {
+}
