@@ -17,6 +17,10 @@ public class ComposerPublishDbCacheServiceHandler implements BlueServiceHandler$
   public static final OperationType DELETE_OPERATION_TYPE = new OperationType("delete_pending_post");
   public static final OperationType SAVE_OPERATION_TYPE = new OperationType("save_pending_post");
 
+  public static ComposerPublishDbCacheServiceHandler getInstance(InjectorLike injector) {
+    return new ComposerPublishDbCacheServiceHandler();
+  }
+
   public static Lazy<ComposerPublishDbCacheServiceHandler> getLazyInstance(InjectorLike injector) {
     return ProviderLazy.create(ComposerPublishDbCacheServiceHandler::new);
   }

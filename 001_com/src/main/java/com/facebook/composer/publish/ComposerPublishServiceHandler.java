@@ -12,6 +12,10 @@ import com.facebook.inject.ProviderLazy;
  * A link of the news feed queues' chain (NewsFeedModule): no operation of it is among the files, so it hands every operation on to the next handler.
  */
 public class ComposerPublishServiceHandler implements BlueServiceHandler$Filter {
+  public static ComposerPublishServiceHandler getInstance(InjectorLike injector) {
+    return new ComposerPublishServiceHandler();
+  }
+
   public static Lazy<ComposerPublishServiceHandler> getLazyInstance(InjectorLike injector) {
     return ProviderLazy.create(ComposerPublishServiceHandler::new);
   }

@@ -9,7 +9,7 @@ import com.facebook.ufiservices.flyout.renderer.IFlyoutRenderer;
  * Wraps the injected IFeedUnitRenderer in a FeedFlyoutRenderer. The byte argument is ignored and
  * only makes the class constructible from the module.
  */
-class NewsFeedModule$FlyoutRendererProvider extends AbstractProvider<Object> {
+class NewsFeedModule$FlyoutRendererProvider extends AbstractProvider<IFlyoutRenderer> {
   private NewsFeedModule$FlyoutRendererProvider() {
   }
 
@@ -18,7 +18,7 @@ class NewsFeedModule$FlyoutRendererProvider extends AbstractProvider<Object> {
   }
 
   @Override
-  public Object createInstance() {
+  public IFlyoutRenderer createInstance() {
     return createRenderer();
   }
 

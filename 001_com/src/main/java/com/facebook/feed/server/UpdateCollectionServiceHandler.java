@@ -12,6 +12,10 @@ import com.facebook.inject.ProviderLazy;
  * A link of the news feed queues' chain (NewsFeedModule): no operation of it is among the files, so it hands every operation on to the next handler.
  */
 public class UpdateCollectionServiceHandler implements BlueServiceHandler$Filter {
+  public static UpdateCollectionServiceHandler getFilterInstance(InjectorLike injector) {
+    return new UpdateCollectionServiceHandler();
+  }
+
   public static Lazy<UpdateCollectionServiceHandler> getLazyInstance(InjectorLike injector) {
     return ProviderLazy.create(UpdateCollectionServiceHandler::new);
   }

@@ -12,6 +12,10 @@ import com.facebook.inject.ProviderLazy;
  * A link of the news feed queues' chain (NewsFeedModule): no operation of it is among the files, so it hands every operation on to the next handler.
  */
 public class PrivacyCacheServiceHandler implements BlueServiceHandler$Filter {
+  public static PrivacyCacheServiceHandler getInstance(InjectorLike injector) {
+    return new PrivacyCacheServiceHandler();
+  }
+
   public static Lazy<PrivacyCacheServiceHandler> getLazyInstance(InjectorLike injector) {
     return ProviderLazy.create(PrivacyCacheServiceHandler::new);
   }

@@ -30,4 +30,41 @@ public class TimelineServiceHandler {
 
   /** The operation the user waits for on screen: the header, run at default priority. */
   public static final OperationType FOREGROUND_OPERATION_TYPE = FETCH_TIMELINE_HEADER;
+
+  // The queues' operations as TimelineModule names them (it puts each on its queue); those no
+  // file names otherwise are operations no built code starts.
+  public static final OperationType HEADER_OPERATION_1 = FETCH_TIMELINE_HEADER;
+  public static final OperationType HEADER_OPERATION_2 = CLEAR_TIMELINE_CACHE;
+  public static final OperationType HEADER_OPERATION_3 = CLEAR_TIMELINE_RAM_CACHE;
+  public static final OperationType HEADER_OPERATION_4 =
+      new OperationType("timeline_header_operation_4");
+  public static final OperationType HEADER_OPERATION_5 =
+      new OperationType("timeline_header_operation_5");
+  public static final OperationType HEADER_OPERATION_6 =
+      new OperationType("timeline_header_operation_6");
+  public static final OperationType HEADER_OPERATION_7 =
+      new OperationType("timeline_header_operation_7");
+  public static final OperationType HEADER_OPERATION_8 =
+      new OperationType("timeline_header_operation_8");
+  public static final OperationType HEADER_OPERATION_9 =
+      new OperationType("timeline_header_operation_9");
+  public static final OperationType SECTION_OPERATION_1 = FETCH_TIMELINE_FIRST_SECTION;
+  public static final OperationType SECTION_OPERATION_2 = FETCH_TIMELINE_SECTION;
+  public static final OperationType SECTION_OPERATION_3 =
+      new OperationType("timeline_section_operation_3");
+  public static final OperationType SECTION_OPERATION_4 =
+      new OperationType("timeline_section_operation_4");
+  public static final OperationType SECTION_OPERATION_5 =
+      new OperationType("timeline_section_operation_5");
+  public static final OperationType COLLECTIONS_OPERATION_1 = FETCH_TIMELINE_APP_SECTIONS;
+  public static final OperationType COLLECTIONS_OPERATION_2 = FETCH_TIMELINE_APP_SECTION;
+  public static final OperationType COLLECTIONS_OPERATION_3 = FETCH_TIMELINE_APP_COLLECTION_ITEMS;
+  public static final OperationType COLLECTIONS_OPERATION_4 =
+      FETCH_TIMELINE_APP_COLLECTION_SUGGESTIONS;
+  public static final OperationType COLLECTIONS_OPERATION_5 =
+      new OperationType("timeline_collections_operation_5");
+  public static final OperationType COLLECTIONS_OPERATION_6 =
+      new OperationType("timeline_collections_operation_6");
+  public static final OperationType COLLECTIONS_OPERATION_7 =
+      new OperationType("timeline_collections_operation_7");
 }

@@ -6,4 +6,7 @@ import com.facebook.fbservice.service.OperationType;
 public class ComposerPublishOperationTypes {
   public static final OperationType PUBLISH_POST_OPERATION_TYPE = new OperationType("publish_post");
   public static final OperationType PUBLISH_EDIT_OPERATION_TYPE = new OperationType("publish_edit_post");
+  public static final OperationType PUBLISH_OPERATION_1 = PUBLISH_POST_OPERATION_TYPE;
+  public static final OperationType PUBLISH_OPERATION_2 = PUBLISH_EDIT_OPERATION_TYPE;
+  public static final OperationType PUBLISH_OPERATION_3 = new OperationType("publish_share");
 }

@@ -1,0 +1,13 @@
+package com.facebook.timeline.collections;
+
+import android.content.Context;
+import android.content.Intent;
+import com.facebook.common.uri.UriIntentBuilder;
+
+/** The collections' URI builder: the screens it would open (native collections or faceweb) and their links are not among the files, so it builds none. */
+public class CollectionsUriIntentBuilder implements UriIntentBuilder {
+  @Override
+  public Intent buildIntent(Context context, String uri) {
+    return null;
+  }
+}
