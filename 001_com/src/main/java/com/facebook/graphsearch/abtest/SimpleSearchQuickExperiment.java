@@ -1,0 +1,5 @@
+package com.facebook.graphsearch.abtest;
+
+/** Simple search's experiment (no file names its parameters). */
+public class SimpleSearchQuickExperiment {
+}

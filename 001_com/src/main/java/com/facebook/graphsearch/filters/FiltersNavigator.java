@@ -1,0 +1,5 @@
+package com.facebook.graphsearch.filters;
+
+/** Navigates to a search's result filters. */
+public class FiltersNavigator {
+}
