@@ -94,4 +94,10 @@ public interface AndroidThreadUtil {
    * Adds the callback to the future.
    */
   public <T> void addCallback(ListenableFuture<T> future, FutureCallback<? super T> callback);
+
+  /** The same as {@link #addCallback}, under the name the feed's attachments call. */
+  default <T> void addUiThreadCallback(ListenableFuture<T> future,
+      FutureCallback<? super T> callback) {
+    addCallback(future, callback);
+  }
 }

@@ -1,6 +1,7 @@
 package com.facebook.feed.util;
 
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.inject.InjectorLike;
 
 /** Facts about a feed story that its views lay themselves out by. */
@@ -43,5 +44,13 @@ public class FeedStoryUtil {
   /** The footer's side padding, in levels: that of the story's inset. */
   public final int getFooterPadding(GraphQLStory story) {
     return getLevelInset(story);
+  }
+
+  /**
+   * Whether the attachment's own image may be shown for it: not for a video, whose image comes
+   * from its media.
+   */
+  public static boolean shouldUseAttachmentImage(GraphQLStoryAttachment attachment) {
+    return !attachment.hasMedia() || !attachment.getMedia().isPlayable;
   }
 }

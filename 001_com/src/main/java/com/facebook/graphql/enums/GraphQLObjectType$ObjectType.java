@@ -27,7 +27,9 @@ public enum GraphQLObjectType$ObjectType {
   Hashtag,
   HoldoutAdFeedUnit,
   LifeEventUnit,
+  LikePageActionLink,
   LikedProfilesConnection,
+  LinkOpenActionLink,
   MobileZeroUpsellFeedUnit,
   PYMLWithLargeImageFeedUnit,
   Page,
@@ -48,4 +50,8 @@ public enum GraphQLObjectType$ObjectType {
   User,
   Video,
   ViewerVisitsConnection,
+  /** An action link offering to befriend the attachment's profile. */
+  FRIENDABLE_PROFILE_NUB,
+  /** An action link offering to like the attachment's page. */
+  PAGE_LIKE_NUB,
 }

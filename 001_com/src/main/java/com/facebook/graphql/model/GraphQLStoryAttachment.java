@@ -87,6 +87,20 @@ public class GraphQLStoryAttachment {
     return getActionLink() != null;
   }
 
+  /** The attachment's first action link of one of the given types, or null. */
+  public final GraphQLStoryActionLink getActionLink(GraphQLObjectType$ObjectType[] types) {
+    if (actionLinks != null) {
+      for (GraphQLStoryActionLink link : actionLinks) {
+        for (GraphQLObjectType$ObjectType type : types) {
+          if (link.objectType != null && link.objectType.getType() == type) {
+            return link;
+          }
+        }
+      }
+    }
+    return null;
+  }
+
   /** Whether one of the attachment's action links is of the given type. */
   public final boolean hasActionLink(GraphQLObjectType$ObjectType type) {
     if (actionLinks != null) {

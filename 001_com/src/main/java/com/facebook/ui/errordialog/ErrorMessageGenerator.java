@@ -89,6 +89,13 @@ public class ErrorMessageGenerator {
    * @param useGenericError whether to fall back to a generic message when there is no other
    * @return the appropriate error message to give to the user
    */
+  /** The message for a failure of any kind: a service failure's own, else the generic one. */
+  public final String getErrorMessage(Throwable t) {
+    return t instanceof ServiceException
+        ? getErrorMessage((ServiceException) t, true, true)
+        : context.getString(R.string.generic_error_message);
+  }
+
   public final String getErrorMessage(
       ServiceException e, boolean showDetailedApiErrors, boolean useGenericError) {
     String errorMessage = null;

@@ -34,6 +34,11 @@ public class Toaster {
     return createInstance(injector);
   }
 
+  /** Shows the text as a toast. */
+  public final void toast(CharSequence text) {
+    show(new ToastBuilder(text));
+  }
+
   /**
    * Show the specified toast.
    * @param builder

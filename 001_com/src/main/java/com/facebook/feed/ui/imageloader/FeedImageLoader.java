@@ -13,6 +13,7 @@ import com.facebook.feed.ui.attachments.angora.AngoraAttachmentUtil;
 import com.facebook.feed.util.FeedStoryUtil;
 import com.facebook.graphql.model.FeedUnit;
 import com.facebook.graphql.model.GraphQLImage;
+import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.graphql.util.GraphQLImageHelper;
@@ -86,5 +87,19 @@ public class FeedImageLoader {
       }
     }
     return uris;
+  }
+
+  /** The kinds of image an attachment's media offers the feed. */
+  public enum FeedImageType {
+    /** The wide image of a shared link or video. */
+    Share
+  }
+
+  /** The media's image of the kind: for a share, its wide image if it has one, else its image. */
+  public GraphQLImage getFeedImage(GraphQLMedia media, FeedImageType type) {
+    if (media == null) {
+      return null;
+    }
+    return media.imageLargeAspect != null ? media.imageLargeAspect : media.image;
   }
 }

@@ -18,7 +18,7 @@ import com.facebook.feed.ui.imageloader.FeedImageLoader;
 import com.facebook.feed.ui.imageloader.FeedImageLoader.FeedImageType;
 import com.facebook.feed.util.CallToActionUtil;
 import com.facebook.feed.util.FeedStoryUtil;
-import com.facebook.graphql.enums.GraphQLObjectType.ObjectType;
+import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.model.GraphQLImage;
 import com.facebook.graphql.model.GraphQLStoryActionLink;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
@@ -151,7 +151,7 @@ public class AngoraShareAttachmentController extends BaseAngoraAttachmentControl
     saveButtonDelegate.resetSaveButton(bodyContainer.contentView);
     // Fixed priority: like-page action link, then call to action, then save button, then
     // collection-plus button. At most one of them is bound.
-    if (attachment.hasActionLink(ObjectType.LikePageActionLink)) {
+    if (attachment.hasActionLink(GraphQLObjectType$ObjectType.LikePageActionLink)) {
       this.saveButtonDelegate.hideSaveButton(bodyContainer.contentView);
       this.actionLinkUtil.bindActionLink(bodyContainer, attachment);
     } else if (bindCallToAction(bodyContainer, attachment, callback)) {
@@ -200,7 +200,7 @@ public class AngoraShareAttachmentController extends BaseAngoraAttachmentControl
     // Returns true whenever a LinkOpen action link exists and the renderer accepts it, whether or
     // not the button ends up visible.
     boolean calledToAction = false;
-    GraphQLStoryActionLink link = attachment.getActionLink(new ObjectType[]{ObjectType.LinkOpenActionLink});
+    GraphQLStoryActionLink link = attachment.getActionLink(new GraphQLObjectType$ObjectType[]{GraphQLObjectType$ObjectType.LinkOpenActionLink});
     if (link != null && callback.prepareCallToAction(bodyContainer.contentView.getAttachmentCallToActionButton(), attachment, link)) {
       if (CallToActionUtil.shouldShowButton(link)) {
         // The text moves left of the button only when the button is shown. Otherwise the base
