@@ -37,6 +37,16 @@ public class DefaultPerformanceLogger implements PerformanceLogger {
   }
 
   @Override
+  public synchronized void cancelMarker(String name) {
+    started.remove(name);
+  }
+
+  @Override
+  public synchronized boolean isMarkerActive(String name) {
+    return started.containsKey(name);
+  }
+
+  @Override
   public synchronized void markerStart(MarkerConfig marker) {
     if (marker.isSampled()) {
       markersStarted.put(marker, android.os.SystemClock.uptimeMillis());

@@ -12,4 +12,17 @@ public interface PerformanceLogger {
   void markerEnd(MarkerConfig marker);
 
   void markerFail(MarkerConfig marker);
+
+  default void startMarker(String name) {
+    markerStart(name);
+  }
+
+  default void stopMarker(String name) {
+    markerEnd(name);
+  }
+
+  /** Drops a started marker without reporting it. */
+  void cancelMarker(String name);
+
+  boolean isMarkerActive(String name);
 }

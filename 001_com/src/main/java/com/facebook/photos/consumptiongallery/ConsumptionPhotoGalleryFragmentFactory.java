@@ -1,5 +1,7 @@
 package com.facebook.photos.consumptiongallery;
 
+import android.content.Context;
+
 import com.facebook.photos.photogallery.LaunchableGalleryFactoryConfig;
 import com.facebook.photos.photogallery.LaunchableGalleryFragment;
 import com.facebook.photos.photogallery.LaunchableGalleryFragmentFactory;
@@ -10,6 +12,12 @@ public class ConsumptionPhotoGalleryFragmentFactory implements LaunchableGallery
 
   public ConsumptionPhotoGalleryFragmentFactory(ConsumptionPhotoSource photoSource) {
     this.photoSource = photoSource;
+  }
+
+  /** The gallery's screen actions and photo menu are the host's; the gallery shows the photos. */
+  public ConsumptionPhotoGalleryFragmentFactory(Context context, ConsumptionPhotoSource photoSource,
+      ConsumptionUxAdapter uxAdapter, GalleryMenuDelegate galleryMenuDelegate) {
+    this(photoSource);
   }
 
   @Override

@@ -15,7 +15,17 @@ import java.util.List;
 
 /** The photos the consumption gallery shows: those of a story's attachments, in order. */
 public class ConsumptionPhotoSource implements PhotoSource {
+  /** Hears photos join or leave the source. */
+  public interface ConsumptionPhotoSourceListener {
+    void onPhotoAdded(long photoId);
+
+    void onPhotoRemoved(long photoId);
+  }
+
   private final List<ConsumptionPhoto> photos;
+  private final List<ConsumptionPhotoSourceListener> listeners = new ArrayList<>();
+  private int firstVisible;
+  private int visibleCount;
 
   public ConsumptionPhotoSource(List<ConsumptionPhoto> photos) {
     this.photos = photos;
@@ -72,5 +82,31 @@ public class ConsumptionPhotoSource implements PhotoSource {
   @Override
   public Photo getPhotoAt(int index) {
     return photos.get(index);
+  }
+
+  public int getIndexOfPhoto(long photoId) {
+    return getIndex(photoId);
+  }
+
+  public long getPhotoIdAt(int index) {
+    return photos.get(index).getPhotoId();
+  }
+
+  public void addListener(ConsumptionPhotoSourceListener listener) {
+    listeners.add(listener);
+  }
+
+  public void removeListener(ConsumptionPhotoSourceListener listener) {
+    listeners.remove(listener);
+  }
+
+  /** The story gave all its photos: there is nothing more to load. */
+  public void startLoading() {
+  }
+
+  /** The photos a list shows now, from the first for the count. */
+  public void setVisibleRange(int first, int count) {
+    firstVisible = first;
+    visibleCount = count;
   }
 }

@@ -12,7 +12,8 @@ import javax.annotation.Nullable;
 public class Feedback {
   public enum ObjectType {
     PHOTO,
-    FEEDBACK
+    /** A story's feedback. */
+    STORY
   }
 
   private final ObjectType objectType;
@@ -23,7 +24,7 @@ public class Feedback {
   private int likeCount;
 
   public Feedback(GraphQLFeedback feedback) {
-    this.objectType = ObjectType.FEEDBACK;
+    this.objectType = ObjectType.STORY;
     Long legacyId =
         feedback.legacyApiPostId == null ? null : Longs.tryParse(feedback.legacyApiPostId);
     this.legacyId = legacyId == null ? 0 : legacyId;
@@ -48,6 +49,11 @@ public class Feedback {
 
   public long getLegacyId() {
     return legacyId;
+  }
+
+  /** The photo's id, or the story's legacy id. */
+  public long getObjectId() {
+    return getLegacyId();
   }
 
   public boolean hasFeedbackId() {

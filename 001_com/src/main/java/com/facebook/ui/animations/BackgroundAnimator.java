@@ -21,4 +21,15 @@ public class BackgroundAnimator {
   public void animateOut() {
     viewAnimatorFactory.animate(view).alpha(1f).setDuration(DURATION_MS);
   }
+
+  /** Shows the view again at once. */
+  public void reset() {
+    view.animate().cancel();
+    view.setAlpha(1f);
+  }
+
+  /** Shows the view as far as the view over it has been moved away: 0 hidden, 1 shown. */
+  public void setVisibleFraction(float fraction) {
+    view.setAlpha(fraction);
+  }
 }

@@ -21,6 +21,7 @@ public class BetterListView extends ListView {
   /** Holds the scroll listener set on the list and passes the list's scroll events on to it. */
   public static class OnScrollListenerProxy implements AbsListView.OnScrollListener {
     private AbsListView.OnScrollListener listener;
+    private final java.util.List<AbsListView.OnScrollListener> added = new java.util.ArrayList<>();
 
     public AbsListView.OnScrollListener getListener() {
       return this;
@@ -31,6 +32,9 @@ public class BetterListView extends ListView {
       if (listener != null) {
         listener.onScrollStateChanged(view, scrollState);
       }
+      for (AbsListView.OnScrollListener addedListener : added) {
+        addedListener.onScrollStateChanged(view, scrollState);
+      }
     }
 
     @Override
@@ -38,6 +42,9 @@ public class BetterListView extends ListView {
         int totalItemCount) {
       if (listener != null) {
         listener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+      }
+      for (AbsListView.OnScrollListener addedListener : added) {
+        addedListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
       }
     }
   }
@@ -62,6 +69,16 @@ public class BetterListView extends ListView {
   @Override
   public void setOnScrollListener(AbsListView.OnScrollListener listener) {
     onScrollListenerProxy.listener = listener;
+  }
+
+  /** Hears the list's scroll events beside the listener set on it. */
+  public void addOnScrollListener(AbsListView.OnScrollListener listener) {
+    onScrollListenerProxy.added.add(listener);
+  }
+
+  /** The view of the adapter's item at the position (header views not counted), or null. */
+  public View getViewAtPosition(int position) {
+    return getChildAt(position + getHeaderViewsCount() - getFirstVisiblePosition());
   }
 
   public OnScrollListenerProxy getOnScrollListenerProxy() {

@@ -17,9 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.facebook.R$dimen;
-import com.facebook.R$id;
-import com.facebook.R$layout;
+import com.facebook.R;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.executors.ForUiThread;
@@ -58,7 +56,6 @@ import com.facebook.widget.CustomViewUtils;
 import com.facebook.widget.images.PhotoFocusUtil;
 import com.facebook.widget.listview.BetterListView;
 import com.google.common.collect.Lists;
-import com.nineoldandroids.view.ViewHelper;
 import com.nineoldandroids.view.animation.AnimatorProxy;
 
 import java.util.List;
@@ -214,14 +211,14 @@ public class SnowflakeFragment
     if (createFragment) {
       FragmentTransaction transaction = fragmentManager.beginTransaction();
       transaction.add(containerId, snowflakeFragment, tag);
-      transaction.c();
+      transaction.commit();
     }
     return snowflakeFragment;
   }
 
   @Override
-  public final void a(Bundle savedInstanceState) {
-    super.a(savedInstanceState);
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     FbInjector.bindHasContextInstance(SnowflakeFragment.class, this);
     listAdapterListener = new SnowflakeFragment$SnowflakeListAdapterListener(this, (byte) 0);
     if (pendingBackgroundView != null) {
@@ -267,7 +264,7 @@ public class SnowflakeFragment
       ViewGroup container,
       Bundle savedInstanceState) {
     dismissibleLayout =
-        (DismissibleFrameLayout) inflater.inflate(R$layout.snowflake_fragment, container, false);
+        (DismissibleFrameLayout) inflater.inflate(R.layout.snowflake_fragment, container, false);
     dismissibleLayout.setOnDismissListener(new SnowflakeFragment$2(this));
     dismissibleLayout.setOnResetListener(new SnowflakeFragment$3(this));
     // No dismiss animation listener is set when nineoldandroids needs its proxy;
@@ -275,19 +272,19 @@ public class SnowflakeFragment
     if (!AnimatorProxy.NEEDS_PROXY) {
       dismissibleLayout.setAnimationListener(new SnowflakeFragment$4(this));
     }
-    backgroundLayout = (FrameLayout) dismissibleLayout.findViewById(R$id.snowflake_background);
+    backgroundLayout = (FrameLayout) dismissibleLayout.findViewById(R.id.snowflake_background);
 
     // There is no parent here because the layout becomes a list header. It is added below, before
     // loadGallery sets an adapter, as older ListView versions require.
-    headerLayout = (FrameLayout) inflater.inflate(R$layout.snowflake_list_header, null);
-    headerContainer = (FrameLayout) headerLayout.findViewById(R$id.header_container);
-    headerUfi = (SnowflakeUfi) headerLayout.findViewById(R$id.header_ufi);
+    headerLayout = (FrameLayout) inflater.inflate(R.layout.snowflake_list_header, null);
+    headerContainer = (FrameLayout) headerLayout.findViewById(R.id.header_container);
+    headerUfi = (SnowflakeUfi) headerLayout.findViewById(R.id.header_ufi);
     headerUfi.showDivider();
     // The header UFI has no tag or menu action, and its listener ignores menu clicks.
     headerUfi.setTagButtonEnabled(false);
     headerUfi.setMenuButtonEnabled(false);
     headerUfi.setListener(new SnowflakeFragment$5(this));
-    photoList = (BetterListView) dismissibleLayout.findViewById(R$id.snowflake_list);
+    photoList = (BetterListView) dismissibleLayout.findViewById(R.id.snowflake_list);
     photoList.addHeaderView(headerLayout);
     photoList.addOnScrollListener(new SnowflakeFragment$6(this));
     if (edgeEffectsEnabled) {
@@ -367,7 +364,7 @@ public class SnowflakeFragment
         headerUfi.hideDivider();
       }
       updateFeedbackUi();
-      ViewHelper.setVisibility(dismissibleLayout, View.VISIBLE);
+      dismissibleLayout.setVisibility(View.VISIBLE);
       List<Long> photoIds = null;
       // This is the tapped photo's index. For index 3 the ids are [photoId, id0, id1, id2], index
       // -1 gives just [photoId], and index 0 leaves the list null.
@@ -643,7 +640,7 @@ public class SnowflakeFragment
   }
 
   private void hideAll() {
-    ViewHelper.setVisibility(dismissibleLayout, View.GONE);
+    dismissibleLayout.setVisibility(View.GONE);
     backgroundVisibilityAnimator.hide(false);
     listVisibilityAnimator.hide(false);
   }
@@ -666,7 +663,7 @@ public class SnowflakeFragment
     }
     boolean repositionView = false;
     final SnowflakePhotoView nextPhotoView = getPhotoViewAt(photoCount);
-    float bottomMargin = getResources().getDimension(R$dimen.snowflake_photo_view_bottom_margin);
+    float bottomMargin = getResources().getDimension(R.dimen.snowflake_photo_view_bottom_margin);
     if (nextPhotoView == null || getViewBounds(nextPhotoView).bottom + bottomMargin > photoList.getHeight()) {
       repositionView = true;
     }

@@ -63,6 +63,10 @@ public class ExpandablePhoto extends View {
     this.fraction = 0f;
   }
 
+  public void setupAnimation(Photo photo, Bitmap bitmap, RectF startRect, RectF endRect) {
+    setUp(photo, bitmap, startRect, endRect);
+  }
+
   /** A transform of the bitmap inside the start frame (frame-relative). */
   public void setStartingTransformMatrix(Matrix matrix) {
     startMatrix.set(matrix);
@@ -135,6 +139,14 @@ public class ExpandablePhoto extends View {
       }
     });
     animator.start();
+  }
+
+  public void startAnimation(boolean expanding) {
+    animateExpansion(expanding);
+  }
+
+  public void hide() {
+    setVisibility(GONE);
   }
 
   public void cancelAnimation() {

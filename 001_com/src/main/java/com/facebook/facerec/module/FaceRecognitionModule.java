@@ -1,0 +1,10 @@
+package com.facebook.facerec.module;
+
+import com.facebook.inject.AbstractLibraryModule;
+
+/** The module of face recognition (tag suggestions on photos); no file holds its parts, nothing is bound. */
+public class FaceRecognitionModule extends AbstractLibraryModule {
+  @Override
+  protected void configure() {
+  }
+}
