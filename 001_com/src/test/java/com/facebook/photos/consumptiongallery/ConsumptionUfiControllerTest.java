@@ -13,7 +13,6 @@ import com.facebook.inject.Module;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.ufiservices.event.FlyoutEventBus;
 import com.facebook.ufiservices.event.FlyoutEvents;
-import com.facebook.ufiservices.module.UFIServicesModule;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -29,12 +28,12 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConsumptionUfiControllerTest.UfiApplication.class)
 public class ConsumptionUfiControllerTest {
-  /** The app with the UFI services, which the gallery's module (still out) requires. */
+  /** The app with the gallery's module (which the news feed's module requires). */
   public static class UfiApplication extends FbandroidApplication {
     @Override
     protected List<? extends Module> getModules() {
       return ImmutableList.<Module>builder().addAll(super.getModules())
-          .add(new UFIServicesModule()).build();
+          .add(new ConsumptionPhotoModule()).build();
     }
   }
 
@@ -44,7 +43,7 @@ public class ConsumptionUfiControllerTest {
     ConsumptionPhoto photo = new ConsumptionPhoto(42L, Uri.EMPTY, Uri.EMPTY);
     photo.setLikeCount(4);
     injector.getInstance(ConsumptionPhotoCache.class).putPhoto(photo);
-    ConsumptionUfiController controller = ConsumptionUfiController.newInstance(injector);
+    ConsumptionUfiController controller = injector.getInstance(ConsumptionUfiController.class);
     List<Feedback> heard = new ArrayList<>();
     controller.setListener(heard::add);
 
