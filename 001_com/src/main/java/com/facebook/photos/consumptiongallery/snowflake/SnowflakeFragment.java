@@ -219,6 +219,7 @@ public class SnowflakeFragment
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    getInjector().injectComponent(this);
     FbInjector.bindHasContextInstance(SnowflakeFragment.class, this);
     listAdapterListener = new SnowflakeFragment$SnowflakeListAdapterListener(this, (byte) 0);
     if (pendingBackgroundView != null) {
