@@ -14,6 +14,4 @@ public interface IFeedUnitRenderer {
    */
   boolean prepareCallToAction(AngoraCallToActionButton button, GraphQLStoryAttachment attachment,
       GraphQLStoryActionLink link);
-/** The news feed's feed unit renderer (one a process, NewsFeedModule). */
-public interface IFeedUnitRenderer {
 }
