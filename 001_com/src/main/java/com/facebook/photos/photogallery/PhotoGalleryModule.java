@@ -2,7 +2,7 @@ package com.facebook.photos.photogallery;
 
 import com.facebook.inject.AbstractLibraryModule;
 
-/** The photo gallery module the consumption gallery requires: no built code asks the injector for anything of it. */
+/** The module of the photo gallery; its launcher and fragments are made where they are used, nothing is bound. */
 public class PhotoGalleryModule extends AbstractLibraryModule {
   @Override
   protected void configure() {

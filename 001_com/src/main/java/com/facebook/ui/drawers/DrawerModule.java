@@ -2,7 +2,7 @@ package com.facebook.ui.drawers;
 
 import com.facebook.inject.AbstractLibraryModule;
 
-/** The drawer module the consumption gallery requires: no built code asks the injector for anything of it. */
+/** The screens' side drawers; the controller is made on demand, nothing is bound. */
 public class DrawerModule extends AbstractLibraryModule {
   @Override
   protected void configure() {
