@@ -8,9 +8,10 @@ import com.facebook.timeline.annotations.IsOGCollectionsSuggestionsFacewebEnable
  * Supplies a CollectionsUriIntentBuilder configured by the OG collections suggestions faceweb
  * TriState.
  */
-public final class CollectionsUriIntentBuilderAutoProvider extends AbstractProvider {
+public final class CollectionsUriIntentBuilderAutoProvider
+    extends AbstractProvider<CollectionsUriIntentBuilder> {
   @Override
-  public final Object get() {
+  public final CollectionsUriIntentBuilder get() {
     return createIntentBuilder();
   }
   private CollectionsUriIntentBuilder createIntentBuilder() {
