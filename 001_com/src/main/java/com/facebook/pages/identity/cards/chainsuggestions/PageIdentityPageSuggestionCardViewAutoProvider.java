@@ -26,6 +26,6 @@ public final class PageIdentityPageSuggestionCardViewAutoProvider extends Abstra
     * Dependencies are resolved through this provider each time a view is injected.
     */
    private void injectView(PageIdentityPageSuggestionCardView instance) {
-      instance.inject((FeedUnitViewFactory)FeedUnitViewFactory.getInstance(this), this.getInstance(IFeedUnitRenderer.class), (FeedUnitRowController)FeedUnitRowController.getInstance(this));
+      instance.inject((FeedUnitViewFactory)FeedUnitViewFactory.getInstance(this), (IFeedUnitRenderer)this.getInstance(IFeedUnitRenderer.class), (FeedUnitRowController)FeedUnitRowController.getInstance(this));
    }
 }

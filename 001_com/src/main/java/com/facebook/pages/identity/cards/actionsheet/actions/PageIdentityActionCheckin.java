@@ -1,0 +1,7 @@
+package com.facebook.pages.identity.cards.actionsheet.actions;
+
+import com.facebook.pages.identity.cards.actionsheet.interfaces.PageIdentityActionSheetActionSpecification;
+
+/** The page action sheet's "checkin" action: no built screen shows the sheet, so nothing starts it. */
+public class PageIdentityActionCheckin implements PageIdentityActionSheetActionSpecification {
+}

@@ -1,0 +1,7 @@
+package com.facebook.pages.identity.cards.actionsheet.actions.admin_only;
+
+import com.facebook.pages.identity.cards.actionsheet.interfaces.PageIdentityActionSheetActionSpecification;
+
+/** The page action sheet's admin-only "editpage" action: no built screen shows the sheet, so nothing starts it. */
+public class PageIdentityAdminActionEditPage implements PageIdentityActionSheetActionSpecification {
+}

@@ -1,0 +1,5 @@
+package com.facebook.pages.identity.cards.structuredcontent;
+
+/** The "call" kind of a page's structured content. */
+public class PageIdentityStructuredContentCall implements PageIdentityStructuredContentTypeSpecification {
+}
