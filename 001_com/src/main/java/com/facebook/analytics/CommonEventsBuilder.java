@@ -7,6 +7,12 @@ import com.facebook.inject.Lazy;
  * Builds the app's common analytics events; its users hold it lazily.
  */
 public class CommonEventsBuilder {
+  private static final CommonEventsBuilder INSTANCE = new CommonEventsBuilder();
+
+  public static CommonEventsBuilder getInstance() {
+    return INSTANCE;
+  }
+
   public static Lazy<CommonEventsBuilder> getLazy(InjectorLike injector) {
     return injector.getLazy(CommonEventsBuilder.class);
   }

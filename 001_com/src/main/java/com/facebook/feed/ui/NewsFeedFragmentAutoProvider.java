@@ -99,7 +99,7 @@ import javax.inject.Provider;
  * Field injector for NewsFeedFragment. It resolves every dependency first and hands them over in
  * one injectDependencies call. If any lookup throws, the fragment receives none of them.
  */
-public final class NewsFeedFragmentAutoProvider extends AbstractComponentProvider {
+public final class NewsFeedFragmentAutoProvider extends AbstractComponentProvider<Object> {
   @Override
   public final void injectMembers(Object inputObject) {
     // Callers must pass a NewsFeedFragment; any other object fails here with a ClassCastException
@@ -200,7 +200,7 @@ public final class NewsFeedFragmentAutoProvider extends AbstractComponentProvide
         (ScrollAwayBarOverListViewController) DefaultScrollAwayBarOverListViewController.getInstance(this),
         (NewsFeedBroadcaster) NewsFeedBroadcaster.getInstance(this),
         (Toaster) Toaster.getInstance(this),
-        (MonotonicClock) TimeModule$RealtimeSinceBootClockProvider.getClock(this),
+        (MonotonicClock) TimeModule$RealtimeSinceBootClockProvider.getMonotonicClock(this),
         (ScreenUtil) ScreenUtil.getInstance(this),
         (TabBarStateManager) getInstance(TabBarStateManager.class),
         (AppStateManager) getInstance(AppStateManager.class),
