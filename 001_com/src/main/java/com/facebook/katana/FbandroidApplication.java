@@ -45,6 +45,7 @@ import com.facebook.config.application.Product;
 import com.facebook.config.background.ConfigBackgroundModule;
 import com.facebook.config.server.ServerConfigModule;
 import com.facebook.database.userchecker.DbUserCheckerModule;
+import com.facebook.feed.module.NewsFeedModule;
 import com.facebook.friendsnearby.FriendsNearbyModule;
 import com.facebook.gifts.lib.GiftsModule;
 import com.facebook.gk.GkModule;
@@ -285,6 +286,8 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new VideoAdsModule(),
         // fbfeed
         new VideoModule(),
+        // fbnffrag: the news feed (its fragment's component binding)
+        new NewsFeedModule(),
         // fbphotos: the photo upload stack, and the tagging module that the news feed's and UFI's
         // modules (still out) require
         new TaggingModule(),

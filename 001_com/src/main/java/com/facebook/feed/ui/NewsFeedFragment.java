@@ -22,7 +22,6 @@ import com.facebook.common.appstate.AppStateManager;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.executors.AndroidThreadUtil;
 import com.facebook.common.executors.DefaultAndroidThreadUtil;
-import com.facebook.common.executors.ExecutorsModule$DefaultListeningExecutorServiceProvider;
 import com.facebook.common.hardware.FbNetworkManager;
 import com.facebook.common.time.MonotonicClock;
 import com.facebook.common.util.TriState;
@@ -257,11 +256,10 @@ public class NewsFeedFragment extends BaseFeedFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    executor = ExecutorsModule$DefaultListeningExecutorServiceProvider.getInstance(getInjector());
+    getInjector().injectComponent(this);
     threadUtil = DefaultAndroidThreadUtil.getInstance(getInjector());
     methodRunner = SingleMethodRunnerImpl.getProvider(getInjector()).get();
     fetchNewsFeedMethod = new FetchNewsFeedMethod(getInjector());
-    feedEventBus = FeedEventBus.getInstance(getInjector());
   }
 
   @Override
@@ -275,7 +273,6 @@ public class NewsFeedFragment extends BaseFeedFragment {
     FbInjector appInjector = getInjector().getApplicationInjector();
     adapter.setVideoPlayerManager(VideoPlayerManager.getInstance(appInjector),
         VideoLoggingUtils.getInstance(appInjector));
-    viewport = Viewport.getInstance(appInjector);
     viewport.addListener(videoOcclusionListener);
     // The story menu's settings are bound by the news feed module; without it the rows have no
     // menu.

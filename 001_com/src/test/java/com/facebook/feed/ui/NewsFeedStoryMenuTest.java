@@ -10,11 +10,8 @@ import android.widget.ListView;
 import android.widget.PopupMenu;
 
 import com.facebook.R;
-import com.facebook.feed.annotations.IsNativeNewsFeedPrivacyEditingEnabled;
-import com.facebook.feed.annotations.IsNativeNewsfeedSpamReportingEnabled;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.http.server.ApiServerStandIn;
-import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.FbInjector;
 import com.facebook.inject.Module;
 import com.facebook.katana.AfterUiInitWaiter;
@@ -41,24 +38,12 @@ import org.robolectric.shadows.ShadowPopupMenu;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = NewsFeedStoryMenuTest.MenuApplication.class)
 public class NewsFeedStoryMenuTest {
-  /**
-   * The program's Application with the story menu's settings as the news feed module (not in the
-   * build) binds them when the preferences hold none: spam reporting and privacy editing on.
-   */
+  /** The program's Application (the news feed module binds the story menu's settings). */
   public static class MenuApplication extends FbandroidApplication {
     @Override
     protected List<? extends Module> getModules() {
       return ImmutableList.<Module>builder().addAll(super.getModules())
-          .add(new AfterUiInitWaiter.WaiterModule())
-          .add(new AbstractLibraryModule() {
-            @Override
-            protected void configure() {
-              bind(Boolean.class).annotatedWith(IsNativeNewsfeedSpamReportingEnabled.class)
-                  .toInstance(true);
-              bind(Boolean.class).annotatedWith(IsNativeNewsFeedPrivacyEditingEnabled.class)
-                  .toInstance(true);
-            }
-          }).build();
+          .add(new AfterUiInitWaiter.WaiterModule()).build();
     }
   }
 
