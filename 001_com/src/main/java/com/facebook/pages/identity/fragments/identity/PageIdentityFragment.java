@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import com.facebook.base.fragment.FbFragment;
+import com.facebook.common.executors.ForUiThread;
+import com.facebook.graphql.model.GraphQLPage;
 import com.facebook.inject.FbInjector;
 import com.facebook.pages.identity.cards.actionsheet.PageIdentityActionSheet;
 import com.facebook.pages.identity.cards.header.PageIdentityHeaderViewRefresh;
@@ -16,8 +18,16 @@ import com.facebook.pages.identity.cards.postsbyothers.PageIdentityPostsByOthers
 import com.facebook.pages.identity.cards.reviews.PageIdentityReviewsCardView;
 import com.facebook.pages.identity.cards.socialcontext.PageIdentitySocialContextCardView;
 import com.facebook.pages.identity.cards.structuredcontent.PageIdentityStructuredContentCardView;
+import com.facebook.pages.identity.fetcher.PageIdentityDataFetcher;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
 
-/** A page's identity screen: its cards, one under another, each injected through the page identity module. */
+import java.util.concurrent.Executor;
+
+/**
+ * A page's identity screen: its cards, one under another, each injected through the page identity
+ * module; the page's data, once fetched, binds the header.
+ */
 public class PageIdentityFragment extends FbFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -35,6 +45,23 @@ public class PageIdentityFragment extends FbFragment {
     for (View card : views) {
       injector.injectComponent(card);
       cards.addView(card);
+    }
+    final PageIdentityHeaderViewRefresh header = (PageIdentityHeaderViewRefresh) views[0];
+    String pageId = getArguments() == null ? null : getArguments().getString("page_id");
+    if (pageId != null) {
+      Futures.addCallback(
+          injector.getInstance(PageIdentityDataFetcher.class).fetchPageData(pageId),
+          new FutureCallback<GraphQLPage>() {
+            @Override
+            public void onSuccess(GraphQLPage page) {
+              header.bindModel(page);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+            }
+          },
+          injector.getAnnotatedInstance(Executor.class, ForUiThread.class));
     }
     ScrollView scrollView = new ScrollView(getContext());
     scrollView.addView(cards);

@@ -22,7 +22,9 @@ public class PageIdentityFragmentFactoryInitializer implements IFragmentFactoryI
 
       @Override
       public Fragment createFragment(Intent intent) {
-        return new PageIdentityFragment();
+        PageIdentityFragment fragment = new PageIdentityFragment();
+        fragment.setArguments(intent.getExtras());
+        return fragment;
       }
     });
   }
