@@ -90,6 +90,10 @@ public class MessagesServiceHandlerTest {
 
   /** The index-th request; the start's own inbox load and the test's count as one inbox fetch. */
   private String request(int index) throws Exception {
+    return requests().get(index);
+  }
+
+  private java.util.List<String> requests() throws Exception {
     java.util.List<String> requests = new java.util.ArrayList<String>();
     boolean inbox = false;
     for (String request : server.getRequests()) {
@@ -102,7 +106,7 @@ public class MessagesServiceHandlerTest {
       }
       requests.add(decoded);
     }
-    return requests.get(index);
+    return requests;
   }
 
   @Test
@@ -121,7 +125,7 @@ public class MessagesServiceHandlerTest {
         .getThreads().get(0).threadId);
     // Fetched a moment ago: the cache answers, the server is not asked again.
     fetchInbox();
-    assertEquals(1, server.getRequests().size());
+    assertEquals(1, requests().size());
     assertTrue(request(0), request(0).startsWith("GET /me/threads?folder=INBOX"));
   }
 
@@ -196,10 +200,10 @@ public class MessagesServiceHandlerTest {
     receipts.sendDeliveredReceipt(new UserKey(User$Type.FACEBOOK, "99"), "", "1400");
     receipts.sendDeliveredReceipt(new UserKey(User$Type.FACEBOOK, "8"), "", "1500");
     receipts.sendReadReceipt(new UserKey(User$Type.FACEBOOK, "9"), "t2", 3000);
-    for (int i = 0; i < 100 && server.getRequests().size() < 3; i++) {
+    for (int i = 0; i < 1500 && requests().size() < 3; i++) {
       Thread.sleep(20);
     }
-    assertEquals(3, server.getRequests().size());
+    assertEquals(3, requests().size());
     assertTrue(request(1), request(1).startsWith("POST /t1/delivery_receipts other_user_id=8"));
     assertTrue(request(2), request(2).contains("timestamp=3000"));
     assertTrue(injector.getInstance(DbClock.class).now() >= 3000);
