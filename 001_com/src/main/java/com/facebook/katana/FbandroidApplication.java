@@ -60,7 +60,7 @@ import com.facebook.intent.feed.module.FeedIntentModule;
 import com.facebook.logcontroller.LogControllerModule;
 import com.facebook.manageddatastore.ManagedDataStoreModule;
 import com.facebook.mediastorage.MediaStorageModule;
-import com.facebook.megaphone.MegaphoneModule;
+import com.facebook.megaphone.module.MegaphoneModule;
 import com.facebook.mqtt.MqttClientModule;
 import com.facebook.people.PeopleModule;
 import com.facebook.nearby.module.NearbyModule;
