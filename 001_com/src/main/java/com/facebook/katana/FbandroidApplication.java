@@ -47,8 +47,10 @@ import com.facebook.config.server.ServerConfigModule;
 import com.facebook.database.userchecker.DbUserCheckerModule;
 import com.facebook.feed.module.NewsFeedModule;
 import com.facebook.friendsnearby.FriendsNearbyModule;
+import com.facebook.genericinterstitial.GenericNUXInterstitialModule;
 import com.facebook.gifts.lib.GiftsModule;
 import com.facebook.gk.GkModule;
+import com.facebook.graphsearch.module.GraphSearchModule;
 import com.facebook.graphql.protocol.GraphQLProtocolModule;
 import com.facebook.groups.GroupsServiceModule;
 import com.facebook.growth.GrowthModule;
@@ -68,10 +70,12 @@ import com.facebook.mqtt.diagnostics.MqttDiagnosticsModule;
 import com.facebook.orca.app.MessagesDefaultProcessModule;
 import com.facebook.orca.app.MessagesModule;
 import com.facebook.orca.images.ImageSearchModule;
+import com.facebook.photos.db.PhotosDatabaseModule;
 import com.facebook.photos.gating.PhotosGatingModule;
 import com.facebook.photos.upload.module.PhotosUploadModule;
 import com.facebook.powermanagement.PowerManagementModule;
 import com.facebook.pages.adminedpages.AdminedPagesModule;
+import com.facebook.pages.identity.module.PageIdentityModule;
 import com.facebook.places.shouldcrowdsource.PlacesShouldCrowdsourceModule;
 import com.facebook.places.suggestions.PlaceSuggestionsModule;
 import com.facebook.prefs.convert.AndroidSharedPrefsConverterModule;
@@ -79,7 +83,9 @@ import com.facebook.quickpromotion.QuickPromotionModule;
 import com.facebook.registration.AccountRegistrationModule;
 import com.facebook.ssl.SSLModule;
 import com.facebook.tablet.TabletModule;
+import com.facebook.survey.SurveyDialogModule;
 import com.facebook.tagging.TaggingModule;
+import com.facebook.tagging.conversion.ConversionModule;
 import com.facebook.ui.errordialog.ErrorDialogModule;
 import com.facebook.ui.flyout.FlyoutModule;
 import com.facebook.ui.fragmentpool.FragmentPoolModule;
@@ -288,10 +294,11 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new VideoModule(),
         // fbnffrag: the news feed (its fragment's component binding)
         new NewsFeedModule(),
-        // fbphotos: the photo upload stack, and the tagging module that the news feed's and UFI's
-        // modules (still out) require
+        // fbphotos: the photo upload stack and its database, tagging and its conversion module
         new TaggingModule(),
+        new ConversionModule(),
         new PhotosUploadModule(),
+        new PhotosDatabaseModule(),
         // fbphotos2: the composer (its operations' handler) and the place suggestions link
         new ComposerLibModule(),
         new PlaceSuggestionsModule(),
@@ -304,9 +311,14 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new BackgroundLocationNuxModule(),
         new GiftsModule(),
         new FriendsNearbyModule(),
+        new PageIdentityModule(),
+        new GraphSearchModule(),
         // fbmodules: the people screen (its queue, fb://people and its fragment)
         new PeopleModule(),
-        // fbrest: growth (its queue, the profile photo method and its NUX interstitials)
+        // fbrest: growth (its queue, the profile photo method and its NUX interstitials), and the
+        // interstitials' survey and generic NUX
+        new SurveyDialogModule(),
+        new GenericNUXInterstitialModule(),
         new GrowthModule());
   }
 

@@ -7,16 +7,13 @@ import android.os.Bundle;
 
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.graphql.model.GraphQLCatchallNode;
-import com.facebook.graphsearch.module.GraphSearchModule;
 import com.facebook.graphsearch.service.GraphSearchServiceHandler;
 import com.facebook.graphsearch.service.OperationTypes;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.http.server.ApiServerStandIn;
 import com.facebook.inject.FbInjector;
-import com.facebook.inject.Module;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.prefs.shared.FbSharedPreferences;
-import com.google.common.collect.ImmutableList;
 
 import java.net.URLDecoder;
 import java.util.List;
@@ -30,17 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = GraphSearchResultsTest.App.class)
+@Config(application = FbandroidApplication.class)
 public class GraphSearchResultsTest {
-  /** The app with graph search's module (its queues, handler and operations). */
-  public static class App extends FbandroidApplication {
-    @Override
-    protected List<? extends Module> getModules() {
-      return ImmutableList.<Module>builder().addAll(super.getModules())
-          .add(new GraphSearchModule()).build();
-    }
-  }
-
   private ApiServerStandIn server;
 
   @After

@@ -2,7 +2,6 @@ package com.facebook.interstitial;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -10,14 +9,10 @@ import android.os.Bundle;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.genericinterstitial.GenericNUXInterstitialController;
-import com.facebook.genericinterstitial.GenericNUXInterstitialModule;
 import com.facebook.growth.interstitial.ProfileCompletenessNUXInterstitialController;
-import com.facebook.growth.interstitial.ProfileCompletenessNUXInterstitialControllerAutoProvider;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.http.server.ApiServerStandIn;
-import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.FbInjector;
-import com.facebook.inject.Module;
 import com.facebook.interstitial.api.FetchInterstitialsParams;
 import com.facebook.interstitial.manager.InterstitialController;
 import com.facebook.interstitial.manager.InterstitialManager;
@@ -25,11 +20,9 @@ import com.facebook.interstitial.manager.InterstitialTrigger;
 import com.facebook.interstitial.service.InterstitialServiceHandler;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.prefs.shared.FbSharedPreferences;
-import com.facebook.survey.SurveyDialogModule;
 import com.google.common.collect.ImmutableList;
 
 import java.net.URLDecoder;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -41,34 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = InterstitialsTest.App.class)
+@Config(application = FbandroidApplication.class)
 public class InterstitialsTest {
-  /**
-   * What GrowthModule does for the profile-completeness NUX (it stays out of the build): its
-   * controller joins InterstitialModule's controller set.
-   */
-  static class ProfileCompletenessModule extends AbstractLibraryModule {
-    @Override
-    protected void configure() {
-      bind(ProfileCompletenessNUXInterstitialController.class)
-          .toProvider(new ProfileCompletenessNUXInterstitialControllerAutoProvider()).asSingleton();
-      bindMulti(InterstitialController.class).add(ProfileCompletenessNUXInterstitialController.class);
-    }
-  }
-
-  /**
-   * The social app with the interstitials' modules (the app starts them once a built module
-   * requires them: the news feed's and the thread list's do).
-   */
-  public static class App extends FbandroidApplication {
-    @Override
-    protected List<? extends Module> getModules() {
-      return ImmutableList.<Module>builder().addAll(super.getModules())
-          .add(new SurveyDialogModule(), new GenericNUXInterstitialModule(),
-              new ProfileCompletenessModule()).build();
-    }
-  }
-
   private static final InterstitialTrigger COLD_START =
       new InterstitialTrigger(InterstitialTrigger.Action.SESSION_COLD_START);
 
@@ -110,8 +77,7 @@ public class InterstitialsTest {
     assertTrue(request, request.contains("FROM user_nux_status WHERE nux_id IN ('2043')"));
 
     InterstitialController controller = manager.getInterstitialForTrigger(COLD_START);
-    assertSame(injector.getInstance(ProfileCompletenessNUXInterstitialController.class),
-        controller);
+    assertTrue(controller instanceof ProfileCompletenessNUXInterstitialController);
     assertEquals("Add a photo", controller.getIntent(RuntimeEnvironment.getApplication())
         .getStringExtra("title"));
     // The server's generic NUX row made a controller of its own, at the row's trigger.

@@ -18,7 +18,6 @@ import com.facebook.graphql.model.GraphQLUser;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.http.server.ApiServerStandIn;
 import com.facebook.inject.FbInjector;
-import com.facebook.inject.Module;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.timeline.background.FetchSelfProfileBackgroundTask;
@@ -29,11 +28,9 @@ import com.facebook.timeline.protocol.FetchTimelineHeaderParams;
 import com.facebook.timeline.protocol.ResultSource;
 import com.facebook.timeline.service.TimelineServiceHandler;
 import com.google.common.base.Optional;
-import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
 import java.net.URLDecoder;
-import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -46,17 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TimelineHeaderCacheTest.App.class)
+@Config(application = FbandroidApplication.class)
 public class TimelineHeaderCacheTest {
-  /** The app with the timeline's module (its header queue, its chain and its operations). */
-  public static class App extends FbandroidApplication {
-    @Override
-    protected List<? extends Module> getModules() {
-      return ImmutableList.<Module>builder().addAll(super.getModules())
-          .add(new TimelineModule()).build();
-    }
-  }
-
   private static final String HEADER = "{\"id\":\"4\",\"name\":\"Ada Lovelace\","
       + "\"timeline_sections\":{\"nodes\":[{\"id\":\"s2013\",\"label\":\"2013\"}]}}";
 

@@ -42,6 +42,7 @@ public class InterstitialManager {
   private static InjectorLike instanceInjector;
 
   private final Provider<Set<InterstitialController>> controllers;
+  private Set<InterstitialController> controllerSet;
   private final Provider<Set<GenericInterstitial>> genericInterstitials;
   private final InterstitialStore store;
   private final ObjectMapper objectMapper;
@@ -91,13 +92,24 @@ public class InterstitialManager {
   /** The ids of the interstitials of every bound controller and generic interstitial. */
   public ImmutableList<String> getInterstitialIds() {
     ImmutableList.Builder<String> ids = ImmutableList.builder();
-    for (InterstitialController controller : controllers.get()) {
+    for (InterstitialController controller : boundControllers()) {
       ids.add(controller.getInterstitialId());
     }
     for (GenericInterstitial generic : genericInterstitials.get()) {
       ids.add(generic.getInterstitialId());
     }
     return ids.build();
+  }
+
+  /**
+   * The bound controllers, taken from their set once: the manager keeps them, with the data it
+   * hands them, for the life of the app (a controller bound without a scope is not made anew).
+   */
+  private synchronized Set<InterstitialController> boundControllers() {
+    if (controllerSet == null) {
+      controllerSet = controllers.get();
+    }
+    return controllerSet;
   }
 
   public InterstitialStore getInterstitialStore() {
@@ -171,7 +183,7 @@ public class InterstitialManager {
 
   @Nullable
   private InterstitialController findController(String id) {
-    for (InterstitialController controller : controllers.get()) {
+    for (InterstitialController controller : boundControllers()) {
       if (id.equals(controller.getInterstitialId())) {
         return controller;
       }
@@ -191,7 +203,7 @@ public class InterstitialManager {
 
   /** Bound controllers first in their set order, then generic ones; fetched ranks go first. */
   private List<InterstitialController> getControllersByRank() {
-    List<InterstitialController> all = Lists.newArrayList(controllers.get());
+    List<InterstitialController> all = Lists.newArrayList(boundControllers());
     all.addAll(genericControllers.values());
     Collections.sort(all, new Comparator<InterstitialController>() {
       @Override

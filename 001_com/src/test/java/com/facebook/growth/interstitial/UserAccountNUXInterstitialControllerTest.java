@@ -13,13 +13,10 @@ import android.widget.TextView;
 
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.growth.nux.UserAccountNUXActivity;
-import com.facebook.growth.nux.UserAccountNUXActivityAutoProvider;
 import com.facebook.growth.prefs.GrowthPrefKeys;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.http.server.ApiServerStandIn;
-import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.FbInjector;
-import com.facebook.inject.Module;
 import com.facebook.interstitial.api.FetchInterstitialsParams;
 import com.facebook.interstitial.manager.InterstitialController;
 import com.facebook.interstitial.manager.InterstitialManager;
@@ -29,7 +26,6 @@ import com.facebook.katana.FbandroidApplication;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.google.common.collect.ImmutableList;
 
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -42,32 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = UserAccountNUXInterstitialControllerTest.App.class)
+@Config(application = FbandroidApplication.class)
 public class UserAccountNUXInterstitialControllerTest {
-  /**
-   * What GrowthModule does for the user-account NUX (the module stays out of the build until the
-   * privacy module it requires is in): its controller, one for the app, in the interstitials' set,
-   * and its screen's injection.
-   */
-  static class UserAccountNuxModule extends AbstractLibraryModule {
-    @Override
-    protected void configure() {
-      bind(UserAccountNUXInterstitialController.class)
-          .toProvider(new UserAccountNUXInterstitialControllerAutoProvider()).asSingleton();
-      bindMulti(InterstitialController.class).add(UserAccountNUXInterstitialController.class);
-      getBinder().bindComponent(UserAccountNUXActivity.class)
-          .toProvider(new UserAccountNUXActivityAutoProvider());
-    }
-  }
-
-  public static class App extends FbandroidApplication {
-    @Override
-    protected List<? extends Module> getModules() {
-      return ImmutableList.<Module>builder().addAll(super.getModules())
-          .add(new UserAccountNuxModule()).build();
-    }
-  }
-
   private ApiServerStandIn server;
   private FbInjector injector;
 

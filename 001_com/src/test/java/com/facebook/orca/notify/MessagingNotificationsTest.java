@@ -40,31 +40,21 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MessagingNotificationsTest.App.class)
 public class MessagingNotificationsTest {
-  /**
-   * What MessagesNotificationServiceModule does for the chat-head and dash handlers (it stays out
-   * of the build until the thread view module is in); the chat-head setting is a gatekeeper here.
-   */
-  static class NotifyModule extends AbstractLibraryModule {
+  /** The chat-head setting, a gatekeeper here (the app's messaging module defaults it off). */
+  static class ChatHeadsGatekeeperModule extends AbstractLibraryModule {
     @Override
     protected void configure() {
-      bind(ChatHeadMessagingNotificationHandler.class)
-          .toProvider(new ChatHeadMessagingNotificationHandlerAutoProvider()).asSingleton();
-      bind(MessagesNotificationManager.class)
-          .toProvider(new MessagesNotificationManagerAutoProvider()).asSingleton();
       bind(Boolean.class).annotatedWith(IsChatHeadsEnabled.class)
           .toProvider(new BooleanGatekeeperProvider("messenger_chat_heads_android", false));
-      bindMulti(MessagingNotificationHandler.class)
-          .add(ChatHeadMessagingNotificationHandler.class)
-          .add(DashMessagingNotificationHandler.class);
     }
   }
 
-  /** The social app with the notification handlers. */
+  /** The social app with that setting. */
   public static class App extends FbandroidApplication {
     @Override
     protected List<? extends Module> getModules() {
       return ImmutableList.<Module>builder().addAll(super.getModules())
-          .add(new NotifyModule()).build();
+          .add(new ChatHeadsGatekeeperModule()).build();
     }
   }
 

@@ -15,18 +15,14 @@ import com.facebook.common.uri.UriIntentMapper;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.http.server.ApiServerStandIn;
 import com.facebook.inject.FbInjector;
-import com.facebook.inject.Module;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.katana.activity.FbFragmentChromeActivity;
 import com.facebook.pages.identity.cards.actionsheet.PageIdentityActionSheet;
 import com.facebook.pages.identity.cards.header.PageIdentityHeaderViewRefresh;
 import com.facebook.pages.identity.cards.postsbyothers.PageIdentityPostsByOthersCardView;
-import com.facebook.pages.identity.module.PageIdentityModule;
 import com.facebook.prefs.shared.FbSharedPreferences;
-import com.google.common.collect.ImmutableList;
 
 import java.net.URLDecoder;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,17 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = PageIdentityScreenTest.App.class)
+@Config(application = FbandroidApplication.class)
 public class PageIdentityScreenTest {
-  /** The app with the page identity module (its URI builders, fragment and cards). */
-  public static class App extends FbandroidApplication {
-    @Override
-    protected List<? extends Module> getModules() {
-      return ImmutableList.<Module>builder().addAll(super.getModules())
-          .add(new PageIdentityModule()).build();
-    }
-  }
-
   private static View find(View view, Class<?> type) {
     if (type.isInstance(view)) {
       return view;

@@ -9,11 +9,9 @@ import android.util.Log;
 import com.facebook.common.json.FbObjectMapper;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.inject.FbInjector;
-import com.facebook.inject.Module;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.ufiservices.event.FlyoutEventBus;
 import com.facebook.ufiservices.event.FlyoutEvents;
-import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,17 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ConsumptionUfiControllerTest.UfiApplication.class)
+@Config(application = FbandroidApplication.class)
 public class ConsumptionUfiControllerTest {
-  /** The app with the gallery's module (which the news feed's module requires). */
-  public static class UfiApplication extends FbandroidApplication {
-    @Override
-    protected List<? extends Module> getModules() {
-      return ImmutableList.<Module>builder().addAll(super.getModules())
-          .add(new ConsumptionPhotoModule()).build();
-    }
-  }
-
   @Test
   public void aLikeCountsOnceAndTheFlyoutsResultsReachTheCachedPhoto() throws Exception {
     FbInjector injector = FbInjector.getInjector(RuntimeEnvironment.getApplication());

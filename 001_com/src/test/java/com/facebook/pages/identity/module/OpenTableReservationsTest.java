@@ -5,21 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import com.facebook.fbservice.module.BlueServiceModule;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
-import com.facebook.fbservice.service.BlueServiceHandler;
-import com.facebook.fbservice.service.BlueServiceRegistry;
 import com.facebook.fbservice.service.OperationType;
-import com.facebook.inject.AbstractLibraryModule;
 import com.facebook.inject.FbInjector;
-import com.facebook.inject.Module;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.pages.identity.cards.opentable.OpenTablePrefKeys;
 import com.facebook.pages.identity.cards.opentable.OpenTableServiceHandler;
-import com.facebook.pages.identity.cards.opentable.OpenTableServiceHandlerAutoProvider;
-import com.facebook.pages.identity.cards.opentable.PageIdentityOpenTableMethodsQueue;
 import com.facebook.prefs.shared.FbSharedPreferences;
-import com.google.common.collect.ImmutableList;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -41,42 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OpenTableReservationsTest.App.class)
+@Config(application = FbandroidApplication.class)
 public class OpenTableReservationsTest {
-  /**
-   * What PageIdentityModule does for OpenTable (it stays out of the build): the handler behind
-   * its queue, through the module's queue provider, and the queue of each operation.
-   */
-  static class OpenTableModule extends AbstractLibraryModule {
-    @Override
-    protected void configure() {
-      require(BlueServiceModule.class);
-      bind(OpenTableServiceHandler.class).toProvider(new OpenTableServiceHandlerAutoProvider());
-      bind(BlueServiceHandler.class).annotatedWith(PageIdentityOpenTableMethodsQueue.class)
-          .toProvider(new BlueServiceHandlerForOpenTableMethodsQueueProvider());
-    }
-
-    @Override
-    public void onInjectorCreated(FbInjector injector) {
-      BlueServiceRegistry registry = BlueServiceRegistry.getInstance(injector);
-      for (OperationType type : new OperationType[] {
-          OpenTableServiceHandler.searchOperationType,
-          OpenTableServiceHandler.makeReservationOperationType,
-          OpenTableServiceHandler.getStatusUpdateOperationType,
-          OpenTableServiceHandler.cancelReservationOperationType}) {
-        registry.register(type, PageIdentityOpenTableMethodsQueue.class);
-      }
-    }
-  }
-
-  public static class App extends FbandroidApplication {
-    @Override
-    protected List<? extends Module> getModules() {
-      return ImmutableList.<Module>builder().addAll(super.getModules())
-          .add(new OpenTableModule()).build();
-    }
-  }
-
   /** OpenTable's server, as the test answers it: each request is kept with its headers. */
   private HttpServer server;
   private final List<String> requests = new CopyOnWriteArrayList<String>();
