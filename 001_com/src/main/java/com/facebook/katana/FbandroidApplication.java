@@ -100,6 +100,7 @@ import com.facebook.user.module.UserModule;
 import com.facebook.user.tiles.UserTilesModule;
 import com.facebook.user.util.UserPhoneNumberUtilModule;
 import com.facebook.userstatus.module.UserStatusModule;
+import com.facebook.vault.module.VaultModule;
 import com.facebook.video.VideoModule;
 import com.facebook.videoads.VideoAdsModule;
 import com.google.common.collect.ImmutableList;
@@ -313,6 +314,7 @@ public class FbandroidApplication extends Application implements FbInjectorProvi
         new FriendsNearbyModule(),
         new PageIdentityModule(),
         new GraphSearchModule(),
+        new VaultModule(),
         // fbmodules: the people screen (its queue, fb://people and its fragment)
         new PeopleModule(),
         // fbrest: growth (its queue, the profile photo method and its NUX interstitials), and the
