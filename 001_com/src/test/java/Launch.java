@@ -79,14 +79,16 @@ public class Launch {
     boolean video = name.startsWith("com.google.android.apps.youtube.");
     if (video) ScreensServer.start(context);
     // The social app's API calls go to its server stand-in on this machine (the sandbox setting
-    // points at it); -Dapi=<path>=<resource> has it answer POST <path> with the resource.
+    // points at it); -Dapi=[GET:]<path>=<resource> has it answer POST (or GET) <path> with the
+    // resource.
     ApiServerStandIn api = null;
     if (context instanceof FbandroidApplication) {
       api = new ApiServerStandIn();
       String apiAnswer = System.getProperty("api", "");
       if (!apiAnswer.isEmpty()) {
         String[] pathAndResource = apiAnswer.split("=", 2);
-        api.answer("POST", pathAndResource[0], 200, new String(
+        boolean get = pathAndResource[0].startsWith("GET:");
+        api.answer(get ? "GET" : "POST", pathAndResource[0].substring(get ? 4 : 0), 200, new String(
             Launch.class.getClassLoader().getResourceAsStream(pathAndResource[1]).readAllBytes(),
             StandardCharsets.UTF_8));
       }
