@@ -65,7 +65,8 @@ public class TaggingSuggestionsTest {
   @Test
   public void typingANameAfterAnAtSignSuggestsFriendsOfThatName() throws Exception {
     server.answer("POST", "/graphql", 200,
-        "{\"nodes\":[{\"id\":\"4\",\"name\":\"Ann Lake\"},{\"id\":\"5\",\"name\":\"Anna Park\"}]}");
+        "{\"viewer\":{\"friends\":{\"nodes\":[{\"id\":\"4\",\"name\":\"Ann Lake\"},"
+            + "{\"id\":\"5\",\"name\":\"Anna Park\"}]}}}");
     ListAdapter suggestions = type("Swimming with @An", true);
     assertEquals(2, suggestions.getCount());
     assertEquals("Ann Lake", ((TaggingProfile) suggestions.getItem(0)).name);

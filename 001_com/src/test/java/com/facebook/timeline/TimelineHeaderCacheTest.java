@@ -11,6 +11,7 @@ import com.facebook.abtest.qe.data.QuickExperimentInfo;
 import com.facebook.abtest.qe.db.DataSource;
 import com.facebook.abtest.qe.db.WriteExperimentsHandler;
 import com.facebook.auth.prefs.AuthPrefKeys;
+import com.facebook.auth.privacy.IHaveUserData;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.service.DataFreshnessParam;
 import com.facebook.fbservice.service.OperationType;
@@ -110,6 +111,16 @@ public class TimelineHeaderCacheTest {
     assertEquals(ResultSource.SERVER,
         fetchHeader(DataFreshnessParam.PREFER_CACHE_IF_UP_TO_DATE).source);
     assertEquals(3, server.getRequests().size());
+
+    // At logout the user's data goes: no cached header is left for the next user.
+    fetchHeader(DataFreshnessParam.PREFER_CACHE_IF_UP_TO_DATE);
+    for (IHaveUserData userData : injector.getInstances(IHaveUserData.class)) {
+      userData.clearUserData();
+    }
+    injector.getInstance(FbSharedPreferences.class).edit()
+        .putString(InternalHttpPrefKeys.SANDBOX_DOMAIN, server.getAuthority()).commit();
+    assertEquals(ResultSource.SERVER,
+        fetchHeader(DataFreshnessParam.PREFER_CACHE_IF_UP_TO_DATE).source);
   }
 
   @Test

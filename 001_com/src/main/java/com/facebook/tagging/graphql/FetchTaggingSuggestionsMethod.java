@@ -72,7 +72,8 @@ public class FetchTaggingSuggestionsMethod
     JsonNode root = parser.readValueAsTree();
     ObjectMapper mapper = new ObjectMapper();
     ArrayList<TaggingProfile> profiles = new ArrayList<TaggingProfile>();
-    for (JsonNode node : root.path("nodes")) {
+    for (JsonNode node : root.path("viewer")
+        .path(params.friendsOfFriends ? "friends_of_friends" : "friends").path("nodes")) {
       profiles.add(mapper.treeToValue(node, TaggingProfile.class));
     }
     return profiles;

@@ -127,11 +127,13 @@ public class FeedUnitCache {
 
   /** Forgets, in the adapters too, the units the LRU let go. */
   private void dropEvicted() {
+    // A snapshot leaves the LRU order as it is (a get would make each unit the newest).
+    Map<String, CacheEntry> held = entries.snapshot();
     Iterator<String> it = heldKeys.keySet().iterator();
     List<String> evicted = Lists.newArrayList();
     while (it.hasNext()) {
       String cacheId = it.next();
-      if (entries.get(cacheId) == null) {
+      if (!held.containsKey(cacheId)) {
         evicted.add(cacheId);
         it.remove();
       }

@@ -2,6 +2,7 @@ package com.facebook.api.feedcache.memory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -86,6 +87,27 @@ public class FeedMemoryCacheTest {
     assertFalse(videos.getVideoFirstView());
     assertFalse(videos.getVideoMute());
     assertSame(videos, videos.getVideos().get(0).getPremiumVideosFeedUnit());
+  }
+
+  @Test
+  public void aFullCacheLetsItsOldestUnitsGo() throws Exception {
+    StringBuilder edges = new StringBuilder("[");
+    for (int i = 0; i < 150; i++) {
+      edges.append(i == 0 ? "" : ",").append("{\"sort_key\":\"").append(1000 - i)
+          .append("\",\"node\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"t").append(i)
+          .append("\",\"cache_id\":\"c").append(i).append("\",\"fetchTimeMs\":1000}}");
+    }
+    cache.addFeedResults(new FetchFeedResult(ImmutableList.copyOf(injector
+        .getInstance(FbObjectMapper.class).readValue(edges + "]", FeedUnitEdge[].class)),
+        null, DataFreshnessResult.FROM_SERVER, 1000));
+    // The cache holds 100 units: the 100 newest stay.
+    for (int i = 0; i < 150; i++) {
+      if (i < 50) {
+        assertNull("t" + i, cache.getFeedUnitAsStory("c" + i));
+      } else {
+        assertNotNull("t" + i, cache.getFeedUnitAsStory("c" + i));
+      }
+    }
   }
 
   @Test
