@@ -10,6 +10,7 @@ import android.os.Bundle;
 
 import com.facebook.auth.prefs.AuthPrefKeys;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
+import com.facebook.fbservice.service.DataFreshnessParam;
 import com.facebook.fbservice.service.OperationType;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.http.server.ApiServerStandIn;
@@ -32,6 +33,8 @@ import com.facebook.orca.database.DbThreadsStore;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.user.model.User$Type;
 import com.facebook.user.model.UserKey;
+
+import com.google.common.collect.ImmutableList;
 
 import java.net.URLDecoder;
 import java.util.concurrent.ExecutionException;
@@ -127,6 +130,22 @@ public class MessagesServiceHandlerTest {
     fetchInbox();
     assertEquals(1, requests().size());
     assertTrue(request(0), request(0).startsWith("GET /me/threads?folder=INBOX"));
+  }
+
+  @Test
+  public void staleDataWillDoFromTheDatabaseBeforeTheServer() throws Exception {
+    // A former run left a thread of the merged folder in the database.
+    FolderName merged = new FolderName(FolderType.MERGED, "7");
+    ThreadSummary kept = ThreadSummary.newBuilder().setFrom(fetchInbox().getThreads().get(0))
+        .setThreadId("t5").setFolder(merged).build();
+    injector.getInstance(DbThreadsStore.class).saveThreads(merged,
+        new ThreadsCollection(ImmutableList.of(kept), true));
+    Bundle params = new Bundle();
+    params.putString("folder", "MERGED");
+    params.putString("freshness", DataFreshnessParam.STALE_DATA_OKAY.name());
+    ThreadsCollection stale = run(OperationTypes.FETCH_THREAD_LIST, params);
+    assertEquals("t5", stale.getThreads().get(0).threadId);
+    assertEquals(requests().toString(), 1, requests().size());
   }
 
   @Test
