@@ -99,6 +99,12 @@ public class GDataClientTest {
     client.removeItemByUri(((Video) page.entries.get(0)).editUri, removed);
     VideoServer.await(removed);
     assertTrue(server.requests.contains("DELETE /feeds/api/playlists/p1/e2"));
+    // After a change the cached pages are gone: a page is asked of the server again.
+    FutureVideo again = FutureVideo.create();
+    client.requestWatchLaterVideos(10, again);
+    VideoServer.await(again);
+    assertEquals(2, server.requests.stream()
+        .filter(r -> r.startsWith("GET /feeds/api/users/default/watch_later")).count());
   }
 
   @Test

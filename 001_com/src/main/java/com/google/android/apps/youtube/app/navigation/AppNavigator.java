@@ -1,6 +1,7 @@
 package com.google.android.apps.youtube.app.navigation;
 
 import com.google.android.apps.youtube.app.WatchWhileActivity;
+import com.google.android.apps.youtube.app.command.NavigationCommands;
 import com.google.android.apps.youtube.app.fragments.navigation.PaneDescriptor;
 import com.google.android.apps.youtube.app.fragments.navigation.PaneDescriptors;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
@@ -10,7 +11,7 @@ import com.google.messages.RootMessage;
 
 /**
  * Opens panes of the main screen: those a navigation endpoint of a response points to (a browse
- * endpoint names its browse id) and those given as descriptors.
+ * endpoint names its browse id, a watch endpoint its video) and those given as descriptors.
  */
 public final class AppNavigator implements Navigator {
   private final WatchWhileActivity activity;
@@ -23,6 +24,8 @@ public final class AppNavigator implements Navigator {
   public void navigate(RootMessage endpoint) {
     if (endpoint != null && endpoint.hasRequest()) {
       navigate(PaneDescriptors.forBrowse(endpoint.getRequest().getTitle()));
+    } else if (endpoint != null && endpoint.hasMetadata()) {
+      NavigationCommands.forMetadata(activity, endpoint, false, null).run();
     }
   }
 

@@ -135,6 +135,8 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
   }
 
   private void send(HttpMethod method, Uri uri, String body, Callback callback) {
+    // A change on the server leaves no cached page that no longer holds.
+    clearCache();
     handle(method, body, new JsonConverter(null)).request(uri, Preconditions.checkNotNull(callback));
   }
 
@@ -312,8 +314,14 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
 
   @Override
   public void clearCache() {
-    feedCache = createLruCache(100);
-    entryCache = createLruCache(200);
+    // The handles already made read these caches: they are emptied, not replaced.
+    if (feedCache == null) {
+      feedCache = createLruCache(100);
+      entryCache = createLruCache(200);
+    } else {
+      feedCache.removeAll(key -> true);
+      entryCache.removeAll(key -> true);
+    }
   }
 
   @Override

@@ -19,6 +19,7 @@ import com.google.android.apps.youtube.datalib.model.transfer.Transfer;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.util.EntityUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -151,6 +152,7 @@ public class DownloadService extends Service implements TransferManager {
     try {
       HttpResponse response = httpClient.execute(new HttpGet(transfer.networkUri));
       if (response.getStatusLine().getStatusCode() >= 300 || response.getEntity() == null) {
+        EntityUtils.consume(response.getEntity());
         throw new IOException("HTTP " + response.getStatusLine().getStatusCode());
       }
       long total = response.getEntity().getContentLength();

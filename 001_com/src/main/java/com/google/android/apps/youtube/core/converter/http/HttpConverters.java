@@ -7,6 +7,7 @@ import com.google.android.apps.youtube.datalib.legacy.model.VmapAdBreak$BreakTyp
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpResponseException;
+import org.apache.http.util.EntityUtils;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -30,6 +31,7 @@ public final class HttpConverters {
       @Override
       public Object convertResponse(HttpResponse response) throws IOException {
         if (response.getStatusLine().getStatusCode() >= 300) {
+          EntityUtils.consume(response.getEntity());
           throw new HttpResponseException(response.getStatusLine().getStatusCode(),
               response.getStatusLine().getReasonPhrase());
         }

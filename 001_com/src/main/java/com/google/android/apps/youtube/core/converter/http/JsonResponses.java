@@ -16,6 +16,8 @@ final class JsonResponses {
   static JSONObject read(HttpResponse response) throws IOException {
     int status = response.getStatusLine().getStatusCode();
     if (status >= 300) {
+      // The body is let go first, so the pooled connection is free for the next request.
+      EntityUtils.consume(response.getEntity());
       throw new HttpResponseException(status, response.getStatusLine().getReasonPhrase());
     }
     try {

@@ -8,6 +8,7 @@ import com.google.android.apps.youtube.datalib.legacy.model.Subtitles;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpResponseException;
 import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.util.EntityUtils;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -38,6 +39,7 @@ public final class SubtitleConverter implements RequestConverter, ResponseConver
   @Override
   public Object convertResponse(HttpResponse response) throws IOException {
     if (response.getStatusLine().getStatusCode() >= 300) {
+      EntityUtils.consume(response.getEntity());
       throw new HttpResponseException(response.getStatusLine().getStatusCode(),
           response.getStatusLine().getReasonPhrase());
     }

@@ -9,6 +9,7 @@ import com.google.android.apps.youtube.datalib.legacy.model.SubtitleTrack;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpResponseException;
 import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.util.EntityUtils;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -39,6 +40,7 @@ public final class SubtitleTrackListConverter implements RequestConverter, Respo
   @Override
   public Object convertResponse(HttpResponse response) throws IOException {
     if (response.getStatusLine().getStatusCode() >= 300) {
+      EntityUtils.consume(response.getEntity());
       throw new HttpResponseException(response.getStatusLine().getStatusCode(),
           response.getStatusLine().getReasonPhrase());
     }

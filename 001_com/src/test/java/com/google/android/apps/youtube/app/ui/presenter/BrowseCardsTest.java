@@ -10,12 +10,16 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.apps.youtube.app.AppSettings;
 import com.google.android.apps.youtube.app.ScreensServer;
 import com.google.android.apps.youtube.app.YouTubeApplication;
 import com.google.android.apps.youtube.app.fragments.BrowseFragment;
 import com.google.android.apps.youtube.app.fragments.ChannelFragment;
 import com.google.android.apps.youtube.app.honeycomb.Shell;
+import com.google.android.apps.youtube.app.navigation.AppNavigator;
 import com.google.android.youtube.R;
+import com.google.messages.RecordStrings;
+import com.google.messages.RootMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -107,6 +111,14 @@ public class BrowseCardsTest {
 
   private long requests(String prefix) {
     return server.requests.stream().filter(r -> r.startsWith(prefix)).count();
+  }
+
+  @Test
+  public void aWatchEndpointPlaysItsVideo() {
+    new AppNavigator(activity).navigate(
+        new RootMessage().setMetadata(new RecordStrings().setFirstString("v1")));
+    Intent watch = Shadows.shadowOf(activity).getNextStartedActivity();
+    assertEquals("v1", watch.getStringExtra(AppSettings.EXTRA_VIDEO_ID));
   }
 
   @Test
