@@ -19,12 +19,13 @@ public final class SomcSettingsHeader extends PreferenceActivity {
         Resources res = context.getResources();
         String packageName = context.getPackageName();
         ArrayList<Header> tmpSettings = new ArrayList<Header>();
-        // Headers are taken in resource order. The move, after and replace lookups only see
-        // headers placed earlier in that loop.
+        // Headers are taken from the end of tmpSettings, so the plain add at 535 appends them in
+        // reverse resource order. The move, after and replace lookups only see headers placed
+        // earlier in that loop.
         context.loadHeadersFromResource(resid, tmpSettings);
         // Ignore menuitem according to some hardcoded rules.
         while (!tmpSettings.isEmpty()) {
-            Header header = tmpSettings.remove(0);
+            Header header = tmpSettings.remove(tmpSettings.size() - 1);
             Bundle fragmentArgs = header.fragmentArguments;
             if (fragmentArgs == null) {
                 target.add(header);
@@ -103,7 +104,7 @@ public final class SomcSettingsHeader extends PreferenceActivity {
                     }
                 }
 
-                // A header that no rule placed keeps its place in the resource order.
+                // A header that no rule placed is appended, as a plain one is.
                 if (!fragmentArgs.containsKey("extra_after_id")
                         && !fragmentArgs.containsKey("extra_after_title")
                         && !fragmentArgs.containsKey("extra_replace_id")) {

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /** The rules that drop, move and replace headers by their extras. */
@@ -33,7 +34,9 @@ public class SomcSettingsHeaderTest {
 
         @Override
         public void loadHeadersFromResource(int resid, List<Header> target) {
-            target.addAll(headers);
+            List<Header> lastFirst = new ArrayList<>(headers);
+            Collections.reverse(lastFirst);
+            target.addAll(lastFirst);
         }
     }
 
