@@ -35,6 +35,7 @@ import java.net.InetSocketAddress;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -128,6 +129,17 @@ public class ImageFetchTest {
     assertEquals(FetchedImage.Source.DISK_CACHE, fromDisk.getSource());
     assertEquals(48, fromDisk.getImage().getBitmap().getHeight());
     assertEquals(1, served.get());
+  }
+
+  @Test
+  public void oneViewsCancelLeavesAnotherViewsFetchOfTheSameImage() throws Exception {
+    FetchImageRequest request = FetchImageRequest.newBuilder(
+        FetchImageParams.newBuilder(Uri.parse(url("/shared.png"))).build()).build();
+    FetchImageExecutor executor = FetchImageExecutor.getInstance(injector);
+    Future<FetchedImage> first = executor.fetch(request);
+    Future<FetchedImage> second = executor.fetch(request);
+    first.cancel(false);
+    assertEquals(64, second.get(30, TimeUnit.SECONDS).getImage().getBitmap().getWidth());
   }
 
   @Test

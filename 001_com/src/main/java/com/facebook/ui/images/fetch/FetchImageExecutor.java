@@ -13,6 +13,7 @@ import com.google.common.collect.Maps;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.io.IOException;
 import java.util.concurrent.ConcurrentMap;
@@ -69,19 +70,19 @@ public class FetchImageExecutor {
     if (cached != null) {
       return Futures.immediateFuture(new FetchedImage(cached, FetchedImage.Source.MEMORY_CACHE));
     }
+    // Each caller gets its own view of a shared fetch: one caller's cancel stops no other.
     ListenableFuture<FetchedImage> pending = inFlight.get(key);
     if (pending != null) {
-      return pending;
+      return Futures.nonCancellationPropagating(pending);
     }
-    ListenableFuture<FetchedImage> future = executor.submit(() -> {
-      try {
-        return load(key);
-      } finally {
-        inFlight.remove(key);
-      }
-    });
+    final ListenableFuture<FetchedImage> future = executor.submit(() -> load(key));
     ListenableFuture<FetchedImage> raced = inFlight.putIfAbsent(key, future);
-    return raced != null ? raced : future;
+    if (raced != null) {
+      return Futures.nonCancellationPropagating(raced);
+    }
+    // A fetch leaves the map once done, however it ended.
+    future.addListener(() -> inFlight.remove(key, future), MoreExecutors.directExecutor());
+    return Futures.nonCancellationPropagating(future);
   }
 
   private FetchedImage load(ImageCacheKey key) throws IOException {

@@ -253,6 +253,8 @@ final class ApiPlayer implements PlayerViewListener, ControlOverlayListener, Seq
       sequencer.dispose();
       sequencer = null;
     }
+    // No video is loaded any more: a later index or reload finds none.
+    videoIds = Collections.emptyList();
     playerView.release();
     controlOverlay.release();
     subtitlesOverlay.release();

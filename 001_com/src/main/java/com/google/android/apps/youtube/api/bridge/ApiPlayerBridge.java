@@ -66,10 +66,16 @@ final class ApiPlayerBridge extends RemotePlayer.Stub {
       handler.post(task);
       ready.block();
     }
-    if (service.player != null) {
-      service.player.release();
-    }
+    // The old player is let go on the handler, where its tasks run.
+    final ApiPlayer old = service.player;
     service.player = (ApiPlayer) result.get();
+    if (old != null) {
+      handler.post(new Runnable() {
+        @Override public void run() {
+          old.release();
+        }
+      });
+    }
   }
 
   @Override public void loadVideos(final List<String> videoIds, final int index) {

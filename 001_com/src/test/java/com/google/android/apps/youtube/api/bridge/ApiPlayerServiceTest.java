@@ -140,6 +140,10 @@ public class ApiPlayerServiceTest {
     player.stop();
     player.release();
     idle();
+    // A released player has no video left: a later index or reload plays nothing.
+    player.setIndex(0);
+    player.reload();
+    idle();
     String c = "" + RemoteSink.EVENT_CUED;
     String p = "" + RemoteSink.EVENT_PLAYING;
     assertEquals(Arrays.asList(c + "@0", p + "@0", RemoteSink.EVENT_PAUSED + "@0", c + "@1",
