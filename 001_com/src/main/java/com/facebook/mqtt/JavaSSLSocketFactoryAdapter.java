@@ -42,7 +42,12 @@ public class JavaSSLSocketFactoryAdapter implements SSLSocketFactoryAdapter {
       socket.close();
       throw new IOException("SSL handshake with " + host + " failed", e);
     }
-    sslVerifier.verify(socket, host);
+    try {
+      sslVerifier.verify(socket, host);
+    } catch (IOException e) {
+      socket.close();
+      throw e;
+    }
     return socket;
   }
 }

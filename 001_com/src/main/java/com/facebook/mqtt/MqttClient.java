@@ -158,6 +158,12 @@ public class MqttClient {
           return "mqtt connect " + parameters.getHost() + ":" + parameters.getPort();
         }
       });
+    } catch (IOException e) {
+      // A connection the broker did not accept is let go.
+      if (socket != null && !connected) {
+        socket.close();
+      }
+      throw e;
     } finally {
       wakeLockHolder.release();
     }
@@ -289,6 +295,14 @@ public class MqttClient {
     } catch (IOException e) {
       if (connected) {
         connected = false;
+        // The lost connection's pings stop and its socket is let go.
+        if (pinger != null) {
+          pinger.cancel(false);
+        }
+        try {
+          socket.close();
+        } catch (IOException ignored) {
+        }
         eventRecorder.recordEvent("connection lost: " + e);
         for (SettableFuture<MqttMessage> ack : pendingAcks.values()) {
           ack.setException(e);
