@@ -99,7 +99,7 @@ public class OfflineTest {
     await(() -> !expired(store));
 
     List<String> played = new CopyOnWriteArrayList<String>();
-    new OfflineSequencer(RuntimeEnvironment.getApplication(), new SequencerHost() {
+    OfflineSequencer sequencer = new OfflineSequencer(RuntimeEnvironment.getApplication(), new SequencerHost() {
       @Override
       public PlaybackClientManager getClientManager() {
         return new PlaybackClientManager();
@@ -124,8 +124,10 @@ public class OfflineTest {
       }
     }, component.getEventBus(), component.getPlaybackDirector(), component.getAnalytics(),
         component.getConfigProvider(), component.getExecutor(), component.getWatchNextLoader(),
-        store, "v1", null, 0, new byte[0]).start();
-    await(() -> played.size() == 1);
+        store, "v1", null, 0, new byte[0]);
+    sequencer.start();
+    // The start item is the current one: the saved video is not played again as the next.
+    await(() -> played.size() == 1 && sequencer.getIndex() == 0);
     assertEquals("v1", played.get(0));
   }
 }

@@ -1,6 +1,7 @@
 package com.google.android.apps.youtube.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 
@@ -102,6 +104,16 @@ public class PrefetchTest {
       started = shadowOf(app).getNextStartedService();
     }
     Robolectric.buildService(PrefetchService.class, started).create().startCommand(0, 1);
+  }
+
+  @Test
+  public void aDownloadThatFailedIsDroppedSoTheNextRunAddsItAgain() throws Exception {
+    server.statuses.put("/media/gone", 500);
+    String file = new File(app.getExternalFilesDir(null), "gone").getPath();
+    downloads.addTransfer(file, VideoServer.component().getPreferences()
+        .getString("api_base_uri", null) + "media/gone", new Bundle());
+    await(() -> server.requests.contains("GET /media/gone") && downloads.getTransfers().isEmpty());
+    assertFalse(new File(file).exists());
   }
 
   @Test

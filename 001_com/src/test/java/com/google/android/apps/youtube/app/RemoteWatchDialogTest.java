@@ -155,7 +155,8 @@ public class RemoteWatchDialogTest {
     // A tap on the second row plays the queue from it on the TV.
     int row = list.getHeaderViewsCount() + 1;
     list.performItemClick(null, row, list.getItemIdAtPosition(row));
-    await(() -> "v2".equals(control.getVideoId()) && "2 of 2".equals(subtitle.getText().toString()));
+    await(() -> "v2".equals(control.getVideoId()) && "2 of 2".equals(subtitle.getText().toString())
+        && control.getPlayerState() == RemoteControl.RemotePlayerState.PLAYING);
 
     // The first row's menu removes its video from the TV's queue.
     shadowOf(list).populateItems();

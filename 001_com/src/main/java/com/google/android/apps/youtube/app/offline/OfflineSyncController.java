@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class OfflineSyncController {
 
-  static final String PLAYLIST_PREFIX = "playlist:";
+  static final String PLAYLIST_PREFIX = "playlist/";
   static final long VALIDITY_MILLIS = 2 * 24 * 60 * 60 * 1000L;
 
   private final OfflineStore store;

@@ -114,6 +114,8 @@ public final class QueuePresenter implements AdapterView.OnItemClickListener {
     Object item = parent.getItemAtPosition(position);
     if (item instanceof Video) {
       remoteControl.setPlaylist(videoIds, videoIds.indexOf(((Video) item).id));
+      // The playlist cues the row's video; the TV plays it from there.
+      remoteControl.play();
     }
   }
 }

@@ -38,19 +38,13 @@ public final class DefaultStreamSelector implements StreamSelector {
         Math.max(display.widthPixels, display.heightPixels));
     limit = Math.min(limit, mobileLimit ? config.maxMobileHeight : config.maxWifiHeight);
     FormatStream best = null;
-    FormatStream smallest = null;
     for (Object item : formatStreams) {
       FormatStream stream = (FormatStream) item;
       if (stream.getHeight() <= limit && (best == null || stream.getHeight() > best.getHeight())) {
         best = stream;
       }
-      if (smallest == null || stream.getHeight() < smallest.getHeight()) {
-        smallest = stream;
-      }
     }
-    if (best == null) {
-      best = smallest;
-    }
+    // No stream within the limit: the caller skips the video.
     if (best == null) {
       throw new MissingStreamException("No streams");
     }

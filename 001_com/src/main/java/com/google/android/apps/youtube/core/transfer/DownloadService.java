@@ -175,7 +175,8 @@ public class DownloadService extends Service implements TransferManager {
       update(transfer, Transfer.Status.COMPLETED, written, total < 0 ? written : total);
     } catch (IOException e) {
       L.error("Download failed: " + transfer.networkUri, e);
-      update(transfer, Transfer.Status.FAILED, written, 0);
+      // The snapshot keeps completed and running transfers: a failed one is added anew next time.
+      removeTransfer(transfer.filePath);
     } catch (InterruptedException e) {
       Thread.currentThread().interrupt();
     }

@@ -83,7 +83,7 @@ public class OfflineStore implements OfflineStoreInterface, OfflineAdStore {
 
   // --- the queue
 
-  /** Queues a video id (or a playlist's, "playlist:" before it) to be fetched at the next sync. */
+  /** Queues a video id (or a playlist's, "playlist/" before it) to be fetched at the next sync. */
   public void enqueue(String url) {
     ContentValues values = new ContentValues();
     values.put("url", Preconditions.checkNotEmpty(url));

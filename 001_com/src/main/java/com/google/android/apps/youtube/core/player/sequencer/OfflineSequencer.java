@@ -134,6 +134,12 @@ public final class OfflineSequencer extends PlaybackSequencer {
         currentPlaybackPair, currentWatchNextResponse, index, pendingIndex, loop);
   }
 
+  /** Starts with the start item, as an advance would (index sits one before it). */
+  @Override
+  public void start() {
+    loadIndex(pendingIndex);
+  }
+
   @Override
   public void replay() {
     // Each navigation call releases first, which marks any running load task cancelled before a
