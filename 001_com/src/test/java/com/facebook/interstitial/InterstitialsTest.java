@@ -2,6 +2,7 @@ package com.facebook.interstitial;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -88,5 +89,14 @@ public class InterstitialsTest {
 
     manager.getInterstitialStore().markAsShown(controller.getInterstitialId());
     assertNull("shown within its day of cooldown", manager.getInterstitialForTrigger(COLD_START));
+
+    // Without the cooldown ("n") it may show again at once.
+    server.answer("GET", "/method/fql.query", 200, "[{\"rank\":1,\"nux_id\":\"2043\","
+        + "\"nux_type\":\"profile\",\"nux_triggers\":[\"SESSION_COLD_START\"],"
+        + "\"nux_data\":{\"title\":\"Add a photo\",\"cooldown\":\"n\"}}]");
+    injector.getInstance(BlueServiceOperationFactory.class)
+        .newOperation(InterstitialServiceHandler.fetchAndUpdateInterstitialsType, bundle).start()
+        .get(30, TimeUnit.SECONDS);
+    assertSame(controller, manager.getInterstitialForTrigger(COLD_START));
   }
 }

@@ -26,11 +26,9 @@ public class InterstitialStore {
     return prefs.getLong(SHOWN_PREFIX.extend(interstitialId), -1);
   }
 
-  /**
-   * Shown and not yet past its least interval; one with no interval (0) stays shown for good.
-   */
+  /** Shown and not yet past its least interval; one with no interval (0) may show again. */
   public boolean isShownRecently(String interstitialId, long minIntervalMs) {
     long shown = getLastShownTime(interstitialId);
-    return shown >= 0 && (minIntervalMs <= 0 || clock.now() - shown < minIntervalMs);
+    return shown >= 0 && clock.now() - shown < minIntervalMs;
   }
 }
