@@ -34,6 +34,6 @@ class NewsFeedStoryMenuHelper$1 implements FutureCallback<Object> {
 
   @Override
   public void onFailure(Throwable t) {
-    Toaster.showToast(anchor.getContext(), R.string.feed_story_action_failed);
+    Toaster.showToast(anchor.getContext(), R.string.generic_error_message);
   }
 }

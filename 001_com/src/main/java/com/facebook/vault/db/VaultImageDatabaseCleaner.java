@@ -1,13 +1,10 @@
 package com.facebook.vault.db;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-
 import com.facebook.auth.privacy.IHaveUserData;
 
 import javax.inject.Inject;
 
-/** Empties the vault image database's tables with the user's data. */
+/** Empties the vault image database with the user's data. */
 public class VaultImageDatabaseCleaner implements IHaveUserData {
   private final VaultImageDatabaseSupplier supplier;
 
@@ -18,15 +15,6 @@ public class VaultImageDatabaseCleaner implements IHaveUserData {
 
   @Override
   public void clearUserData() {
-    SQLiteDatabase db = supplier.getDatabase();
-    Cursor tables = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table'"
-        + " AND name NOT LIKE 'sqlite_%' AND name != 'android_metadata'", null);
-    try {
-      while (tables.moveToNext()) {
-        db.delete(tables.getString(0), null, null);
-      }
-    } finally {
-      tables.close();
-    }
+    supplier.clearUserData();
   }
 }

@@ -81,7 +81,7 @@ public class SnowflakeUfi extends LinearLayout {
     this.feedback = feedback;
     setVisibility(feedback == null ? GONE : VISIBLE);
     if (feedback != null) {
-      counts.setText(getResources().getString(R.string.snowflake_feedback_counts,
+      counts.setText(getResources().getString(R.string.feed_feedback_counts,
           feedback.getLikeCount(), feedback.getCommentCount()));
       likeButton.setText(feedback.isLiked() ? R.string.snowflake_unlike : R.string.snowflake_like);
     }

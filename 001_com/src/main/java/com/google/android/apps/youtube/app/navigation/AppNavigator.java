@@ -3,7 +3,6 @@ package com.google.android.apps.youtube.app.navigation;
 import com.google.android.apps.youtube.app.WatchWhileActivity;
 import com.google.android.apps.youtube.app.command.NavigationCommands;
 import com.google.android.apps.youtube.app.fragments.navigation.PaneDescriptor;
-import com.google.android.apps.youtube.app.fragments.navigation.PaneDescriptors;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.core.client.AdFormat;
 import com.google.android.apps.youtube.core.navigation.Navigator;
@@ -23,7 +22,7 @@ public final class AppNavigator implements Navigator {
   @Override
   public void navigate(RootMessage endpoint) {
     if (endpoint != null && endpoint.hasRequest()) {
-      navigate(PaneDescriptors.forBrowse(endpoint.getRequest().getTitle()));
+      NavigationCommands.forBrowse(activity, endpoint).run();
     } else if (endpoint != null && endpoint.hasMetadata()) {
       NavigationCommands.forMetadata(activity, endpoint, false, null).run();
     }

@@ -64,9 +64,9 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
 
   final GDataRequestFactory requestFactory;
   private final SharedPreferences preferences;
-  private volatile Cache feedCache;
+  private final Cache feedCache;
   /** Entries, written also from the feed pages that hold them. */
-  private volatile Cache entryCache;
+  private final Cache entryCache;
   private final List<RequestInterceptor> interceptors = new ArrayList<RequestInterceptor>();
   private volatile String account;
 
@@ -77,7 +77,8 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
     Preconditions.checkNotNull(context);
     this.requestFactory = Preconditions.checkNotNull(requestFactory);
     this.preferences = Preconditions.checkNotNull(preferences);
-    clearCache();
+    feedCache = createLruCache(100);
+    entryCache = createLruCache(200);
   }
 
   @Override
@@ -315,13 +316,8 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
   @Override
   public void clearCache() {
     // The handles already made read these caches: they are emptied, not replaced.
-    if (feedCache == null) {
-      feedCache = createLruCache(100);
-      entryCache = createLruCache(200);
-    } else {
-      feedCache.removeAll(key -> true);
-      entryCache.removeAll(key -> true);
-    }
+    feedCache.removeAll(key -> true);
+    entryCache.removeAll(key -> true);
   }
 
   @Override

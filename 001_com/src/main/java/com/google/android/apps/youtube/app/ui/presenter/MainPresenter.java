@@ -64,7 +64,7 @@ final class MainPresenter implements Presenter {
     final Video video = (Video) item;
     titleView.setText(video.title);
     ownerView.setText(video.ownerDisplayName);
-    backgroundView.setBackgroundResource(R.color.inline_video_placeholder);
+    backgroundView.setBackgroundResource(R.color.thumbnail_placeholder);
     ((ImageView) backgroundView).setImageDrawable(null);
     if (video.defaultThumbnailUri != null) {
       ImageViewLoader.loadInto(context, pingClient, video.defaultThumbnailUri,

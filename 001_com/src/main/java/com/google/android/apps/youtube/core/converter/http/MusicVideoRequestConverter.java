@@ -1,7 +1,5 @@
 package com.google.android.apps.youtube.core.converter.http;
 
-import android.net.Uri;
-
 import org.apache.http.client.methods.HttpUriRequest;
 
 /**
@@ -9,19 +7,15 @@ import org.apache.http.client.methods.HttpUriRequest;
  * key as the query parameter key and its user agent.
  */
 public final class MusicVideoRequestConverter implements RequestConverter {
-  private final String apiKey;
-  private final String userAgent;
+  /** The same request as an artist's. */
+  private final ArtistRequestConverter request;
 
   public MusicVideoRequestConverter(String apiKey, String userAgent) {
-    this.apiKey = apiKey;
-    this.userAgent = userAgent;
+    this.request = new ArtistRequestConverter(apiKey, userAgent);
   }
 
   @Override
   public HttpUriRequest convertRequest(Object request) {
-    Uri uri = Uri.parse((String) request).buildUpon().appendQueryParameter("key", apiKey).build();
-    HttpUriRequest httpRequest = HttpMethod.GET.createHttpRequest(uri);
-    httpRequest.setHeader("User-Agent", userAgent);
-    return httpRequest;
+    return this.request.convertRequest(request);
   }
 }
