@@ -10,7 +10,12 @@ public class GatekeeperProvider extends AbstractProvider<TriState> {
   private final PrefKey prefKey;
 
   public GatekeeperProvider(String gatekeeper) {
-    this.prefKey = GkPrefKeys.forGatekeeper(gatekeeper);
+    this(GkPrefKeys.forGatekeeper(gatekeeper));
+  }
+
+  /** The value stored under the key. */
+  protected GatekeeperProvider(PrefKey prefKey) {
+    this.prefKey = prefKey;
   }
 
   @Override

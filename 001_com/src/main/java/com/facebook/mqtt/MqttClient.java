@@ -134,7 +134,6 @@ public class MqttClient {
       MqttMessage ack = MqttMessageCodec.read(in);
       socket.setSoTimeout(0);
       if (ack.getMessageType() != MessageType.CONNACK || (Integer) ack.getVariableHeader() != 0) {
-        socket.close();
         throw new IOException("Broker refused the connection: " + ack.getVariableHeader());
       }
       connected = true;
@@ -212,18 +211,26 @@ public class MqttClient {
     if (!connected) {
       return;
     }
+    try {
+      send(new MqttMessage(new FixedHeader(MessageType.DISCONNECT, false, 0, false, 0), null,
+          null));
+    } catch (IOException e) {
+      // The connection is going away either way.
+    }
+    closeConnection();
+    eventRecorder.recordEvent("disconnected");
+  }
+
+  /** Ends the connection: its pings stop and its socket is let go. */
+  private void closeConnection() {
     connected = false;
     if (pinger != null) {
       pinger.cancel(false);
     }
     try {
-      send(new MqttMessage(new FixedHeader(MessageType.DISCONNECT, false, 0, false, 0), null,
-          null));
       socket.close();
-    } catch (IOException e) {
-      // The connection is going away either way.
+    } catch (IOException ignored) {
     }
-    eventRecorder.recordEvent("disconnected");
   }
 
   private int nextMessageId() {
@@ -294,15 +301,7 @@ public class MqttClient {
       }
     } catch (IOException e) {
       if (connected) {
-        connected = false;
-        // The lost connection's pings stop and its socket is let go.
-        if (pinger != null) {
-          pinger.cancel(false);
-        }
-        try {
-          socket.close();
-        } catch (IOException ignored) {
-        }
+        closeConnection();
         eventRecorder.recordEvent("connection lost: " + e);
         for (SettableFuture<MqttMessage> ack : pendingAcks.values()) {
           ack.setException(e);

@@ -23,10 +23,6 @@ public class GraphQLImageHelper {
     return new GraphQLImageHelper(injector.getInstance(Resources.class));
   }
 
-  public static GraphQLImageHelper fromInjector(InjectorLike injector) {
-    return getInstance(injector);
-  }
-
   public int getImageSize() {
     DisplayMetrics metrics = resources.getDisplayMetrics();
     return Math.max(metrics.widthPixels, metrics.heightPixels);

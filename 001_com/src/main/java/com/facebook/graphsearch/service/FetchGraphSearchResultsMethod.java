@@ -13,7 +13,6 @@ import com.facebook.http.protocol.ApiResponse;
 import com.facebook.inject.InjectorLike;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.ArrayList;
 
@@ -27,7 +26,6 @@ public class FetchGraphSearchResultsMethod
   private static final GraphQlQueryString QUERY = new GraphQlQueryString("GraphSearchQuery",
       "Query GraphSearchQuery {graph_search_query(<query>){results.first(<count>)"
           + "{nodes{__type__{name},id,name}}}}", null, null, new GraphQlFragmentString[0]);
-  private static final ObjectMapper MAPPER = new ObjectMapper();
 
   public FetchGraphSearchResultsMethod(GraphQLProtocolHelper protocolHelper,
       GraphQlDisablePersistedQuery disablePersistedQuery) {
@@ -60,7 +58,7 @@ public class FetchGraphSearchResultsMethod
     }
     ArrayList<GraphQLCatchallNode> results = new ArrayList<>();
     for (JsonNode node : nodes) {
-      results.add(MAPPER.treeToValue(node, GraphQLCatchallNode.class));
+      results.add(parser.getCodec().treeToValue(node, GraphQLCatchallNode.class));
     }
     return results;
   }

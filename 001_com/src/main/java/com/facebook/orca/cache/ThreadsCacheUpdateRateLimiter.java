@@ -73,9 +73,15 @@ public class ThreadsCacheUpdateRateLimiter {
     return lastUpdate == null || clock.now() - lastUpdate >= MAX_AGE_MS;
   }
 
-  /** A due update asks the server; one not allowed yet makes do with the cache. */
+  /**
+   * Stale data will do where the caller says so (the cache, then the database, before the
+   * server); else a due update asks the server, and one not allowed yet makes do with the cache.
+   */
   private static DataFreshnessParam freshness(boolean allowed, boolean due,
       DataFreshnessParam caller) {
+    if (caller == DataFreshnessParam.STALE_DATA_OKAY) {
+      return caller;
+    }
     if (due) {
       return DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA;
     }

@@ -120,14 +120,12 @@ public class MessagesServiceHandler implements BlueServiceHandler {
     FolderName folder = new FolderName(
         FolderType.valueOf(bundle.getString("folder", FolderType.INBOX.name())),
         loggedInUser.get().getId());
-    DataFreshnessParam asked = DataFreshnessParam.valueOf(bundle.getString("freshness",
-        DataFreshnessParam.PREFER_CACHE_IF_UP_TO_DATE.name()));
-    DataFreshnessParam freshness = rateLimiter.getFolderFreshnessParam(folder, asked);
-    // Stale data will do: the cache, then threads_db2, before the server.
-    if (freshness != DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA
-        || asked == DataFreshnessParam.STALE_DATA_OKAY) {
+    DataFreshnessParam freshness = rateLimiter.getFolderFreshnessParam(folder,
+        DataFreshnessParam.valueOf(bundle.getString("freshness",
+            DataFreshnessParam.PREFER_CACHE_IF_UP_TO_DATE.name())));
+    if (freshness != DataFreshnessParam.CHECK_SERVER_FOR_NEW_DATA) {
       ThreadsCollection cached = threadsCache.getThreadsForFolder(folder);
-      if (cached == null && asked == DataFreshnessParam.STALE_DATA_OKAY) {
+      if (cached == null && freshness == DataFreshnessParam.STALE_DATA_OKAY) {
         cached = dbStore.readThreads(folder);
         if (cached != null) {
           threadsCache.setThreadsForFolder(folder, cached, -1);

@@ -49,9 +49,8 @@ public class PeopleServiceHandler implements BlueServiceHandler {
 
     @Override
     public ArrayList<String> getResponse(Void params, ApiResponse response) throws Exception {
-      response.checkResponse();
       ArrayList<String> names = new ArrayList<>();
-      for (JsonNode person : response.getJsonParser().<JsonNode>readValueAsTree().path("data")) {
+      for (JsonNode person : response.getResponseNode().path("data")) {
         names.add(person.path("name").asText());
       }
       return names;

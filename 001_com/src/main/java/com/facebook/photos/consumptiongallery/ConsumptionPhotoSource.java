@@ -2,11 +2,9 @@ package com.facebook.photos.consumptiongallery;
 
 import android.net.Uri;
 
-import com.facebook.graphql.enums.GraphQLObjectType$ObjectType;
 import com.facebook.graphql.model.GraphQLImage;
 import com.facebook.graphql.model.GraphQLMedia;
 import com.facebook.graphql.model.GraphQLStory;
-import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.photos.base.photos.Photo;
 import com.facebook.photos.photogallery.PhotoSource;
 
@@ -34,22 +32,15 @@ public class ConsumptionPhotoSource implements PhotoSource {
   /** A photo's id is its media id; one that is not a number has none (0). */
   public static ConsumptionPhotoSource fromStory(GraphQLStory story) {
     List<ConsumptionPhoto> photos = new ArrayList<>();
-    if (story.attachments != null) {
-      for (GraphQLStoryAttachment attachment : story.attachments) {
-        GraphQLMedia media = attachment.hasMedia() ? attachment.getMedia() : null;
-        if (media == null || media.objectType == null
-            || media.objectType.getType() != GraphQLObjectType$ObjectType.Photo) {
-          continue;
-        }
-        long id;
-        try {
-          id = Long.parseLong(media.id);
-        } catch (NumberFormatException e) {
-          id = 0;
-        }
-        photos.add(new ConsumptionPhoto(id, uri(media.imageLow != null ? media.imageLow : media.image),
-            uri(media.imageHigh != null ? media.imageHigh : media.image)));
+    for (GraphQLMedia media : story.getPhotos()) {
+      long id;
+      try {
+        id = Long.parseLong(media.id);
+      } catch (NumberFormatException e) {
+        id = 0;
       }
+      photos.add(new ConsumptionPhoto(id, uri(media.imageLow != null ? media.imageLow : media.image),
+          uri(media.imageHigh != null ? media.imageHigh : media.image)));
     }
     return new ConsumptionPhotoSource(photos);
   }

@@ -13,7 +13,6 @@ import com.facebook.inject.InjectorLike;
 import com.facebook.tagging.model.TaggingProfile;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -70,11 +69,10 @@ public class FetchTaggingSuggestionsMethod
   public ArrayList<TaggingProfile> parseResponse(Params params, ApiResponse response,
       JsonParser parser) throws IOException {
     JsonNode root = parser.readValueAsTree();
-    ObjectMapper mapper = new ObjectMapper();
     ArrayList<TaggingProfile> profiles = new ArrayList<TaggingProfile>();
     for (JsonNode node : root.path("viewer")
         .path(params.friendsOfFriends ? "friends_of_friends" : "friends").path("nodes")) {
-      profiles.add(mapper.treeToValue(node, TaggingProfile.class));
+      profiles.add(parser.getCodec().treeToValue(node, TaggingProfile.class));
     }
     return profiles;
   }

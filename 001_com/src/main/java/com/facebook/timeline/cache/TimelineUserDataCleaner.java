@@ -20,6 +20,6 @@ public class TimelineUserDataCleaner implements IHaveUserData {
   @Override
   public void clearUserData() {
     ramCache.clear();
-    databaseSupplier.getDatabase().delete("timeline_cache", null, null);
+    databaseSupplier.clearUserData();
   }
 }

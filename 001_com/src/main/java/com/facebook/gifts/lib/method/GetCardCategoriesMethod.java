@@ -28,7 +28,6 @@ public class GetCardCategoriesMethod implements ApiMethod<Void, CardCategories> 
 
   @Override
   public CardCategories getResponse(Void params, ApiResponse response) throws Exception {
-    response.checkResponse();
-    return new CardCategories(response.getJsonParser().<JsonNode>readValueAsTree());
+    return new CardCategories(response.getResponseNode());
   }
 }

@@ -33,8 +33,7 @@ public class GetCardFrontsMethod implements ApiMethod<GetCardFrontsMethod.Params
 
   @Override
   public CardFronts getResponse(Params params, ApiResponse response) throws Exception {
-    response.checkResponse();
-    return new CardFronts(response.getJsonParser().<JsonNode>readValueAsTree());
+    return new CardFronts(response.getResponseNode());
   }
 
   /** What the call is made for. */

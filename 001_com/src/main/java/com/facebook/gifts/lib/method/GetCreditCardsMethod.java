@@ -28,7 +28,6 @@ public class GetCreditCardsMethod implements ApiMethod<Void, PersonalPaymentAcco
 
   @Override
   public PersonalPaymentAccount getResponse(Void params, ApiResponse response) throws Exception {
-    response.checkResponse();
-    return new PersonalPaymentAccount(response.getJsonParser().<JsonNode>readValueAsTree());
+    return new PersonalPaymentAccount(response.getResponseNode());
   }
 }

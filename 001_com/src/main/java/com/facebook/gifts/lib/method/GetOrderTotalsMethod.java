@@ -40,8 +40,7 @@ public class GetOrderTotalsMethod implements ApiMethod<GetOrderTotalsMethod.Para
 
   @Override
   public OrderTotals getResponse(Params params, ApiResponse response) throws Exception {
-    response.checkResponse();
-    return new OrderTotals(response.getJsonParser().<JsonNode>readValueAsTree());
+    return new OrderTotals(response.getResponseNode());
   }
 
   /** What the call is made for. */

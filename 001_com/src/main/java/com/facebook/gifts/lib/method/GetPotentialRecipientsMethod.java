@@ -38,8 +38,7 @@ public class GetPotentialRecipientsMethod implements ApiMethod<GetPotentialRecip
 
   @Override
   public PotentialRecipients getResponse(Params params, ApiResponse response) throws Exception {
-    response.checkResponse();
-    return new PotentialRecipients(response.getJsonParser().<JsonNode>readValueAsTree());
+    return new PotentialRecipients(response.getResponseNode());
   }
 
   /** What the call is made for. */

@@ -28,7 +28,6 @@ public class GetProductCategoriesMethod implements ApiMethod<Void, ProductCatego
 
   @Override
   public ProductCategories getResponse(Void params, ApiResponse response) throws Exception {
-    response.checkResponse();
-    return new ProductCategories(response.getJsonParser().<JsonNode>readValueAsTree());
+    return new ProductCategories(response.getResponseNode());
   }
 }

@@ -31,8 +31,7 @@ public class GetProductsMethod implements ApiMethod<GetProductsMethod.Params, Pr
 
   @Override
   public Products getResponse(Params params, ApiResponse response) throws Exception {
-    response.checkResponse();
-    return new Products(response.getJsonParser().<JsonNode>readValueAsTree());
+    return new Products(response.getResponseNode());
   }
 
   /** What the call is made for. */

@@ -28,8 +28,7 @@ public class GetSenderMailingAddresses implements ApiMethod<Void, GraphQLMailing
 
   @Override
   public GraphQLMailingAddressesConnection getResponse(Void params, ApiResponse response) throws Exception {
-    response.checkResponse();
-    JsonNode addresses = response.getJsonParser().<JsonNode>readValueAsTree().path("data");
+    JsonNode addresses = response.getResponseNode().path("data");
     return new GraphQLMailingAddressesConnection(addresses.size());
   }
 }

@@ -34,8 +34,7 @@ public class GetiTunesContentMethod implements ApiMethod<GetiTunesContentMethod.
 
   @Override
   public iTunesContentResults getResponse(Params params, ApiResponse response) throws Exception {
-    response.checkResponse();
-    return new iTunesContentResults(response.getJsonParser().<JsonNode>readValueAsTree());
+    return new iTunesContentResults(response.getResponseNode());
   }
 
   /** What the call is made for. */

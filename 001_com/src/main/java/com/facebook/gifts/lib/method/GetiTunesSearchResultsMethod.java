@@ -34,8 +34,7 @@ public class GetiTunesSearchResultsMethod implements ApiMethod<GetiTunesSearchRe
 
   @Override
   public iTunesSearchResults getResponse(Params params, ApiResponse response) throws Exception {
-    response.checkResponse();
-    return new iTunesSearchResults(response.getJsonParser().<JsonNode>readValueAsTree());
+    return new iTunesSearchResults(response.getResponseNode());
   }
 
   /** What the call is made for. */

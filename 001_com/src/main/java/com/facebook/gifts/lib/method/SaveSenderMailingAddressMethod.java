@@ -45,8 +45,7 @@ public class SaveSenderMailingAddressMethod implements ApiMethod<SaveSenderMaili
 
   @Override
   public Result getResponse(Params params, ApiResponse response) throws Exception {
-    response.checkResponse();
-    JsonNode id = response.getJsonParser().<JsonNode>readValueAsTree().get("id");
+    JsonNode id = response.getResponseNode().get("id");
     return new Result(id == null ? null : id.asText());
   }
 

@@ -57,8 +57,7 @@ public class SubmitOrderMethod implements ApiMethod<SubmitOrderMethod.Params, Su
 
   @Override
   public Result getResponse(Params params, ApiResponse response) throws Exception {
-    response.checkResponse();
-    JsonNode id = response.getJsonParser().<JsonNode>readValueAsTree().get("order_id");
+    JsonNode id = response.getResponseNode().get("order_id");
     return new Result(id == null ? null : id.asText());
   }
 
