@@ -18,7 +18,6 @@ import com.facebook.registration.activity.NewAccountRegistrationActivity;
 import com.facebook.registration.service.AccountRegistrationServiceHandler;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
-import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * A step of registration: its title, its fields (added by each step) and a button that sends what
@@ -91,29 +90,20 @@ public class BaseRegistrationStepFragment extends Fragment {
     Bundle params = new Bundle();
     params.putBundle(AccountRegistrationServiceHandler.REGISTRATION_DATA,
         new Bundle(getRegistrationActivity().getRegistrationData()));
+    // The answer is shown on the UI thread.
     Futures.addCallback(operationFactory.newOperation(type, params).start(),
         new FutureCallback<OperationResult>() {
           @Override
-          public void onSuccess(final OperationResult result) {
-            getActivity().runOnUiThread(new Runnable() {
-              @Override
-              public void run() {
-                onStepDone(result);
-              }
-            });
+          public void onSuccess(OperationResult result) {
+            onStepDone(result);
           }
 
           @Override
-          public void onFailure(final Throwable t) {
-            getActivity().runOnUiThread(new Runnable() {
-              @Override
-              public void run() {
-                errorView.setText(t instanceof ServiceException
-                    ? ((ServiceException) t).getResult().getErrorDescription() : t.toString());
-              }
-            });
+          public void onFailure(Throwable t) {
+            errorView.setText(t instanceof ServiceException
+                ? ((ServiceException) t).getResult().getErrorDescription() : t.toString());
           }
-        }, MoreExecutors.directExecutor());
+        }, getActivity()::runOnUiThread);
   }
 
   /** The server took the step: on to the next one. */
