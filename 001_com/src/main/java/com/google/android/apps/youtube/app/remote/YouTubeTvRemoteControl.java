@@ -68,8 +68,21 @@ public final class YouTubeTvRemoteControl implements RemoteControl {
     listeners.remove(listener);
   }
 
+  /** The chosen screen under its new name: the listeners hear the name. Others are ignored. */
+  public void onScreenRenamed(YouTubeTvScreen renamed) {
+    if (renamed.equals(screen)) {
+      screen = renamed;
+      for (RemoteEventListener listener : listeners) {
+        listener.onDeviceNameChanged(renamed.getScreenName());
+      }
+    }
+  }
+
   @Override public void sendCurrentState(RemoteEventListener listener) {
     listener.onStateChanged(state);
+    if (screen != null) {
+      listener.onDeviceNameChanged(screen.getScreenName());
+    }
     listener.onPlaylistChanged(getVideoIds());
     listener.onVideoChanged(getVideoId());
     listener.onPlayerStateChanged(playerState, getVideoId());

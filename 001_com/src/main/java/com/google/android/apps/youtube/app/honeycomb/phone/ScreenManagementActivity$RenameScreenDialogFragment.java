@@ -16,8 +16,8 @@ import com.google.android.apps.youtube.core.utils.ToastUtil;
 import com.google.android.youtube.R;
 
 /**
- * Renames the screen of its arguments ("YouTubeScreen") to the name typed; the callback hears
- * when the lounge has it.
+ * Renames the screen of its arguments ("YouTubeScreen") to the name typed; the remote control and
+ * the callback hear when the lounge has it.
  */
 public class ScreenManagementActivity$RenameScreenDialogFragment extends DialogFragment {
   ScreenRenameCallback callback;
@@ -45,6 +45,8 @@ public class ScreenManagementActivity$RenameScreenDialogFragment extends DialogF
                       }
 
                       @Override public void onResponse(Object request, Object result) {
+                        ((YouTubeApplication) activity.getApplication()).getRemoteControl()
+                            .onScreenRenamed((YouTubeTvScreen) result);
                         if (callback != null) {
                           callback.onComplete();
                         }

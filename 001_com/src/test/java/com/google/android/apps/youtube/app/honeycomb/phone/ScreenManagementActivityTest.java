@@ -112,6 +112,8 @@ public class ScreenManagementActivityTest {
     ((EditText) rename.findViewById(R.id.rename_screen_name)).setText("Study");
     rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     await(() -> rows().equals("Living room, Study"));
+    // The TV played on (the last paired) was renamed: the notification's title is its new name.
+    assertEquals("Study", notification().extras.getCharSequence(Notification.EXTRA_TITLE));
 
     list.getChildAt(0).findViewById(R.id.screen_action_button).performClick();
     dialog("confirm_remove_tv").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -135,6 +137,7 @@ public class ScreenManagementActivityTest {
     await(() -> control.getPlayerState() == RemoteControl.RemotePlayerState.PLAYING);
     // The playback notification shows the TV's state; its pause button pauses the TV.
     Notification notification = notification();
+    assertEquals("Living room", notification.extras.getCharSequence(Notification.EXTRA_TITLE));
     assertEquals("Playing on Living room",
         notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     assertEquals("PLAYING", notification.extras.getCharSequence(Notification.EXTRA_SUB_TEXT));
