@@ -24,7 +24,8 @@ import com.google.android.youtube.R;
 /**
  * The video app's main screen: the guide beside one pane (a browse feed, a channel, a playlist,
  * search results). Panes open through {@link #navigate}; each one opened after the first goes on
- * the back stack. The intent picks the first pane: a search, an address, else the home page.
+ * the back stack. The intent picks the first pane: a search, a playlist to play, a video, an
+ * address, else the home page.
  */
 public class WatchWhileActivity extends YouTubeActivity {
 
@@ -61,6 +62,12 @@ public class WatchWhileActivity extends YouTubeActivity {
       }
     }
     String videoId = intent.getStringExtra(AppSettings.EXTRA_VIDEO_ID);
+    Uri playlistUri = intent.getParcelableExtra(AppSettings.EXTRA_PLAYLIST_URI);
+    if (playlistUri != null) {
+      navigate(PaneDescriptors.forPlaylistVideo(playlistUri, videoId,
+          intent.getIntExtra(AppSettings.EXTRA_PLAYLIST_INDEX, 0)));
+      return;
+    }
     if (videoId != null) {
       navigate(PaneDescriptors.forVideo(videoId));
       return;

@@ -24,7 +24,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * A loopback InnerTube server for the video app's screens, for the tests and the start: the guide
  * (a section of a home entry, a browse feed, a channel and a playlist), browse pages of videos and
- * search results, a playlist's GData feed (JSON), an artist (JSON: name, videos, related), and
+ * search results, a playlist's GData feed (JSON; PLmissing is not found), the player's answer, an
+ * artist (JSON: name, videos, related), and
  * GData entries posted to or deleted from its feeds. Answers are written field by field and
  * encoded by the app's own message classes.
  */
@@ -85,8 +86,10 @@ public final class ScreensServer {
     } else if (path.endsWith("/search")) {
       String query = strings.isEmpty() ? "" : strings.get(strings.size() - 1);
       answer = encode(new SessionRecord(), page("Results", query, Collections.<byte[]>emptyList()));
+    } else if (path.endsWith("/player")) {
+      answer = PlaybackTest.PLAYER_ANSWER;
     } else if (path.startsWith("/feeds/api/playlists/") && exchange.getRequestMethod().equals("GET")
-        && path.split("/").length == 5) {
+        && path.split("/").length == 5 && !path.endsWith("/PLmissing")) {
       String query = exchange.getRequestURI().getQuery();
       answer = playlistFeed(path.split("/")[4],
           query != null && query.contains("start-index=3")).getBytes("UTF-8");
@@ -126,23 +129,27 @@ public final class ScreensServer {
   }
 
   /**
-   * A GData feed (JSON) of the playlist's videos, each with the address that edits it: the first
-   * page holds two and links the second, which holds the third.
+   * A GData feed (JSON) of the playlist's videos, each with the address that edits it and that of
+   * its related videos: the first page holds two and links the second, which holds the third.
    */
   private String playlistFeed(String playlistId, boolean secondPage) {
     String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/feeds/api/playlists/"
         + playlistId + "/";
     if (secondPage) {
       return "{\"data\": {\"totalItems\": 3, \"startIndex\": 3, \"itemsPerPage\": 2, \"items\": ["
-          + "{\"id\": \"e3\", \"edit\": \"" + base + "e3\", \"video\": {\"id\": \"v3\","
-          + " \"title\": \"Third song\", \"uploader\": \"me\"}}]}}";
+          + item(base, "3", "Third song") + "]}}";
     }
     return "{\"data\": {\"totalItems\": 3, \"startIndex\": 1, \"itemsPerPage\": 2,"
         + " \"next\": \"" + base.substring(0, base.length() - 1) + "?start-index=3\", \"items\": ["
-        + "{\"id\": \"e1\", \"edit\": \"" + base + "e1\", \"video\": {\"id\": \"v1\","
-        + " \"title\": \"First song\", \"uploader\": \"me\"}},"
-        + "{\"id\": \"e2\", \"edit\": \"" + base + "e2\", \"video\": {\"id\": \"v2\","
-        + " \"title\": \"Second song\", \"uploader\": \"me\"}}]}}";
+        + item(base, "1", "First song") + "," + item(base, "2", "Second song") + "]}}";
+  }
+
+  /** The playlist's entry eN of the video vN. */
+  private String item(String base, String n, String title) {
+    return "{\"id\": \"e" + n + "\", \"edit\": \"" + base + "e" + n + "\", \"video\": {\"id\":"
+        + " \"v" + n + "\", \"title\": \"" + title + "\", \"uploader\": \"me\", \"related\":"
+        + " \"http://127.0.0.1:" + server.getAddress().getPort() + "/feeds/api/videos/v" + n
+        + "/related\"}}";
   }
 
   /**
@@ -175,7 +182,10 @@ public final class ScreensServer {
       case "/feeds/api/users/channelone/playlists":
         return videoFeed("PLone", "Songs of channel one");
       default:
-        // A video's entry: its title is "Song <id>".
+        // A video's entry: its title is "Song <id>"; its related videos: none.
+        if (path.endsWith("/related")) {
+          return "{\"data\": {\"totalItems\": 0, \"items\": []}}";
+        }
         return path.startsWith("/feeds/api/videos/") ? "{\"data\": {\"id\": \"" + path.substring(18)
             + "\", \"title\": \"Song " + path.substring(18) + "\"}}" : null;
     }

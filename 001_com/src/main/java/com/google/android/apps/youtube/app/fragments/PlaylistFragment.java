@@ -30,9 +30,10 @@ import com.google.android.youtube.R;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * A playlist's page: its videos, page by page; a tap plays one. On the viewer's own playlists
- * (editable) a video's menu removes it from the playlist and the button on top deletes the
- * playlist after a confirmation. Opened with a target video, it plays the playlist from it.
+ * A playlist's page: its videos, page by page; a tap plays one, "Play all" the playlist. On the
+ * viewer's own playlists (editable) a video's menu removes it from the playlist and the delete
+ * button deletes the playlist after a confirmation. Opened with a target video, it plays the
+ * playlist from it.
  */
 public class PlaylistFragment extends PaneFragment {
 
@@ -92,6 +93,13 @@ public class PlaylistFragment extends PaneFragment {
         DeletePlaylistDialogFragment dialog = new DeletePlaylistDialogFragment();
         dialog.setTargetFragment(PlaylistFragment.this, 0);
         dialog.show(activity.getDialogFragmentManager(), "DeletePlaylistDialogFragment");
+      }
+    });
+    Button playAll = (Button) root.findViewById(R.id.library_play_all);
+    playAll.setVisibility(View.VISIBLE);
+    playAll.setOnClickListener(new View.OnClickListener() {
+      @Override public void onClick(View view) {
+        listener.onPlayAll();
       }
     });
     listener = new PlaylistLoadCallback(this);

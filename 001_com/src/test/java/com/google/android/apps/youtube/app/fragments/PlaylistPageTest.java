@@ -9,14 +9,20 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.apps.youtube.app.ScreensServer;
 import com.google.android.apps.youtube.app.YouTubeApplication;
+import com.google.android.apps.youtube.core.player.Director.VideoStage;
+import com.google.android.apps.youtube.core.player.PlaybackDirector;
 import com.google.android.apps.youtube.app.honeycomb.Shell;
 import com.google.android.youtube.R;
+
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,9 +35,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /**
  * The guide's playlist opens its page: its videos; a video's menu removes it from the playlist;
- * the delete button deletes the playlist after the confirmation and goes back.
+ * the delete button deletes the playlist after the confirmation and goes back. "Play all", or a
+ * link to a video of the playlist, plays the playlist on the watch page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = YouTubeApplication.class)
@@ -85,5 +94,61 @@ public class PlaylistPageTest {
         "DELETE /feeds/api/users/default/playlists/PLplaylistone "));
     assertEquals(activity.getString(R.string.playlist_deleted), ShadowToast.getTextOfLatestToast());
     assertEquals("FEwhat_to_watch", ((BrowseFragment) activity.getPane()).getBrowseId());
+  }
+
+  @Test
+  public void playAllAndALinkToOneOfItsVideosPlayThePlaylist() throws Exception {
+    Shell.HomeActivity home = Robolectric.buildActivity(Shell.HomeActivity.class).setup().get();
+    settle();
+    tap((ListView) home.findViewById(R.id.guide_list), "Playlist One");
+    settle();
+    home.getPane().getView().findViewById(R.id.library_play_all).performClick();
+    RelatedFragment watch = watchPage(home);
+    assertEquals("First song", watch.titleView.getText());
+    PlaybackDirector director = ((YouTubeApplication) RuntimeEnvironment.getApplication())
+        .getAppComponent().getPlaybackDirector();
+    assertEquals(VideoStage.MEDIA_PLAYING_VIDEO, director.getVideoStage());
+    watch.sequencer.next();
+    settle();
+    assertEquals("Second song", watch.titleView.getText());
+    // The video ends: the next one, on the playlist's second page, plays.
+    director.setVideoStage(VideoStage.ENDED, null);
+    settle();
+    assertEquals("Third song", watch.titleView.getText());
+    assertEquals("[v1, v2, v3]", players());
+
+    home.getNavigator().openUri(Uri.parse("watch?v=v3&list=PLplaylistone"));
+    Shell.HomeActivity link = Robolectric.buildActivity(Shell.HomeActivity.class,
+        shadowOf(home).getNextStartedActivity()).setup().get();
+    settle();
+    watch = watchPage(link);
+    assertEquals(2, watch.sequencer.getIndex());
+    assertEquals("Third song", watch.titleView.getText());
+
+    home.getNavigator().openUri(Uri.parse("playlist?list=PLmissing"));
+    Shell.HomeActivity missing = Robolectric.buildActivity(Shell.HomeActivity.class,
+        shadowOf(home).getNextStartedActivity()).setup().get();
+    settle();
+    String pageError = ShadowToast.getTextOfLatestToast();
+    assertEquals(home.getString(R.string.error_network), pageError);
+    ShadowToast.reset();
+    missing.getPane().getView().findViewById(R.id.library_play_all).performClick();
+    watchPage(missing);
+    assertEquals(pageError, ShadowToast.getTextOfLatestToast());
+  }
+
+  /** The video of each player request the server saw, in order. */
+  private String players() {
+    return server.requests.stream().filter(r -> r.startsWith("/player "))
+        .map(r -> r.replaceAll(".* (v\\d)( .*|$)", "$1")).collect(Collectors.toList()).toString();
+  }
+
+  /** The main screen the activity's navigator opened last, showing its watch page. */
+  private static RelatedFragment watchPage(Shell.HomeActivity activity) throws Exception {
+    Intent intent = shadowOf(activity).getNextStartedActivity();
+    Shell.HomeActivity watch =
+        Robolectric.buildActivity(Shell.HomeActivity.class, intent).setup().get();
+    settle();
+    return (RelatedFragment) watch.getPane();
   }
 }

@@ -48,6 +48,14 @@ public final class PaneDescriptors {
     return withArgument(RelatedFragment.class, RelatedFragment.ARG_VIDEO_ID, videoId);
   }
 
+  /** The watch page playing a playlist from the index (where the video, if given, stands). */
+  public static PaneDescriptor forPlaylistVideo(Uri playlistUri, String videoId, int index) {
+    PaneDescriptor pane = forVideo(videoId);
+    pane.getArguments().putParcelable(RelatedFragment.ARG_PLAYLIST_URI, playlistUri);
+    pane.getArguments().putInt(RelatedFragment.ARG_PLAYLIST_INDEX, index);
+    return pane;
+  }
+
   /** A user's channel page, by the address of the user's profile (users/NAME). */
   public static PaneDescriptor forUserProfile(Uri profileUri) {
     return withArgument(ChannelFragment.class, "profile_uri", profileUri.toString());
@@ -59,13 +67,15 @@ public final class PaneDescriptors {
 
   /**
    * An address of a channel (.../channel/UC... or .../channels/UC...), a user's profile
-   * (.../users/NAME), an artist (artists/ID) or a playlist (...?list=PL... or
-   * .../playlists/PL...); null for any other.
+   * (.../users/NAME), an artist (artists/ID) or a playlist (...?list=PL..., with v=ID the video to
+   * play it from, or .../playlists/PL...); null for any other.
    */
   public static PaneDescriptor forUri(Uri uri) {
     String list = uri.isHierarchical() ? uri.getQueryParameter("list") : null;
     if (list != null) {
-      return forBrowse(list);
+      PaneDescriptor pane = forBrowse(list);
+      pane.getArguments().putString("video_id", uri.getQueryParameter("v"));
+      return pane;
     }
     List<String> path = uri.getPathSegments();
     for (int i = 0; i + 1 < path.size(); i++) {
