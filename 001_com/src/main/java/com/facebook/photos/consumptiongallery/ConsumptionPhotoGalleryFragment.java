@@ -26,6 +26,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment {
   private int index;
   private boolean paused;
   private TextView position;
+  private ConsumptionGalleryUfi ufi;
   private LaunchableGalleryFragment$LaunchableGalleryFragmentListener listener;
 
   public void setPhotos(ConsumptionPhotoSource photoSource, int index) {
@@ -79,6 +80,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment {
           }
         });
     content.setOnTouchListener((v, event) -> gestures.onTouchEvent(event));
+    ufi = new ConsumptionGalleryUfi(content, photoSource);
     showPosition();
     return content;
   }
@@ -87,7 +89,14 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment {
     if (position != null && photoSource != null) {
       position.setText(getString(R.string.consumption_gallery_position, index + 1,
           photoSource.getCount()));
+      ufi.show((ConsumptionPhoto) photoSource.getPhotoAt(index));
     }
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    ufi.release();
   }
 
   @Override

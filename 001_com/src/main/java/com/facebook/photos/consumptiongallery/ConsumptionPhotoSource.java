@@ -29,7 +29,10 @@ public class ConsumptionPhotoSource implements PhotoSource {
     this.photos = photos;
   }
 
-  /** A photo's id is its media id; one that is not a number has none (0). */
+  /**
+   * A photo's id is its media id; one that is not a number has none (0). Its counts are those of
+   * the media's feedback.
+   */
   public static ConsumptionPhotoSource fromStory(GraphQLStory story) {
     List<ConsumptionPhoto> photos = new ArrayList<>();
     for (GraphQLMedia media : story.getPhotos()) {
@@ -41,6 +44,12 @@ public class ConsumptionPhotoSource implements PhotoSource {
       }
       photos.add(new ConsumptionPhoto(id, uri(media.imageLow != null ? media.imageLow : media.image),
           uri(media.imageHigh != null ? media.imageHigh : media.image)));
+      if (media.feedback != null) {
+        ConsumptionPhoto photo = photos.get(photos.size() - 1);
+        photo.setDoesViewerLike(media.feedback.doesViewerLike);
+        photo.setLikeCount(media.feedback.likers == null ? 0 : media.feedback.likers.count);
+        photo.setCommentCount(media.feedback.getCommentCount());
+      }
     }
     return new ConsumptionPhotoSource(photos);
   }

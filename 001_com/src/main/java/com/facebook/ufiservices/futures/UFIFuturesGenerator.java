@@ -33,8 +33,8 @@ public class UFIFuturesGenerator {
   }
 
   /**
-   * Likes (or unlikes) the feedback as the service operation feedback_toggle_like. The
-   * operation's handler is not among the files, so the future fails with an unknown operation.
+   * Likes (or unlikes) the feedback as the service operation feedback_toggle_like, which
+   * UFIServicesHandler sends to the server.
    */
   public ListenableFuture<OperationResult> toggleLike(String feedbackId,
       @Nullable GraphQLActor actor, @Nullable String trackingCodes, boolean isLiked,

@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -53,11 +54,16 @@ public class ConsumptionGalleryTest {
   private static final String FEED = "{\"viewer\":{\"news_feed\":{\"edges\":[{\"cursor\":\"s1\","
       + "\"node\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"s1\",\"actors\":[{\"id\":\"u1\","
       + "\"name\":\"Ann Lake\"}],\"message\":{\"text\":\"Two from the lake\"},\"attachments\":["
-      + "{\"media\":{\"__type__\":{\"name\":\"Photo\"},\"id\":\"101\"}},"
+      + "{\"media\":{\"__type__\":{\"name\":\"Photo\"},\"id\":\"101\",\"feedback\":{"
+      + "\"id\":\"pf101\",\"can_viewer_comment\":true,\"likers\":{\"count\":3},"
+      + "\"comments\":{\"count\":2}}}},"
       + "{\"media\":{\"__type__\":{\"name\":\"Photo\"},\"id\":\"102\"}}]}}],"
       + "\"page_info\":{\"end_cursor\":\"s1\",\"has_next_page\":false}}}}";
 
   private ApiServerStandIn server;
+  private View photo;
+  /** The stand-in's requests that a test has seen. */
+  private int seen;
 
   @Before
   public void setUp() throws Exception {
@@ -73,9 +79,8 @@ public class ConsumptionGalleryTest {
     server.stop();
   }
 
-  @Test
-  public void tappingAStorysPhotoOpensTheGalleryThereASwipeShowsTheNextAndATapCloses()
-      throws Exception {
+  /** Starts the launcher on the feed and taps its story's photo: the gallery opens. */
+  private FbMainTabActivity openGallery() throws Exception {
     server.answer("POST", "/graphql", 200, FEED);
     FbMainTabActivity activity = Robolectric.buildActivity(FbMainTabActivity.class).setup().get();
     ListView list = (ListView) activity.findViewById(R.id.news_feed_list);
@@ -84,10 +89,16 @@ public class ConsumptionGalleryTest {
       Thread.sleep(20);
       ShadowLooper.idleMainLooper();
     }
-    View photo = list.getChildAt(0).findViewById(R.id.feed_story_photo);
+    photo = list.getChildAt(0).findViewById(R.id.feed_story_photo);
     assertTrue(photo.performClick());
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    return activity;
+  }
 
+  @Test
+  public void tappingAStorysPhotoOpensTheGalleryThereASwipeShowsTheNextAndATapCloses()
+      throws Exception {
+    FbMainTabActivity activity = openGallery();
     View gallery = activity.findViewById(R.id.consumption_gallery);
     assertNotNull("the gallery opened", gallery);
     TextView position = (TextView) activity.findViewById(R.id.consumption_gallery_position);
@@ -110,6 +121,51 @@ public class ConsumptionGalleryTest {
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     assertNull(activity.findViewById(R.id.consumption_gallery));
     assertFalse(activity.isFinishing());
+  }
+
+  @Test
+  public void aLikeAndAnUnlikeReachTheServerTheCountFollowsAndARefusedLikeChangesNothingMore()
+      throws Exception {
+    View gallery = openGallery().findViewById(R.id.consumption_gallery);
+    assertNotNull(withText(gallery, "3 likes · 2 comments"));
+    server.answer("POST", "/101/likes", 200, "true");
+    assertTrue(withText(gallery, "Like").performClick());
+    assertNotNull(withText(gallery, "4 likes · 2 comments"));
+    awaitRequest("POST /101/likes");
+    assertTrue(withText(gallery, "Unlike").performClick());
+    assertNotNull(withText(gallery, "3 likes · 2 comments"));
+    awaitRequest("POST /101/likes method=delete");
+
+    server.answer("POST", "/101/likes", 200, "{\"error\":{\"code\":100,\"message\":\"No\"}}");
+    assertTrue(withText(gallery, "Like").performClick());
+    awaitRequest("POST /101/likes");
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    assertNotNull(withText(gallery, "4 likes · 2 comments"));
+    assertNotNull(withText(gallery, "Unlike"));
+  }
+
+  /** Waits for the stand-in to receive the request after those already seen. */
+  private void awaitRequest(String request) throws InterruptedException {
+    for (int i = 0; i < 500 && server.getRequests().lastIndexOf(request) < seen; i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    assertTrue(request, server.getRequests().lastIndexOf(request) >= seen);
+    seen = server.getRequests().size();
+  }
+
+  private static TextView withText(View view, String text) {
+    if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)
+        && view.isShown()) {
+      return (TextView) view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
   }
 
   private static void tap(View view) {
