@@ -17,13 +17,14 @@ import java.lang.annotation.Annotation;
 import javax.inject.Provider;
 
 /**
- * The UFI queue's link of the news feed queues' chain (NewsFeedModule): it sends the likes that
- * UFIFuturesGenerator starts to the server and hands every other operation on to the next
- * handler.
+ * The UFI queue's link of the news feed queues' chain (NewsFeedModule): it sends the likes and
+ * comments that UFIFuturesGenerator starts to the server and hands every other operation on to
+ * the next handler.
  */
 public class UFIServicesHandler implements BlueServiceHandler$Filter {
   private final Provider<SingleMethodRunner> singleMethodRunner;
   private final ToggleLikeMethod toggleLikeMethod = new ToggleLikeMethod();
+  private final AddCommentMethod addCommentMethod = new AddCommentMethod();
 
   public UFIServicesHandler(Provider<SingleMethodRunner> singleMethodRunner) {
     this.singleMethodRunner = singleMethodRunner;
@@ -33,6 +34,7 @@ public class UFIServicesHandler implements BlueServiceHandler$Filter {
   public static void registerOperationTypes(BlueServiceRegistry registry,
       Class<? extends Annotation> queue) {
     registry.registerOperationType(UFIFuturesGenerator.TOGGLE_LIKE, queue);
+    registry.registerOperationType(UFIFuturesGenerator.ADD_COMMENT, queue);
   }
 
   public static Lazy<UFIServicesHandler> getLazyInstance(InjectorLike injector) {
@@ -46,6 +48,9 @@ public class UFIServicesHandler implements BlueServiceHandler$Filter {
     if (UFIFuturesGenerator.TOGGLE_LIKE.equals(params.getType())) {
       return OperationResult.forSuccess(
           singleMethodRunner.get().runMethod(toggleLikeMethod, params.getBundle()));
+    } else if (UFIFuturesGenerator.ADD_COMMENT.equals(params.getType())) {
+      return OperationResult.forSuccess(
+          singleMethodRunner.get().runMethod(addCommentMethod, params.getBundle()));
     }
     return next.handleOperation(params);
   }

@@ -20,6 +20,21 @@ public class GraphQLComment$Builder {
     return builder;
   }
 
+  public final GraphQLComment$Builder setId(String id) {
+    this.id = id;
+    return this;
+  }
+
+  public final GraphQLComment$Builder setBody(GraphQLTextWithEntities body) {
+    this.body = body;
+    return this;
+  }
+
+  public final GraphQLComment$Builder setCreatedTime(long createdTime) {
+    this.createdTime = createdTime;
+    return this;
+  }
+
   public final GraphQLComment$Builder setFeedback(GraphQLFeedback feedback) {
     this.feedback = feedback;
     return this;

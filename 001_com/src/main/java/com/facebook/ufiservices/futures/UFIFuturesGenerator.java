@@ -18,6 +18,7 @@ import javax.inject.Provider;
 /** Makes the UFI's futures (likes and comments run as service operations). */
 public class UFIFuturesGenerator {
   public static final OperationType TOGGLE_LIKE = new OperationType("feedback_toggle_like");
+  public static final OperationType ADD_COMMENT = new OperationType("feedback_add_comment");
 
   private final Provider<GraphQLActorCache> actorCacheProvider;
   private final BlueServiceOperationFactory operationFactory;
@@ -45,5 +46,16 @@ public class UFIFuturesGenerator {
     params.putString("trackingCodes", trackingCodes);
     params.putString("referrer", referrer);
     return operationFactory.newOperation(TOGGLE_LIKE, params).start();
+  }
+
+  /**
+   * Comments on the feedback as the service operation feedback_add_comment; its result is the new
+   * comment's id.
+   */
+  public ListenableFuture<OperationResult> addComment(String feedbackId, String text) {
+    Bundle params = new Bundle();
+    params.putString("feedbackId", feedbackId);
+    params.putString("text", text);
+    return operationFactory.newOperation(ADD_COMMENT, params).start();
   }
 }

@@ -2,6 +2,8 @@ package com.facebook.ufiservices.module;
 
 import com.facebook.api.ufiservices.FetchLikersMethod;
 import com.facebook.common.time.TimeModule$SystemClockProvider;
+import com.facebook.graphql.protocol.GraphQLProtocolHelper;
+import com.facebook.graphql.protocol.GraphQlDisablePersistedQuery;
 import com.facebook.graphql.util.GraphQLImageHelper;
 import com.facebook.inject.AbstractProvider;
 import com.facebook.inject.InjectorLike;
@@ -18,7 +20,8 @@ class UFIServicesModule$FetchLikersMethodProvider extends AbstractProvider {
           getProvider(GraphQLStoryHelper.class),
           GraphQLImageHelper.getInstance(this),
           getAnnotatedProvider(Boolean.class, IsInteractorsEnabled.class),
-          TimeModule$SystemClockProvider.getSystemClock((InjectorLike) this));
+          TimeModule$SystemClockProvider.getSystemClock((InjectorLike) this),
+          GraphQLProtocolHelper.getInstance(this), GraphQlDisablePersistedQuery.getInstance(this));
     }
 
     @Override

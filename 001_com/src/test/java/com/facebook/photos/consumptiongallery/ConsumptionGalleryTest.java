@@ -23,11 +23,13 @@ import com.facebook.katana.AfterUiInitWaiter;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.katana.activity.FbMainTabActivity;
 import com.facebook.prefs.shared.FbSharedPreferences;
+import com.facebook.ufiservices.flyout.FlyoutFragment;
 import com.google.common.collect.ImmutableList;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +61,13 @@ public class ConsumptionGalleryTest {
       + "\"comments\":{\"count\":2}}}},"
       + "{\"media\":{\"__type__\":{\"name\":\"Photo\"},\"id\":\"102\"}}]}}],"
       + "\"page_info\":{\"end_cursor\":\"s1\",\"has_next_page\":false}}}}";
+
+  private static final String FLYOUT = "{\"id\":\"pf101\",\"can_viewer_comment\":true,"
+      + "\"likers\":{\"count\":5,\"nodes\":[{\"id\":\"u2\",\"name\":\"Bo Park\"},"
+      + "{\"id\":\"u3\",\"name\":\"Cy Dale\"}]},\"comments\":{\"count\":2,\"nodes\":["
+      + "{\"id\":\"c1\",\"created_time\":10,\"body\":{\"text\":\"Lovely\"},"
+      + "\"author\":{\"id\":\"u2\",\"name\":\"Bo Park\"}},{\"id\":\"c2\",\"created_time\":20,"
+      + "\"body\":{\"text\":\"Where?\"},\"author\":{\"id\":\"u3\",\"name\":\"Cy Dale\"}}]}}";
 
   private ApiServerStandIn server;
   private View photo;
@@ -142,6 +151,50 @@ public class ConsumptionGalleryTest {
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     assertNotNull(withText(gallery, "4 likes · 2 comments"));
     assertNotNull(withText(gallery, "Unlike"));
+  }
+
+  @Test
+  public void theCommentButtonOpensTheFlyoutWithCommentsAndLikersWhereANewCommentIsPosted()
+      throws Exception {
+    FbMainTabActivity activity = openGallery();
+    View gallery = activity.findViewById(R.id.consumption_gallery);
+    server.answer("POST", "/graphql", 200, FLYOUT);
+    assertTrue(withText(gallery, "Comment").performClick());
+    ShadowLooper.idleMainLooper();
+    View flyout = ((FlyoutFragment) activity.getSupportFragmentManager()
+        .findFragmentByTag(FlyoutFragment.TAG)).getView();
+    ListView comments = (ListView) flyout.findViewById(R.id.flyout_comments);
+    TextView likers = (TextView) flyout.findViewById(R.id.flyout_likers);
+    awaitUi(() -> comments.getCount() == 2 && likers.length() > 0);
+    assertEquals("Bo Park: Lovely", comments.getItemAtPosition(0));
+    assertEquals("Cy Dale: Where?", comments.getItemAtPosition(1));
+    assertEquals("Liked by Bo Park, Cy Dale", likers.getText().toString());
+    assertNotNull("the gallery took the flyout's counts", withText(gallery, "5 likes · 2 comments"));
+
+    server.answer("POST", "/101/comments", 200, "{\"id\":\"c3\"}");
+    TextView text = (TextView) flyout.findViewById(R.id.flyout_comment_text);
+    text.setText("  ");
+    assertTrue(flyout.findViewById(R.id.flyout_post).performClick());
+    text.setText("Nice one");
+    assertTrue(flyout.findViewById(R.id.flyout_post).performClick());
+    awaitRequest("POST /101/comments message=Nice one");
+    awaitUi(() -> comments.getCount() == 3);
+    assertEquals("Nice one", comments.getItemAtPosition(2));
+    assertEquals("", text.getText().toString());
+    assertNotNull(withText(gallery, "5 likes · 3 comments"));
+    int sent = 0;
+    for (String request : server.getRequests()) {
+      sent += request.startsWith("POST /101/comments") ? 1 : 0;
+    }
+    assertEquals("the empty comment was not sent", 1, sent);
+  }
+
+  private static void awaitUi(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    assertTrue(done.getAsBoolean());
   }
 
   /** Waits for the stand-in to receive the request after those already seen. */
