@@ -7,7 +7,8 @@ import com.facebook.feed.ui.footer.StoryFooterSection;
  * story nested at maxStoryLevel or deeper is not shown (a top story is level 1).
  */
 public enum FeedUnitViewStyle {
-  NATIVE_PAGES_STORY(3, StoryFooterSection.StoryFooterStyling.PAGE_FEEDBACK);
+  NATIVE_PAGES_STORY(3, StoryFooterSection.StoryFooterStyling.PAGE_FEEDBACK),
+  NEWS_FEED_STORY(3, StoryFooterSection.StoryFooterStyling.DEFAULT_FEEDBACK);
 
   public final int maxStoryLevel;
   /** The footer a story shown in this style gets. */

@@ -1,21 +1,39 @@
 package com.facebook.feed.ui;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.R;
+import com.facebook.common.uri.FbUriIntentHandler;
+import com.facebook.feed.renderer.FeedUnitViewStyle;
+import com.facebook.feed.renderer.IFeedUnitRenderer;
+import com.facebook.feed.renderer.StoryRenderContext;
+import com.facebook.feed.ui.attachments.angora.AngoraGenericAttachmentView;
+import com.facebook.feed.ui.attachments.angora.controllers.AngoraShareAttachmentController;
+import com.facebook.feed.ui.footer.StoryFooterSection;
 import com.facebook.graphql.model.FeedEdge;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStoryAttachment;
+import com.facebook.inject.FbInjector;
+import com.facebook.intent.external.ExternalIntentHandler;
+import com.facebook.ui.images.fetch.FetchImageParams;
+import com.facebook.ufiservices.util.LinkifyUtil;
 import com.facebook.video.analytics.VideoAnalytics.EventTriggerType;
 import com.facebook.video.analytics.VideoLoggingUtils;
 import com.facebook.video.engine.VideoPlayer;
 import com.facebook.video.engine.VideoPlayer$SourceType;
 import com.facebook.video.engine.VideoPlayerManager;
+import com.facebook.widget.images.UrlImage;
+import com.facebook.widget.images.UrlImage$ProgressBarMode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,8 +41,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The news feed's rows: one a story, newest first, showing its actor, its text and, for a photo
- * story, its photo. Items are the feed's edges.
+ * The news feed's rows: one a story, newest first, showing its actor, its text with its links,
+ * its photo (fetched, the placeholder until then) or its link attachment, and its footer. Items
+ * are the feed's edges.
  */
 public class NewsFeedAdapter extends BaseAdapter {
   private final LayoutInflater inflater;
@@ -36,9 +55,22 @@ public class NewsFeedAdapter extends BaseAdapter {
   /** The inline players of the video stories shown, by story id (the manager keeps them weakly). */
   private final Map<String, VideoPlayer> videoPlayers = new HashMap<>();
   private final Map<String, InlineVideoPlayerListener> videoListeners = new HashMap<>();
+  private final LinkifyUtil linkifyUtil;
+  private final AngoraShareAttachmentController shareAttachmentController;
+  private final IFeedUnitRenderer feedUnitRenderer;
+  private final FbUriIntentHandler uriIntentHandler;
+  private final ExternalIntentHandler externalIntentHandler;
+  private final StoryRenderContext renderContext = new StoryRenderContext();
 
   public NewsFeedAdapter(Context context) {
     this.inflater = LayoutInflater.from(context);
+    // Made for the application's context (the screen holds no context-scoped values).
+    FbInjector injector = FbInjector.get(context).getApplicationInjector();
+    linkifyUtil = LinkifyUtil.getLinkifyUtilInstance(injector);
+    shareAttachmentController = injector.getInstance(AngoraShareAttachmentController.class);
+    feedUnitRenderer = injector.getInstance(IFeedUnitRenderer.class);
+    uriIntentHandler = FbUriIntentHandler.getInstance(injector);
+    externalIntentHandler = injector.getInstance(ExternalIntentHandler.class);
   }
 
   /** The helper that shows each story's menu (its button shows when the story has options). */
@@ -142,19 +174,34 @@ public class NewsFeedAdapter extends BaseAdapter {
           (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) ->
               heightTracker.setHeight((GraphQLStory) v.getTag(), bottom - top));
       final View storyRow = row;
-      row.findViewById(R.id.feed_story_photo).setOnClickListener(v ->
+      UrlImage photo = (UrlImage) row.findViewById(R.id.feed_story_photo);
+      photo.setScaleType(ImageView.ScaleType.CENTER_CROP);
+      photo.setProgressBarMode(UrlImage$ProgressBarMode.PROGRESS_BAR_INDETERMINATE_WITH_PLACEHOLDER);
+      photo.setOnClickListener(v ->
           com.facebook.photos.consumptiongallery.ConsumptionGalleryOpener.openFromFeed(
               v, (GraphQLStory) storyRow.getTag()));
+      ((TextView) row.findViewById(R.id.feed_story_message))
+          .setMovementMethod(LinkMovementMethod.getInstance());
+      row.findViewById(R.id.feed_story_attachment).setOnClickListener(v ->
+          openLink(v.getContext(), ((GraphQLStory) storyRow.getTag()).attachments.get(0).urlString));
     }
     GraphQLStory story = (GraphQLStory) getItem(position).getFeedUnit();
     row.setTag(story);
     GraphQLActor actor = story.getPrimaryActor();
     ((TextView) row.findViewById(R.id.feed_story_actor)).setText(actor == null ? "" : actor.name);
-    ((TextView) row.findViewById(R.id.feed_story_message))
-        .setText(story.message == null ? "" : story.message.text);
-    row.findViewById(R.id.feed_story_photo)
-        .setVisibility(story.isPhotoPost() ? View.VISIBLE : View.GONE);
+    linkifyUtil.linkifyStory(story);
+    ((TextView) row.findViewById(R.id.feed_story_message)).setText(
+        story.getMessageSpannable() == null ? "" : story.getMessageSpannable());
+    UrlImage photo = (UrlImage) row.findViewById(R.id.feed_story_photo);
+    photo.setVisibility(story.isPhotoPost() ? View.VISIBLE : View.GONE);
+    Uri photoUri = story.isPhotoPost() && story.attachments.get(0).getMediaImage() != null
+        ? story.attachments.get(0).getMediaImage().getUri() : null;
+    photo.setImageParams(photoUri == null ? null : FetchImageParams.newBuilder(photoUri).build());
     bindVideo((ViewGroup) row.findViewById(R.id.feed_story_video), story);
+    bindLinkAttachment((AngoraGenericAttachmentView) row.findViewById(R.id.feed_story_attachment),
+        story);
+    ((StoryFooterSection) row.findViewById(R.id.feed_story_footer))
+        .bindStory(story, FeedUnitViewStyle.NEWS_FEED_STORY, renderContext);
     View menuButton = row.findViewById(R.id.feed_story_menu_button);
     boolean hasMenu = storyMenuHelper != null && storyMenuHelper.isMenuVisible(story, null);
     menuButton.setVisibility(hasMenu ? View.VISIBLE : View.GONE);
@@ -162,6 +209,24 @@ public class NewsFeedAdapter extends BaseAdapter {
     menuButton.setOnClickListener(
         hasMenu ? v -> storyMenuHelper.onMenuButtonClicked(v, story, storyRow) : null);
     return row;
+  }
+
+  /** A story that links elsewhere (no photo or video) shows its link through the share controller. */
+  private void bindLinkAttachment(AngoraGenericAttachmentView view, GraphQLStory story) {
+    GraphQLStoryAttachment link = story.attachments == null || story.attachments.isEmpty()
+        || story.isPhotoPost() || story.isVideoPost() ? null : story.attachments.get(0);
+    boolean shown = link != null && link.urlString != null;
+    view.setVisibility(shown ? View.VISIBLE : View.GONE);
+    if (shown) {
+      shareAttachmentController.bindAttachment(link, view.getBodyContainer(), feedUnitRenderer);
+    }
+  }
+
+  /** A link the app maps opens its screen; any other opens outside the app. */
+  private void openLink(Context context, String url) {
+    if (!uriIntentHandler.handleUri(context, url)) {
+      externalIntentHandler.launch(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), context);
+    }
   }
 
   /** A video story's row shows its inline player; a tap plays it, or pauses it while it plays. */

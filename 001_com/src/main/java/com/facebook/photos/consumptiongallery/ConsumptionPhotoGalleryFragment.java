@@ -13,12 +13,15 @@ import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.photos.base.photos.Photo;
+import com.facebook.photos.base.photos.Photo$PhotoSize;
 import com.facebook.photos.photogallery.LaunchableGalleryFragment;
 import com.facebook.photos.photogallery.LaunchableGalleryFragment$LaunchableGalleryFragmentListener;
+import com.facebook.widget.images.UrlImage;
+import com.facebook.widget.images.UrlImage$ProgressBarMode;
 
 /**
- * The consumption gallery: one photo of its source at a time, full screen, with its place
- * ("2 of 3"). A swipe to the left shows the next photo, to the right the previous one; a tap asks
+ * The consumption gallery: one photo of its source at a time, full screen (its image fetched, the
+ * placeholder until then), with its place ("2 of 3"). A swipe to the left shows the next photo, to the right the previous one; a tap asks
  * to close.
  */
 public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment {
@@ -26,6 +29,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment {
   private int index;
   private boolean paused;
   private TextView position;
+  private UrlImage photo;
   private LaunchableGalleryFragment$LaunchableGalleryFragmentListener listener;
 
   public void setPhotos(ConsumptionPhotoSource photoSource, int index) {
@@ -38,8 +42,8 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment {
     FrameLayout content = new FrameLayout(inflater.getContext());
     content.setId(R.id.consumption_gallery);
     content.setBackgroundColor(0xFF000000);
-    ImageView photo = new ImageView(inflater.getContext());
-    photo.setImageResource(R.drawable.feed_photo_placeholder);
+    photo = new UrlImage(inflater.getContext());
+    photo.setProgressBarMode(UrlImage$ProgressBarMode.PROGRESS_BAR_INDETERMINATE_WITH_PLACEHOLDER);
     photo.setScaleType(ImageView.ScaleType.FIT_CENTER);
     content.addView(photo, new FrameLayout.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -87,6 +91,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment {
     if (position != null && photoSource != null) {
       position.setText(getString(R.string.consumption_gallery_position, index + 1,
           photoSource.getCount()));
+      photo.setImageParams(photoSource.getPhotoAt(index).toFetchImageParams(Photo$PhotoSize.SCREENNAIL));
     }
   }
 

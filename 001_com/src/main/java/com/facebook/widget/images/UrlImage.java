@@ -2,8 +2,6 @@ package com.facebook.widget.images;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -13,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.facebook.R;
 import com.facebook.inject.FbInjector;
 import com.facebook.ui.images.cache.CachedAnimatedImage;
 import com.facebook.ui.images.cache.CachedImage;
@@ -29,7 +28,8 @@ import javax.annotation.Nullable;
 
 /**
  * An image view that shows the image its params name, fetched through the app's image fetcher
- * (the cache first), with a progress bar and placeholder while it loads as its mode says.
+ * (the cache first), with a progress bar and placeholder while it loads as its mode says; the
+ * placeholder stays when the fetch fails.
  */
 public class UrlImage extends FrameLayout {
   private final ImageView imageView;
@@ -100,7 +100,7 @@ public class UrlImage extends FrameLayout {
       return;
     }
     if (progressBarMode == UrlImage$ProgressBarMode.PROGRESS_BAR_INDETERMINATE_WITH_PLACEHOLDER) {
-      imageView.setImageDrawable(new ColorDrawable(Color.LTGRAY));
+      imageView.setImageResource(R.drawable.feed_photo_placeholder);
     }
     progressBar.setVisibility(progressBarMode == UrlImage$ProgressBarMode.NONE ? View.GONE : View.VISIBLE);
     fetch(params, 0);

@@ -3,13 +3,19 @@ package com.facebook.feed.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.R;
+import com.facebook.feed.ui.attachments.angora.AngoraGenericAttachmentView;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.http.server.ApiServerStandIn;
@@ -19,10 +25,13 @@ import com.facebook.katana.AfterUiInitWaiter;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.katana.activity.FbMainTabActivity;
 import com.facebook.prefs.shared.FbSharedPreferences;
+import com.facebook.widget.images.UrlImage;
 
 import com.google.common.collect.ImmutableList;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -33,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -56,7 +66,8 @@ public class NewsFeedFragmentTest {
       String[] f = story.split("\\|");
       edges.append(edges.length() == 0 ? "" : ",").append("{\"cursor\":\"").append(f[0])
           .append("\",\"node\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"").append(f[0])
-          .append("\",\"actors\":[{\"id\":\"u\",\"name\":\"").append(f[1])
+          .append("\",\"actors\":[{\"__type__\":{\"name\":\"User\"},\"id\":\"u\",\"name\":\"")
+          .append(f[1])
           .append("\"}],\"message\":{\"text\":\"").append(f[2]).append("\"}}}");
     }
     return "{\"viewer\":{\"news_feed\":{\"edges\":[" + edges + "],\"page_info\":{\"end_cursor\":\""
@@ -131,6 +142,54 @@ public class NewsFeedFragmentTest {
     server.answer("POST", "/graphql", 200, page("s1", false, "s1|Ann|Back again"));
     pullDown(refresh);
     waitForRows(feed, 1);
+  }
+
+  /** The launch feed (a photo story, a mention, a link attachment) with its images on the stand-in. */
+  static String launchFeed(ApiServerStandIn server) throws Exception {
+    ByteArrayOutputStream png = new ByteArrayOutputStream();
+    Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+    server.answer("GET", "/p1.jpg", 200, png.toByteArray());
+    return new String(NewsFeedFragmentTest.class.getClassLoader()
+        .getResourceAsStream("launch/news_feed.json").readAllBytes(), StandardCharsets.UTF_8)
+        .replace("127.0.0.1:1", server.getAuthority());
+  }
+
+  @Test
+  public void rowsShowThePhotoTheMentionAsALinkAndTheLinkAttachment() throws Exception {
+    server.answer("POST", "/graphql", 200, launchFeed(server));
+    FbMainTabActivity activity = Robolectric.buildActivity(FbMainTabActivity.class).setup().get();
+    NewsFeedFragment feed = (NewsFeedFragment)
+        activity.getTabFragmentManager().findFragmentByTag("news_feed");
+    waitForRows(feed, 3);
+    UrlImage photo = (UrlImage) feed.getAdapter().getView(0, null, null)
+        .findViewById(R.id.feed_story_photo);
+    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+    while (!(photo.getImageView().getDrawable() instanceof BitmapDrawable)
+        && System.nanoTime() < end) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    assertEquals(4, ((BitmapDrawable) photo.getImageView().getDrawable()).getBitmap().getWidth());
+
+    TextView message = (TextView) feed.getAdapter().getView(1, null, null)
+        .findViewById(R.id.feed_story_message);
+    Spanned text = (Spanned) message.getText();
+    ClickableSpan mention = text.getSpans(0, text.length(), ClickableSpan.class)[0];
+    assertEquals("Dee Ray", text.subSequence(text.getSpanStart(mention), text.getSpanEnd(mention))
+        .toString());
+    mention.onClick(message);
+    Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals("fb://profile/u4", opened.getDataString());
+
+    AngoraGenericAttachmentView attachment = (AngoraGenericAttachmentView) feed.getAdapter()
+        .getView(2, null, null).findViewById(R.id.feed_story_attachment);
+    assertEquals(View.VISIBLE, attachment.getVisibility());
+    assertEquals("Ten board games for a crowd",
+        attachment.getBodyContainer().contentView.getAttachmentTitleText().getText().toString());
+    assertTrue(attachment.performClick());
+    opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    assertEquals(Intent.ACTION_VIEW, opened.getAction());
+    assertEquals("https://games.example/crowd", opened.getDataString());
   }
 
   /**

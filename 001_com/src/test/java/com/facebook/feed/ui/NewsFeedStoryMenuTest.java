@@ -68,10 +68,10 @@ public class NewsFeedStoryMenuTest {
     server.answer("POST", "/graphql", 200, "{\"viewer\":{\"news_feed\":{\"edges\":["
         + "{\"cursor\":\"s1\",\"node\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"s1\","
         + "\"cache_id\":\"c1\",\"legacy_api_story_id\":\"7_8\",\"can_viewer_delete\":true,"
-        + "\"can_viewer_edit\":true,\"actors\":[{\"id\":\"u\",\"name\":\"Me\"}],"
+        + "\"can_viewer_edit\":true,\"actors\":[{\"__type__\":{\"name\":\"User\"},\"id\":\"u\",\"name\":\"Me\"}],"
         + "\"message\":{\"text\":\"My own post\"}}},"
         + "{\"cursor\":\"s2\",\"node\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"s2\","
-        + "\"cache_id\":\"c2\",\"actors\":[{\"id\":\"f\",\"name\":\"Bob\"}],"
+        + "\"cache_id\":\"c2\",\"actors\":[{\"__type__\":{\"name\":\"User\"},\"id\":\"f\",\"name\":\"Bob\"}],"
         + "\"message\":{\"text\":\"A friend's post\"}}}],"
         + "\"page_info\":{\"end_cursor\":\"s2\",\"has_next_page\":false}}}}");
     server.answer("POST", "/7_8", 200, "true");

@@ -51,7 +51,7 @@ public class ConsumptionGalleryTest {
   }
 
   private static final String FEED = "{\"viewer\":{\"news_feed\":{\"edges\":[{\"cursor\":\"s1\","
-      + "\"node\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"s1\",\"actors\":[{\"id\":\"u1\","
+      + "\"node\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"s1\",\"actors\":[{\"__type__\":{\"name\":\"User\"},\"id\":\"u1\","
       + "\"name\":\"Ann Lake\"}],\"message\":{\"text\":\"Two from the lake\"},\"attachments\":["
       + "{\"media\":{\"__type__\":{\"name\":\"Photo\"},\"id\":\"101\"}},"
       + "{\"media\":{\"__type__\":{\"name\":\"Photo\"},\"id\":\"102\"}}]}}],"

@@ -35,7 +35,7 @@ public class ApiServerStandIn {
   private static final ObjectMapper JSON = new ObjectMapper();
 
   private final Map<String, Integer> statuses = new ConcurrentHashMap<String, Integer>();
-  private final Map<String, String> bodies = new ConcurrentHashMap<String, String>();
+  private final Map<String, byte[]> bodies = new ConcurrentHashMap<String, byte[]>();
   private final List<String> requests = new CopyOnWriteArrayList<String>();
   private HttpServer server;
 
@@ -44,6 +44,11 @@ public class ApiServerStandIn {
    * status and body.
    */
   public ApiServerStandIn answer(String method, String path, int status, String body) {
+    return answer(method, path, status, body.getBytes(StandardCharsets.UTF_8));
+  }
+
+  /** Answers {@code method path} with the bytes (an image, say). */
+  public ApiServerStandIn answer(String method, String path, int status, byte[] body) {
     String key = method + " " + (path.startsWith("/") ? path : "/" + path);
     statuses.put(key, status);
     bodies.put(key, body);
@@ -80,17 +85,17 @@ public class ApiServerStandIn {
         + (body.isEmpty() ? "" : " " + URLDecoder.decode(body, "UTF-8")));
     Map<String, String> form = parseForm(body);
     int status;
-    String answer;
+    byte[] bytes;
     if ("POST".equals(method) && "/".equals(path) && form.containsKey("batch")) {
       status = 200;
-      answer = JSON.writeValueAsString(batch(JSON.readTree(form.get("batch")),
+      bytes = JSON.writeValueAsBytes(batch(JSON.readTree(form.get("batch")),
           "1".equals(form.get("flush"))));
     } else {
       String key = method + " " + path;
       status = statuses.containsKey(key) ? statuses.get(key) : 404;
-      answer = statuses.containsKey(key) ? bodies.get(key) : unknown(key);
+      bytes = statuses.containsKey(key) ? bodies.get(key)
+          : unknown(key).getBytes(StandardCharsets.UTF_8);
     }
-    byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
     exchange.getResponseHeaders().set("Content-Type", "application/json");
     exchange.sendResponseHeaders(status, bytes.length);
     try (OutputStream out = exchange.getResponseBody()) {
@@ -111,7 +116,8 @@ public class ApiServerStandIn {
       ObjectNode header = part.putArray("headers").addObject();
       header.put("name", "Content-Type");
       header.put("value", "application/json");
-      part.put("body", statuses.containsKey(key) ? bodies.get(key) : unknown(key));
+      part.put("body", statuses.containsKey(key)
+          ? new String(bodies.get(key), StandardCharsets.UTF_8) : unknown(key));
       array.add(part);
       if (entry.has("name")) {
         byName.set(entry.get("name").asText(), part);

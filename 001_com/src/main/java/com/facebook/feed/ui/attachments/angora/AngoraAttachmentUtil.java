@@ -10,6 +10,8 @@ import com.facebook.graphql.model.GraphQLImage;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
 import com.facebook.inject.InjectorLike;
 
+import javax.inject.Inject;
+
 /** Facts about share attachments that the feed draws them by. */
 public class AngoraAttachmentUtil {
   /** How far an image's width-to-height ratio may be from a slot's and still fill it. */
@@ -19,6 +21,7 @@ public class AngoraAttachmentUtil {
 
   private final Context context;
 
+  @Inject
   public AngoraAttachmentUtil(Context context) {
     this.context = context;
   }

@@ -1,6 +1,7 @@
 package com.facebook.feed.ui.attachments.angora;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -33,8 +34,8 @@ public class AngoraGenericAttachmentView extends LinearLayout {
 
   private final AngoraAttachmentBodyContainer bodyContainer;
 
-  public AngoraGenericAttachmentView(Context context) {
-    super(context);
+  public AngoraGenericAttachmentView(Context context, AttributeSet attrs) {
+    super(context, attrs);
     setOrientation(VERTICAL);
     FrameLayout imageFrame = new FrameLayout(context);
     AngoraAttachmentImage attachmentImage = new AngoraAttachmentImage(context);
