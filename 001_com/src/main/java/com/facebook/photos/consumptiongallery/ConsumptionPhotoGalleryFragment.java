@@ -30,6 +30,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment {
   private boolean paused;
   private TextView position;
   private UrlImage photo;
+  private ConsumptionGalleryUfi ufi;
   private LaunchableGalleryFragment$LaunchableGalleryFragmentListener listener;
 
   public void setPhotos(ConsumptionPhotoSource photoSource, int index) {
@@ -83,6 +84,7 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment {
           }
         });
     content.setOnTouchListener((v, event) -> gestures.onTouchEvent(event));
+    ufi = new ConsumptionGalleryUfi(content, photoSource);
     showPosition();
     return content;
   }
@@ -92,7 +94,14 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment {
       position.setText(getString(R.string.consumption_gallery_position, index + 1,
           photoSource.getCount()));
       photo.setImageParams(photoSource.getPhotoAt(index).toFetchImageParams(Photo$PhotoSize.SCREENNAIL));
+      ufi.show((ConsumptionPhoto) photoSource.getPhotoAt(index));
     }
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    ufi.release();
   }
 
   @Override

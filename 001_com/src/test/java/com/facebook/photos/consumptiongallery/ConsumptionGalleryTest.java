@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,11 +23,13 @@ import com.facebook.katana.AfterUiInitWaiter;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.katana.activity.FbMainTabActivity;
 import com.facebook.prefs.shared.FbSharedPreferences;
+import com.facebook.ufiservices.flyout.FlyoutFragment;
 import com.google.common.collect.ImmutableList;
 
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,11 +56,23 @@ public class ConsumptionGalleryTest {
   private static final String FEED = "{\"viewer\":{\"news_feed\":{\"edges\":[{\"cursor\":\"s1\","
       + "\"node\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"s1\",\"actors\":[{\"__type__\":{\"name\":\"User\"},\"id\":\"u1\","
       + "\"name\":\"Ann Lake\"}],\"message\":{\"text\":\"Two from the lake\"},\"attachments\":["
-      + "{\"media\":{\"__type__\":{\"name\":\"Photo\"},\"id\":\"101\"}},"
+      + "{\"media\":{\"__type__\":{\"name\":\"Photo\"},\"id\":\"101\",\"feedback\":{"
+      + "\"id\":\"pf101\",\"can_viewer_comment\":true,\"likers\":{\"count\":3},"
+      + "\"comments\":{\"count\":2}}}},"
       + "{\"media\":{\"__type__\":{\"name\":\"Photo\"},\"id\":\"102\"}}]}}],"
       + "\"page_info\":{\"end_cursor\":\"s1\",\"has_next_page\":false}}}}";
 
+  private static final String FLYOUT = "{\"id\":\"pf101\",\"can_viewer_comment\":true,"
+      + "\"likers\":{\"count\":5,\"nodes\":[{\"id\":\"u2\",\"name\":\"Bo Park\"},"
+      + "{\"id\":\"u3\",\"name\":\"Cy Dale\"}]},\"comments\":{\"count\":2,\"nodes\":["
+      + "{\"id\":\"c1\",\"created_time\":10,\"body\":{\"text\":\"Lovely\"},"
+      + "\"author\":{\"id\":\"u2\",\"name\":\"Bo Park\"}},{\"id\":\"c2\",\"created_time\":20,"
+      + "\"body\":{\"text\":\"Where?\"},\"author\":{\"id\":\"u3\",\"name\":\"Cy Dale\"}}]}}";
+
   private ApiServerStandIn server;
+  private View photo;
+  /** The stand-in's requests that a test has seen. */
+  private int seen;
 
   @Before
   public void setUp() throws Exception {
@@ -73,9 +88,8 @@ public class ConsumptionGalleryTest {
     server.stop();
   }
 
-  @Test
-  public void tappingAStorysPhotoOpensTheGalleryThereASwipeShowsTheNextAndATapCloses()
-      throws Exception {
+  /** Starts the launcher on the feed and taps its story's photo: the gallery opens. */
+  private FbMainTabActivity openGallery() throws Exception {
     server.answer("POST", "/graphql", 200, FEED);
     FbMainTabActivity activity = Robolectric.buildActivity(FbMainTabActivity.class).setup().get();
     ListView list = (ListView) activity.findViewById(R.id.news_feed_list);
@@ -84,10 +98,16 @@ public class ConsumptionGalleryTest {
       Thread.sleep(20);
       ShadowLooper.idleMainLooper();
     }
-    View photo = list.getChildAt(0).findViewById(R.id.feed_story_photo);
+    photo = list.getChildAt(0).findViewById(R.id.feed_story_photo);
     assertTrue(photo.performClick());
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    return activity;
+  }
 
+  @Test
+  public void tappingAStorysPhotoOpensTheGalleryThereASwipeShowsTheNextAndATapCloses()
+      throws Exception {
+    FbMainTabActivity activity = openGallery();
     View gallery = activity.findViewById(R.id.consumption_gallery);
     assertNotNull("the gallery opened", gallery);
     TextView position = (TextView) activity.findViewById(R.id.consumption_gallery_position);
@@ -110,6 +130,95 @@ public class ConsumptionGalleryTest {
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     assertNull(activity.findViewById(R.id.consumption_gallery));
     assertFalse(activity.isFinishing());
+  }
+
+  @Test
+  public void aLikeAndAnUnlikeReachTheServerTheCountFollowsAndARefusedLikeChangesNothingMore()
+      throws Exception {
+    View gallery = openGallery().findViewById(R.id.consumption_gallery);
+    assertNotNull(withText(gallery, "3 likes · 2 comments"));
+    server.answer("POST", "/101/likes", 200, "true");
+    assertTrue(withText(gallery, "Like").performClick());
+    assertNotNull(withText(gallery, "4 likes · 2 comments"));
+    awaitRequest("POST /101/likes");
+    assertTrue(withText(gallery, "Unlike").performClick());
+    assertNotNull(withText(gallery, "3 likes · 2 comments"));
+    awaitRequest("POST /101/likes method=delete");
+
+    server.answer("POST", "/101/likes", 200, "{\"error\":{\"code\":100,\"message\":\"No\"}}");
+    assertTrue(withText(gallery, "Like").performClick());
+    awaitRequest("POST /101/likes");
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    assertNotNull(withText(gallery, "4 likes · 2 comments"));
+    assertNotNull(withText(gallery, "Unlike"));
+  }
+
+  @Test
+  public void theCommentButtonOpensTheFlyoutWithCommentsAndLikersWhereANewCommentIsPosted()
+      throws Exception {
+    FbMainTabActivity activity = openGallery();
+    View gallery = activity.findViewById(R.id.consumption_gallery);
+    server.answer("POST", "/graphql", 200, FLYOUT);
+    assertTrue(withText(gallery, "Comment").performClick());
+    ShadowLooper.idleMainLooper();
+    View flyout = ((FlyoutFragment) activity.getSupportFragmentManager()
+        .findFragmentByTag(FlyoutFragment.TAG)).getView();
+    ListView comments = (ListView) flyout.findViewById(R.id.flyout_comments);
+    TextView likers = (TextView) flyout.findViewById(R.id.flyout_likers);
+    awaitUi(() -> comments.getCount() == 2 && likers.length() > 0);
+    assertEquals("Bo Park: Lovely", comments.getItemAtPosition(0));
+    assertEquals("Cy Dale: Where?", comments.getItemAtPosition(1));
+    assertEquals("Liked by Bo Park, Cy Dale", likers.getText().toString());
+    assertNotNull("the gallery took the flyout's counts", withText(gallery, "5 likes · 2 comments"));
+
+    server.answer("POST", "/101/comments", 200, "{\"id\":\"c3\"}");
+    TextView text = (TextView) flyout.findViewById(R.id.flyout_comment_text);
+    text.setText("  ");
+    assertTrue(flyout.findViewById(R.id.flyout_post).performClick());
+    text.setText("Nice one");
+    assertTrue(flyout.findViewById(R.id.flyout_post).performClick());
+    awaitRequest("POST /101/comments message=Nice one");
+    awaitUi(() -> comments.getCount() == 3);
+    assertEquals("Nice one", comments.getItemAtPosition(2));
+    assertEquals("", text.getText().toString());
+    assertNotNull(withText(gallery, "5 likes · 3 comments"));
+    int sent = 0;
+    for (String request : server.getRequests()) {
+      sent += request.startsWith("POST /101/comments") ? 1 : 0;
+    }
+    assertEquals("the empty comment was not sent", 1, sent);
+  }
+
+  private static void awaitUi(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    assertTrue(done.getAsBoolean());
+  }
+
+  /** Waits for the stand-in to receive the request after those already seen. */
+  private void awaitRequest(String request) throws InterruptedException {
+    for (int i = 0; i < 500 && server.getRequests().lastIndexOf(request) < seen; i++) {
+      Thread.sleep(20);
+      ShadowLooper.idleMainLooper();
+    }
+    assertTrue(request, server.getRequests().lastIndexOf(request) >= seen);
+    seen = server.getRequests().size();
+  }
+
+  private static TextView withText(View view, String text) {
+    if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)
+        && view.isShown()) {
+      return (TextView) view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
   }
 
   private static void tap(View view) {
