@@ -20,6 +20,8 @@ import com.facebook.feed.ui.attachments.angora.AngoraGenericAttachmentView;
 import com.facebook.feed.ui.attachments.angora.controllers.AngoraShareAttachmentController;
 import com.facebook.feed.ui.footer.StoryFooterSection;
 import com.facebook.graphql.model.FeedEdge;
+import com.facebook.graphql.model.FeedUnit;
+import com.facebook.graphql.model.FeedUnitEdge;
 import com.facebook.graphql.model.GraphQLActor;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStoryAttachment;
@@ -97,6 +99,19 @@ public class NewsFeedAdapter extends BaseAdapter {
     for (int i = 0; i < edges.size(); i++) {
       if (cacheId != null && cacheId.equals(edges.get(i).getFeedUnit().getCacheId())) {
         edges.remove(i);
+        notifyDataSetChanged();
+        return;
+      }
+    }
+  }
+
+  /** Shows the unit instead of the story kept under its cache id (changed in place, e.g. liked). */
+  public void replaceStory(FeedUnit unit) {
+    for (int i = 0; i < edges.size(); i++) {
+      FeedEdge edge = edges.get(i);
+      if (unit.getCacheId() != null && unit.getCacheId().equals(edge.getFeedUnit().getCacheId())) {
+        edges.set(i, new FeedUnitEdge(unit, ((FeedUnitEdge) edge).getDeduplicationKey(), edge.getSortKey(),
+            edge.getCursor()));
         notifyDataSetChanged();
         return;
       }

@@ -58,6 +58,7 @@ import com.facebook.feed.util.NewsFeedBroadcaster;
 import com.facebook.feed.util.composer.ComposerActivityReceiver;
 import com.facebook.feed.util.event.FeedEventBus;
 import com.facebook.feed.util.event.HideEvents$StoryDeleteEvent;
+import com.facebook.feed.util.event.StoryEvents$FeedUnitMutatedEvent;
 import com.facebook.feed.viewport.Viewport;
 import com.facebook.feed.viewport.ViewportEventListener;
 import com.facebook.graphql.model.FeedUnitEdge;
@@ -126,6 +127,7 @@ public class NewsFeedFragment extends BaseFeedFragment {
   private boolean loading;
   private FeedEventBus feedEventBus;
   private Object storyDeleteSubscription;
+  private Object storyMutatedSubscription;
   private Viewport viewport;
   private int viewportRowCount = -1;
   private final ViewportEventListener videoOcclusionListener = new ViewportEventListener() {
@@ -282,6 +284,8 @@ public class NewsFeedFragment extends BaseFeedFragment {
     }
     storyDeleteSubscription = feedEventBus.register(HideEvents$StoryDeleteEvent.class,
         event -> adapter.removeStory(event.cacheId));
+    storyMutatedSubscription = feedEventBus.register(StoryEvents$FeedUnitMutatedEvent.class,
+        event -> adapter.replaceStory(event.feedUnit));
     listView.setAdapter(adapter);
     refreshLayout.setOnRefreshListener(this::loadNewStories);
     listView.setOnScrollListener(new AbsListView.OnScrollListener() {
@@ -318,6 +322,7 @@ public class NewsFeedFragment extends BaseFeedFragment {
   @Override
   public void onDestroyView() {
     feedEventBus.unregister(storyDeleteSubscription);
+    feedEventBus.unregister(storyMutatedSubscription);
     viewport.removeListener(videoOcclusionListener);
     super.onDestroyView();
   }

@@ -1,6 +1,7 @@
 package com.facebook.feed.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.facebook.R;
+import com.facebook.auth.prefs.AuthPrefKeys;
 import com.facebook.feed.ui.attachments.angora.AngoraGenericAttachmentView;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
@@ -25,6 +27,8 @@ import com.facebook.katana.AfterUiInitWaiter;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.katana.activity.FbMainTabActivity;
 import com.facebook.prefs.shared.FbSharedPreferences;
+import com.facebook.ufiservices.flyout.FlyoutFragment;
+import com.facebook.ufiservices.util.LinkifyUtil;
 import com.facebook.widget.images.UrlImage;
 
 import com.google.common.collect.ImmutableList;
@@ -156,6 +160,10 @@ public class NewsFeedFragmentTest {
 
   @Test
   public void rowsShowThePhotoTheMentionAsALinkAndTheLinkAttachment() throws Exception {
+    // LinkifyUtil is made once a process, for the Application of the first test that asks.
+    Field linkifyUtil = LinkifyUtil.class.getDeclaredField("linkifyUtilInstance");
+    linkifyUtil.setAccessible(true);
+    linkifyUtil.set(null, null);
     server.answer("POST", "/graphql", 200, launchFeed(server));
     FbMainTabActivity activity = Robolectric.buildActivity(FbMainTabActivity.class).setup().get();
     NewsFeedFragment feed = (NewsFeedFragment)
@@ -190,6 +198,37 @@ public class NewsFeedFragmentTest {
     opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     assertEquals(Intent.ACTION_VIEW, opened.getAction());
     assertEquals("https://games.example/crowd", opened.getDataString());
+  }
+
+  @Test
+  public void theFootersLikeReachesTheServerTheCountFollowsAndCommentOpensTheFlyout()
+      throws Exception {
+    FbInjector.getInjector(RuntimeEnvironment.getApplication())
+        .getInstance(FbSharedPreferences.class).edit().putString(AuthPrefKeys.USER_ID, "7")
+        .putString(AuthPrefKeys.TOKEN, "t").putString(AuthPrefKeys.DISPLAY_NAME, "Viewer").commit();
+    server.answer("POST", "/graphql", 200, launchFeed(server));
+    server.answer("POST", "/f1/likes", 200, "true");
+    FbMainTabActivity activity = Robolectric.buildActivity(FbMainTabActivity.class).setup().get();
+    NewsFeedFragment feed = (NewsFeedFragment)
+        activity.getTabFragmentManager().findFragmentByTag("news_feed");
+    waitForRows(feed, 3);
+    View row = feed.getAdapter().getView(0, null, null);
+    TextView counts = (TextView) row.findViewById(R.id.feed_feedback_counts);
+    assertEquals("2 likes · 1 comments", counts.getText().toString());
+    assertTrue(row.findViewById(R.id.feed_feedback_like_button).performClick());
+    feed.getAdapter().getView(0, row, null);
+    assertEquals("3 likes · 1 comments", counts.getText().toString());
+    assertEquals("Liked (3)", ((TextView) row.findViewById(R.id.feed_feedback_like_button))
+        .getText().toString());
+    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+    while (!server.getRequests().contains("POST /f1/likes") && System.nanoTime() < end) {
+      Thread.sleep(20);
+    }
+    assertTrue(server.getRequests().toString(), server.getRequests().contains("POST /f1/likes"));
+
+    assertTrue(row.findViewById(R.id.feed_feedback_comment_button).performClick());
+    ShadowLooper.idleMainLooper();
+    assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(FlyoutFragment.TAG));
   }
 
   /**

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,8 +28,10 @@ import com.facebook.katana.FbandroidApplication;
 import com.facebook.katana.activity.FbMainTabActivity;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.ufiservices.flyout.FlyoutFragment;
+import com.facebook.widget.images.UrlImage;
 import com.google.common.collect.ImmutableList;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -56,10 +62,12 @@ public class ConsumptionGalleryTest {
   private static final String FEED = "{\"viewer\":{\"news_feed\":{\"edges\":[{\"cursor\":\"s1\","
       + "\"node\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"s1\",\"actors\":[{\"__type__\":{\"name\":\"User\"},\"id\":\"u1\","
       + "\"name\":\"Ann Lake\"}],\"message\":{\"text\":\"Two from the lake\"},\"attachments\":["
-      + "{\"media\":{\"__type__\":{\"name\":\"Photo\"},\"id\":\"101\",\"feedback\":{"
+      + "{\"media\":{\"__type__\":{\"name\":\"Photo\"},\"id\":\"101\","
+      + "\"image\":{\"uri\":\"http://SERVER/101.png\"},\"feedback\":{"
       + "\"id\":\"pf101\",\"can_viewer_comment\":true,\"likers\":{\"count\":3},"
       + "\"comments\":{\"count\":2}}}},"
-      + "{\"media\":{\"__type__\":{\"name\":\"Photo\"},\"id\":\"102\"}}]}}],"
+      + "{\"media\":{\"__type__\":{\"name\":\"Photo\"},\"id\":\"102\","
+      + "\"image\":{\"uri\":\"http://SERVER/102.png\"}}}]}}],"
       + "\"page_info\":{\"end_cursor\":\"s1\",\"has_next_page\":false}}}}";
 
   private static final String FLYOUT = "{\"id\":\"pf101\",\"can_viewer_comment\":true,"
@@ -90,7 +98,10 @@ public class ConsumptionGalleryTest {
 
   /** Starts the launcher on the feed and taps its story's photo: the gallery opens. */
   private FbMainTabActivity openGallery() throws Exception {
-    server.answer("POST", "/graphql", 200, FEED);
+    server.answer("POST", "/graphql", 200, FEED.replace("SERVER", server.getAuthority()));
+    ByteArrayOutputStream png = new ByteArrayOutputStream();
+    Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+    server.answer("GET", "/101.png", 200, png.toByteArray());
     FbMainTabActivity activity = Robolectric.buildActivity(FbMainTabActivity.class).setup().get();
     ListView list = (ListView) activity.findViewById(R.id.news_feed_list);
     long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
@@ -112,9 +123,15 @@ public class ConsumptionGalleryTest {
     assertNotNull("the gallery opened", gallery);
     TextView position = (TextView) activity.findViewById(R.id.consumption_gallery_position);
     assertEquals("1 of 2", position.getText().toString());
+    // The page shows the photo's image; the second's is missing: its placeholder stays.
+    ImageView image = ((UrlImage) ((ViewGroup) gallery).getChildAt(0)).getImageView();
+    awaitUi(() -> image.getDrawable() instanceof BitmapDrawable);
 
     swipeLeft(gallery);
     assertEquals("2 of 2", position.getText().toString());
+    awaitRequest("GET /102.png");
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    assertTrue(image.getDrawable() instanceof GradientDrawable);
 
     tap(gallery);
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -1,27 +1,45 @@
 package com.facebook.feed.ui.footer;
 
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Point;
+import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.R;
+import com.facebook.analytics.tagging.AnalyticsTag;
+import com.facebook.api.feed.mutators.FeedbackMutator;
+import com.facebook.content.SecureContextHelper;
 import com.facebook.feed.renderer.FeedUnitViewStyle;
 import com.facebook.feed.renderer.StoryRenderContext;
+import com.facebook.feed.util.event.FeedEventBus;
+import com.facebook.feed.util.event.StoryEvents$FeedUnitMutatedEvent;
+import com.facebook.graphql.model.GraphQLActor;
+import com.facebook.graphql.model.GraphQLActorCache;
 import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLStory;
+import com.facebook.graphql.model.GraphQLStory$Builder;
+import com.facebook.inject.FbInjector;
+import com.facebook.ufiservices.flyout.animation.IFlyoutAnimationHandler;
+import com.facebook.ufiservices.futures.UFIFuturesGenerator;
 import com.facebook.widget.CustomLinearLayout;
 
 /**
  * A story's like, comment and share bar: the like button shows whether the viewer likes the story
  * and how many do; the comment button how many comments it has. A button the story does not allow
- * is hidden.
+ * is hidden. A tap on like likes or unlikes the story (the feed shows the story with the new
+ * count, the server is told); on comment, the feedback's flyout opens; on share, the story's
+ * share screen.
  */
 public class DefaultFeedbackView extends CustomLinearLayout implements IStoryFooterView {
   private final TextView likeButton;
   private final TextView commentButton;
   private final TextView shareButton;
+  private GraphQLStory story;
 
   public DefaultFeedbackView(Context context) {
     this(context, null);
@@ -36,6 +54,33 @@ public class DefaultFeedbackView extends CustomLinearLayout implements IStoryFoo
     shareButton = addButton(buttons, R.id.feed_feedback_share_button);
     shareButton.setText(R.string.feed_feedback_share);
     addView(buttons);
+    likeButton.setOnClickListener(v -> toggleLike());
+    commentButton.setOnClickListener(v -> FbInjector.get(getContext())
+        .getInstance(IFlyoutAnimationHandler.class).showFeedbackFlyout(getContext(),
+            story.feedback, null, centerOf(v), false, AnalyticsTag.MODULE_NATIVE_NEWSFEED));
+    shareButton.setOnClickListener(v -> FbInjector.get(getContext())
+        .getInstance(SecureContextHelper.class).startFacebookActivity(new Intent(
+            Intent.ACTION_VIEW, Uri.parse("fb://share?shareable=" + Uri.encode(story.shareable.id))),
+            getContext()));
+  }
+
+  private void toggleLike() {
+    FbInjector injector = FbInjector.get(getContext());
+    GraphQLActor viewer = injector.getInstance(GraphQLActorCache.class).getViewerActor();
+    GraphQLFeedback liked = FeedbackMutator.getInstance(injector).toggleLike(story.feedback, viewer);
+    if (liked == story.feedback) {
+      return;
+    }
+    FeedEventBus.getInstance(injector).post(new StoryEvents$FeedUnitMutatedEvent(
+        GraphQLStory$Builder.from(story).setFeedback(liked).build()));
+    injector.getInstance(UFIFuturesGenerator.class).toggleLike(liked.id, viewer,
+        story.getTracking(), liked.doesViewerLike, null);
+  }
+
+  private static Point centerOf(View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    return new Point(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
   }
 
   private static TextView addButton(LinearLayout buttons, int id) {
@@ -49,6 +94,7 @@ public class DefaultFeedbackView extends CustomLinearLayout implements IStoryFoo
 
   @Override
   public void bind(GraphQLStory story, FeedUnitViewStyle viewStyle, StoryRenderContext renderContext) {
+    this.story = story;
     GraphQLFeedback feedback = story.feedback;
     boolean canLike = feedback != null && feedback.canViewerLike;
     boolean canComment = feedback != null && feedback.canViewerComment;
