@@ -1,5 +1,9 @@
 package com.facebook.orca.threadview;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.ClipboardManager;
 import android.view.LayoutInflater;
@@ -13,6 +17,8 @@ import com.facebook.R;
 import com.facebook.abtest.qe.bootstrap.framework.QuickExperimentController;
 import com.facebook.analytics.logger.AnalyticsLogger;
 import com.facebook.analytics.tagging.AnalyticsTagger;
+import com.facebook.base.broadcast.FbBroadcastManager;
+import com.facebook.base.broadcast.LocalBroadcast;
 import com.facebook.base.fragment.FbFragment;
 import com.facebook.common.errorreporting.FbErrorReporter;
 import com.facebook.common.time.Clock;
@@ -24,6 +30,7 @@ import com.facebook.messaging.model.messages.MessagesCollection;
 import com.facebook.messaging.model.threads.MessageUserUtil;
 import com.facebook.messaging.model.threads.MessageUtil;
 import com.facebook.messaging.model.threads.ThreadSummary;
+import com.facebook.orca.app.MessagesBroadcaster;
 import com.facebook.orca.attachments.AttachmentDataFactory;
 import com.facebook.orca.audio.AudioClipPlayerQueue;
 import com.facebook.orca.audio.AudioRecorder;
@@ -128,6 +135,14 @@ public class ThreadViewMessagesFragment extends FbFragment {
 
   private ListView listView;
   private EditText composeText;
+  private final BroadcastReceiver threadUpdatedReceiver = new BroadcastReceiver() {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+      if (getThreadId().equals(intent.getStringExtra(MessagesBroadcaster.EXTRA_THREAD_ID))) {
+        showMessages();
+      }
+    }
+  };
 
   public void inject(MessageListAdapter messageListAdapter,
       InputMethodManager inputMethodManager,
@@ -271,11 +286,14 @@ public class ThreadViewMessagesFragment extends FbFragment {
   @Override
   public void onResume() {
     super.onResume();
+    getLocalBroadcast().registerReceiver(threadUpdatedReceiver,
+        new IntentFilter(MessagesBroadcaster.ACTION_THREAD_UPDATED));
     showMessages();
   }
 
   @Override
   public void onPause() {
+    getLocalBroadcast().unregisterReceiver(threadUpdatedReceiver);
     ThreadSummary thread = getThread();
     String draft = composeText.getText().toString();
     if (thread != null && !draft.equals(thread.draft == null ? "" : thread.draft)) {
@@ -312,6 +330,10 @@ public class ThreadViewMessagesFragment extends FbFragment {
     if (messages != null) {
       messageListAdapter.setRows(rowMessageItemGenerator.generate(thread, messages));
     }
+  }
+
+  private FbBroadcastManager getLocalBroadcast() {
+    return getInjector().getInstance(FbBroadcastManager.class, LocalBroadcast.class);
   }
 
   private String getThreadId() {

@@ -58,7 +58,7 @@ public class ThreadScreensTest {
         + "\"created_time\":1000},"
         + "{\"id\":\"m1\",\"from\":{\"id\":\"8\",\"name\":\"Ann Lee\"},\"message\":\"hi\","
         + "\"created_time\":900}]}");
-    server.answer("POST", "/t1/messages", 200, "{\"id\":\"m3\"}");
+    server.answer("POST", "/t1/messages", 500, "{\"error_code\":1,\"error_msg\":\"down\"}");
   }
 
   @After
@@ -107,12 +107,19 @@ public class ThreadScreensTest {
     assertEquals("see you", text(mine, R.id.message_text));
     assertEquals("Seen", text(mine, R.id.message_status));
 
+    server.holdAnswers();
     ((EditText) thread.findViewById(R.id.compose_text)).setText("on my way");
     thread.findViewById(R.id.compose_send).performClick();
     settle();
     assertEquals(3, messages.getAdapter().getCount());
-    assertEquals("on my way",
-        text(messages.getAdapter().getView(2, null, messages), R.id.message_text));
+    View sending = messages.getAdapter().getView(2, null, messages);
+    assertEquals("on my way", text(sending, R.id.message_text));
+    assertEquals("Sending…", text(sending, R.id.message_status));
+    server.releaseAnswers();
+    settle();
+    assertEquals(3, messages.getAdapter().getCount());
+    assertEquals("Failed to send",
+        text(messages.getAdapter().getView(2, null, messages), R.id.message_status));
     String sent = null;
     for (String request : server.getRequests()) {
       if (request.startsWith("POST ")) {

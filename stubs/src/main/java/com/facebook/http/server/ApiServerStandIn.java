@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.zip.GZIPInputStream;
 
 /**
@@ -37,6 +38,7 @@ public class ApiServerStandIn {
   private final Map<String, Integer> statuses = new ConcurrentHashMap<String, Integer>();
   private final Map<String, String> bodies = new ConcurrentHashMap<String, String>();
   private final List<String> requests = new CopyOnWriteArrayList<String>();
+  private volatile CountDownLatch held = new CountDownLatch(0);
   private HttpServer server;
 
   /**
@@ -50,6 +52,15 @@ public class ApiServerStandIn {
     return this;
   }
 
+  /** Holds each answer from now until {@link #releaseAnswers}, as a slow network would. */
+  public void holdAnswers() {
+    held = new CountDownLatch(1);
+  }
+
+  public void releaseAnswers() {
+    held.countDown();
+  }
+
   public ApiServerStandIn start() throws IOException {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     server.createContext("/", this::handle);
@@ -58,6 +69,7 @@ public class ApiServerStandIn {
   }
 
   public void stop() {
+    releaseAnswers();
     server.stop(0);
   }
 
@@ -89,6 +101,11 @@ public class ApiServerStandIn {
       String key = method + " " + path;
       status = statuses.containsKey(key) ? statuses.get(key) : 404;
       answer = statuses.containsKey(key) ? bodies.get(key) : unknown(key);
+    }
+    try {
+      held.await();
+    } catch (InterruptedException e) {
+      throw new IOException(e);
     }
     byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
     exchange.getResponseHeaders().set("Content-Type", "application/json");
