@@ -53,7 +53,7 @@ public class MegaphoneTest {
   }
 
   @Test
-  public void megaphoneIsFetchedStoredForItsLocationAndItsDismissalLogged() throws Exception {
+  public void megaphoneIsFetchedStoredUntilItExpiresAndItsDismissalLogged() throws Exception {
     server.answer("POST", "/graphql", 200, "{\"layout\":\"standard\",\"megaphone\":"
         + "{\"id\":\"m1\",\"cache_id\":\"c1\",\"title\":{\"text\":\"Find friends\"}}}");
     server.answer("POST", "/c1/events", 200, "true");
@@ -78,6 +78,7 @@ public class MegaphoneTest {
     assertEquals(1, updates.get());
     assertTrue(URLDecoder.decode(server.getRequests().get(0), "UTF-8")
         .contains("q=Query FetchMegaphone"));
+    store.requestMegaphone(GraphQLMegaphoneLocation.NEWSFEED); // answered from the store
 
     MegaphoneLogger.getInstance(injector).logMegaphone(shown.getMegaphone(), "dismiss");
     for (int i = 0; i < 100 && server.getRequests().size() < 2; i++) {
@@ -90,6 +91,14 @@ public class MegaphoneTest {
     ShadowLooper.idleMainLooper();
     assertFalse(store.hasLayout(GraphQLMegaphoneLocation.NEWSFEED));
     assertEquals(2, updates.get());
+
+    // The emptied entry has expired: the next request fetches again.
+    store.requestMegaphone(GraphQLMegaphoneLocation.NEWSFEED);
+    for (int i = 0; i < 100 && !store.hasLayout(GraphQLMegaphoneLocation.NEWSFEED); i++) {
+      Thread.sleep(50);
+    }
+    assertEquals(3, server.getRequests().size());
+    assertTrue(store.hasLayout(GraphQLMegaphoneLocation.NEWSFEED));
   }
 
   @Test

@@ -161,12 +161,12 @@ public class MegaphoneStore {
     if (pendingLocations.contains(location)) {
       return;
     }
-    pendingLocations.add(location);
 
     MegaphoneStore$MegaphoneEntry cachedEntry = entries.get(location);
     // Fetch only when nothing is cached or the entry has expired. An entry put at time T lives
     // until the clock reaches T + 3600000.
     if (cachedEntry == null || clock.now() >= cachedEntry.expiryTime) {
+      pendingLocations.add(location);
       Futures.addCallback(fetcher.fetchMegaphone(location), new MegaphoneStore$1(this, location),
           MoreExecutors.directExecutor());
     }
