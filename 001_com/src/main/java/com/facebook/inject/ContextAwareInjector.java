@@ -82,10 +82,6 @@ public class ContextAwareInjector extends FbInjector {
   @Override
   public <T> void bindInstance(Class<T> clazz, T instance) {
     contextInstances.put(Key.get(clazz), Providers.of(instance));
-    // A view binding itself from its constructor is filled through its class's component binding.
-    if (((FbInjectorImpl) injector).isComponentBound(clazz)) {
-      injectComponent(instance);
-    }
   }
 
   @Override

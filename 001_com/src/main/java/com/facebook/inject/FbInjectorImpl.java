@@ -392,11 +392,6 @@ public class FbInjectorImpl extends FbInjector {
     providers.put(Key.get(clazz), Providers.of(instance));
   }
 
-  /** Whether the class has a component binding (its instances are filled through it). */
-  boolean isComponentBound(Class<?> type) {
-    return componentBindings.containsKey(type);
-  }
-
   @Override
   public void injectComponent(Object component) {
     for (Class<?> type = component.getClass(); type != null; type = type.getSuperclass()) {

@@ -138,7 +138,9 @@ public class FlyoutFragment extends DialogFragment implements IFlyoutInterface {
         names.add(liker.name);
       }
     }
-    likers.setText(names.isEmpty() ? "" : getString(R.string.flyout_likers, String.join(", ", names)));
+    // The view's resources: the answer may come after the flyout has closed.
+    likers.setText(names.isEmpty() ? ""
+        : likers.getResources().getString(R.string.flyout_likers, String.join(", ", names)));
   }
 
   private void postComment() {

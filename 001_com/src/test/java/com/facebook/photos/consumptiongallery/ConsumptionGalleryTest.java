@@ -204,6 +204,21 @@ public class ConsumptionGalleryTest {
       sent += request.startsWith("POST /101/comments") ? 1 : 0;
     }
     assertEquals("the empty comment was not sent", 1, sent);
+
+    // A flyout closed before its answers come still takes them.
+    ((FlyoutFragment) activity.getSupportFragmentManager().findFragmentByTag(FlyoutFragment.TAG))
+        .dismiss();
+    ShadowLooper.idleMainLooper();
+    server.holdAnswers();
+    assertTrue(withText(gallery, "Comment").performClick());
+    ShadowLooper.idleMainLooper();
+    FlyoutFragment closed = (FlyoutFragment) activity.getSupportFragmentManager()
+        .findFragmentByTag(FlyoutFragment.TAG);
+    TextView closedLikers = (TextView) closed.getView().findViewById(R.id.flyout_likers);
+    closed.dismiss();
+    ShadowLooper.idleMainLooper();
+    server.releaseAnswers();
+    awaitUi(() -> closedLikers.length() > 0);
   }
 
   private static void awaitUi(BooleanSupplier done) throws InterruptedException {
