@@ -63,6 +63,7 @@ public class StoryFooterSection
   private void initView(Context context) {
     this.context = context;
     FbInjector.bindViewInstance(StoryFooterSection.class, this);
+    FbInjector.getInjector(context).injectComponent(this);
     setContentView(R.layout.feed_story_footer_view);
     feedbackSpacing = findChildView(R.id.feed_feedback_spacing);
     feedbackDivider = findChildView(R.id.feed_story_feedback_divider);
