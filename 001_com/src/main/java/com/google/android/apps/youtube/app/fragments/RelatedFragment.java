@@ -67,6 +67,9 @@ public class RelatedFragment extends PaneFragment implements SequencerHost {
     root.findViewById(R.id.related_retry).setOnClickListener(new RelatedRetryClickListener(this));
     titleView.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View view) {
+        if (videoId == null) {
+          return; // a playlist's page before its first video has loaded
+        }
         Bundle arguments = new Bundle();
         arguments.putString(VideoInfoFragment.ARG_VIDEO_ID, videoId);
         activity.navigate(new PaneDescriptor(VideoInfoFragment.class, arguments));
@@ -96,6 +99,8 @@ public class RelatedFragment extends PaneFragment implements SequencerHost {
 
   @Override public void onDestroyView() {
     if (sequencer != null) {
+      // Shown again from the back stack, the page plays the playlist on from the video it was at.
+      getArguments().putInt(ARG_PLAYLIST_INDEX, sequencer.getIndex());
       sequencer.dispose();
       getAppComponent().getEventBus().unregister(this);
     }

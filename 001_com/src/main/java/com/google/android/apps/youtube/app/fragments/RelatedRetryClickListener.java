@@ -14,7 +14,12 @@ final class RelatedRetryClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Retries by playing the fragment's current video again, tagged as a related-video start.
+    // Retries by playing the fragment's current video again, tagged as a related-video start; a
+    // playlist's sequencer loads its current video (or the playlist, none loaded yet) again.
+    if (this.fragment.sequencer != null) {
+      this.fragment.sequencer.replay();
+      return;
+    }
     this.fragment.navigator.playVideo(this.fragment.videoId, false, WatchFeature.RELATED);
   }
 }

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.apps.youtube.app.ScreensServer;
+import com.google.android.apps.youtube.app.WatchWhileActivity;
 import com.google.android.apps.youtube.app.YouTubeApplication;
 import com.google.android.apps.youtube.core.player.Director.VideoStage;
 import com.google.android.apps.youtube.core.player.PlaybackDirector;
@@ -116,6 +117,13 @@ public class PlaylistPageTest {
     settle();
     assertEquals("Third song", watch.titleView.getText());
     assertEquals("[v1, v2, v3]", players());
+    // The title opens the video's info; back on the watch page, the playlist goes on from there.
+    watch.titleView.performClick();
+    settle();
+    ((WatchWhileActivity) watch.getActivity()).goBack(false);
+    settle();
+    watch = (RelatedFragment) ((WatchWhileActivity) watch.getActivity()).getPane();
+    assertEquals("Third song", watch.titleView.getText());
 
     home.getNavigator().openUri(Uri.parse("watch?v=v3&list=PLplaylistone"));
     Shell.HomeActivity link = Robolectric.buildActivity(Shell.HomeActivity.class,
@@ -133,8 +141,17 @@ public class PlaylistPageTest {
     assertEquals(home.getString(R.string.error_network), pageError);
     ShadowToast.reset();
     missing.getPane().getView().findViewById(R.id.library_play_all).performClick();
-    watchPage(missing);
+    watch = watchPage(missing);
     assertEquals(pageError, ShadowToast.getTextOfLatestToast());
+    // "Play again" before any video of the playlist loaded asks for the playlist again; the
+    // title, with no video yet, opens nothing.
+    ShadowToast.reset();
+    watch.getView().findViewById(R.id.related_retry).performClick();
+    settle();
+    assertEquals(pageError, ShadowToast.getTextOfLatestToast());
+    watch.titleView.performClick();
+    settle();
+    assertEquals(watch, ((WatchWhileActivity) watch.getActivity()).getPane());
   }
 
   /** The video of each player request the server saw, in order. */
