@@ -148,7 +148,9 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
 
   /**
    * A paged feed, answered from the memory cache while a page is younger than five minutes; the
-   * videos and channels of a page are cached as entries too.
+   * videos and channels of a page are cached as entries too. A page of the viewer's own feeds
+   * (a path holding "default") leaves the cache once answered, so a change made elsewhere in the
+   * app shows the next time it is opened.
    */
   private RequestHandle feed(Parser itemParser) {
     Cache cache = feedCache;
@@ -158,9 +160,10 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
       cache = new WriteThroughCache(feedCache, entryCache,
           new ChannelSubscriptionCacheWriter(this, (byte) 0));
     }
-    return createCachingRequestHandle(cache,
+    return new RequestPredicateFactory(this, new DefaultPathPredicate(this), feedCache,
+        createCachingRequestHandle(cache,
         handle(HttpMethod.GET, null, new JsonConverter(new PageParser(itemParser))),
-        FEED_CACHE_MILLIS);
+        FEED_CACHE_MILLIS));
   }
 
   /** Reads the answer; an error status becomes a GDataResponseException. */
