@@ -28,6 +28,7 @@ import com.facebook.orca.protocol.methods.SendMessageMethod;
 import com.facebook.orca.protocol.methods.UpdateThreadMethod;
 import com.facebook.orca.service.model.DeliveredReceiptParams;
 import com.facebook.orca.service.model.ReadReceiptParams;
+import com.facebook.orca.threads.MessagesCollectionMerger;
 import com.facebook.orca.threads.ThreadSummaryStitching;
 import com.facebook.user.model.User;
 import com.google.common.collect.ImmutableList;
@@ -37,9 +38,10 @@ import javax.inject.Provider;
 /**
  * Runs messaging's operations: fetches go to the threads cache, then to the threads database,
  * then to the server as the freshness asked for and the rate limiter allow, and what the server
- * gives is kept in the cache and the database; changes go to the cache and the database and to
- * the server. A message being sent shows in its thread at once; if the server refuses it, it
- * stays there marked failed. Nothing runs while nobody is logged in.
+ * gives is merged into the thread the cache holds (its pending and failed messages stay) and kept
+ * in the cache and the database; changes go to the cache and the database and to the server. A
+ * message being sent shows in its thread at once; if the server refuses it, it stays there marked
+ * failed. Nothing runs while nobody is logged in.
  */
 public class MessagesServiceHandler implements BlueServiceHandler {
   private final Provider<SingleMethodRunner> methodRunner;
@@ -47,6 +49,7 @@ public class MessagesServiceHandler implements BlueServiceHandler {
   private final ThreadsCacheUpdateRateLimiter rateLimiter;
   private final DbThreadsStore dbStore;
   private final ThreadSummaryStitching stitching;
+  private final MessagesCollectionMerger merger;
   private final MessagesBroadcaster broadcaster;
   private final Provider<User> loggedInUser;
   private final DbClock clock;
@@ -57,8 +60,8 @@ public class MessagesServiceHandler implements BlueServiceHandler {
 
   public MessagesServiceHandler(Provider<SingleMethodRunner> methodRunner,
       ThreadsCache threadsCache, ThreadsCacheUpdateRateLimiter rateLimiter,
-      DbThreadsStore dbStore, ThreadSummaryStitching stitching, MessagesBroadcaster broadcaster,
-      Provider<User> loggedInUser, DbClock clock,
+      DbThreadsStore dbStore, ThreadSummaryStitching stitching, MessagesCollectionMerger merger,
+      MessagesBroadcaster broadcaster, Provider<User> loggedInUser, DbClock clock,
       FetchThreadListMethod fetchThreadListMethod, FetchThreadMethod fetchThreadMethod,
       SendMessageMethod sendMessageMethod, UpdateThreadMethod updateThreadMethod) {
     this.methodRunner = methodRunner;
@@ -66,6 +69,7 @@ public class MessagesServiceHandler implements BlueServiceHandler {
     this.rateLimiter = rateLimiter;
     this.dbStore = dbStore;
     this.stitching = stitching;
+    this.merger = merger;
     this.broadcaster = broadcaster;
     this.loggedInUser = loggedInUser;
     this.clock = clock;
@@ -159,6 +163,9 @@ public class MessagesServiceHandler implements BlueServiceHandler {
       }
       return OperationResult.forSuccess(messages);
     }
+    if (cached != null) {
+      messages = merger.merge(messages, cached);
+    }
     threadsCache.setMessagesForThread(thread.threadKey, messages, clock.now());
     dbStore.saveMessages(messages);
     rateLimiter.onThreadUpdated(thread.threadKey);
@@ -171,15 +178,15 @@ public class MessagesServiceHandler implements BlueServiceHandler {
     long now = clock.now();
     String offlineThreadingId = bundle.getString("offlineThreadingId");
     ParticipantInfo sender = new ParticipantInfo(viewer.getUserKey(), viewer.getName());
-    Message pending = new Message(null, thread.threadId, offlineThreadingId, now, true,
-        bundle.getString("text"), sender, MessageType.PENDING_SEND, now, 0, null, null);
+    Message pending = new Message(offlineThreadingId, thread.threadId, offlineThreadingId, now,
+        true, bundle.getString("text"), sender, MessageType.PENDING_SEND, now, 0, null, null);
     putMessage(thread, pending);
     String id;
     try {
       id = methodRunner.get().runMethod(sendMessageMethod, pending);
     } catch (Exception e) {
-      Message failed = new Message(null, thread.threadId, offlineThreadingId, now, true,
-          pending.text, sender, MessageType.FAILED_SEND, now, 0, null, null);
+      Message failed = new Message(offlineThreadingId, thread.threadId, offlineThreadingId, now,
+          true, pending.text, sender, MessageType.FAILED_SEND, now, 0, null, null);
       putMessage(threadsCache.getThreadSummary(thread.threadKey), failed);
       dbStore.saveMessage(failed);
       throw e;

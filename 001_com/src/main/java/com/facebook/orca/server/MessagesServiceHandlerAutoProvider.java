@@ -12,6 +12,7 @@ import com.facebook.orca.protocol.methods.FetchThreadListMethod;
 import com.facebook.orca.protocol.methods.FetchThreadMethod;
 import com.facebook.orca.protocol.methods.SendMessageMethod;
 import com.facebook.orca.protocol.methods.UpdateThreadMethod;
+import com.facebook.orca.threads.MessagesCollectionMerger;
 import com.facebook.orca.threads.ThreadSummaryStitching;
 import com.facebook.user.model.User;
 
@@ -22,6 +23,7 @@ public final class MessagesServiceHandlerAutoProvider extends AbstractProvider<M
     return new MessagesServiceHandler(SingleMethodRunnerImpl.getProvider(this),
         getInstance(ThreadsCache.class), getInstance(ThreadsCacheUpdateRateLimiter.class),
         getInstance(DbThreadsStore.class), ThreadSummaryStitching.getInstance(this),
+        MessagesCollectionMerger.getInstance(this),
         getInstance(MessagesBroadcaster.class), getProvider(User.class, LoggedInUser.class),
         DbClock.getInstance(this), getInstance(FetchThreadListMethod.class),
         getInstance(FetchThreadMethod.class), getInstance(SendMessageMethod.class),

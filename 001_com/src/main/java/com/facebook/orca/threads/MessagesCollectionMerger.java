@@ -141,7 +141,7 @@ public class MessagesCollectionMerger
     ImmutableList.Builder builder = ImmutableList.builder();
     MessagesCollectionMerger$MessageMap addedMessageMap = new MessagesCollectionMerger$MessageMap(this.messageUtil);
     int newIndex = 0;
-    // Walks both collections together and stops when either is exhausted; only the old tail is
+    // Walks both collections together and stops when either is exhausted; the tail of the other is
     // appended afterwards.
     while ((newIndex < newCount) && (oldIndex < oldCount))
     {
@@ -230,6 +230,10 @@ public class MessagesCollectionMerger
       }
       oldIndex++;
     }
+    // So are new messages left over, such as the new copy of a last old message dropped above.
+    for (; newIndex < newCount; newIndex++)
+      if (!addedMessageMap.contains(newMessages.getMessageAt(newIndex)))
+        builder.add(newMessages.getMessageAt(newIndex));
     User user = this.loggedInUserProvider.get();
     // Whether the first message of the thread is included comes from the old collection.
     MessagesCollection mergedMessages = new MessagesCollection(newMessages.getThreadId(), builder.build(), oldMessages.includesFirstMessage(), newMessages, oldMessages, replaceIfDisjoint, user);

@@ -22,6 +22,7 @@ import com.facebook.orca.threadview.ThreadViewActivity;
 import com.facebook.prefs.shared.FbSharedPreferences;
 
 import java.net.URLDecoder;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = FbandroidApplication.class)
@@ -127,5 +130,42 @@ public class ThreadScreensTest {
       }
     }
     assertTrue(sent, sent.startsWith("POST /t1/messages message=on my way"));
+  }
+
+  @Test
+  @Config(instrumentedPackages = "com.facebook.common.time")
+  public void refusedMessagesStayFailedWhenARefetchBringsANewOne() throws Exception {
+    Robolectric.buildActivity(FrameworkBasedThreadListActivity.class).setup();
+    settle();
+    ActivityController<ThreadViewActivity> controller = Robolectric.buildActivity(
+        ThreadViewActivity.class, new Intent().putExtra(ThreadViewActivity.EXTRA_THREAD_ID, "t1"))
+        .setup();
+    settle();
+    ThreadViewActivity thread = controller.get();
+    for (String text : new String[] {"one", "two"}) {
+      ((EditText) thread.findViewById(R.id.compose_text)).setText(text);
+      thread.findViewById(R.id.compose_send).performClick();
+      settle();
+    }
+    server.answer("GET", "/t1/messages", 200, "{\"data\":["
+        + "{\"id\":\"m3\",\"from\":{\"id\":\"8\",\"name\":\"Ann Lee\"},\"message\":\"where?\","
+        + "\"created_time\":1100},"
+        + "{\"id\":\"m2\",\"from\":{\"id\":\"7\",\"name\":\"Viewer\"},\"message\":\"see you\","
+        + "\"created_time\":1000},"
+        + "{\"id\":\"m1\",\"from\":{\"id\":\"8\",\"name\":\"Ann Lee\"},\"message\":\"hi\","
+        + "\"created_time\":900}]}");
+    // Back to the thread past the five-minute refetch limit: it asks the server again.
+    ShadowSystemClock.advanceBy(Duration.ofMinutes(6));
+    controller.pause().resume();
+    settle();
+
+    ListView messages = (ListView) thread.findViewById(R.id.messages_list);
+    assertEquals(5, messages.getAdapter().getCount());
+    assertEquals("where?",
+        text(messages.getAdapter().getView(4, null, messages), R.id.message_text));
+    for (int i = 2; i < 4; i++) {
+      View failed = messages.getAdapter().getView(i, null, messages);
+      assertEquals("Failed to send", text(failed, R.id.message_status));
+    }
   }
 }

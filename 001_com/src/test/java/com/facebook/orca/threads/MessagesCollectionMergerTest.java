@@ -72,6 +72,16 @@ public class MessagesCollectionMergerTest {
   }
 
   @Test
+  public void failedMessagesStayAboveTheLastHeldOneThatTheServerGivesAgain() {
+    MessagesCollection old = collection(true, message("o2", "o2", 9, true),
+        message("o1", "o1", 8, true), message("a", null, 1, false));
+    MessagesCollection fresh = collection(false, message("c", null, 3, false),
+        message("a", null, 1, false));
+
+    assertEquals(ImmutableList.of("c", "o2", "o1", "a"), ids(merger.merge(fresh, old)));
+  }
+
+  @Test
   public void disjointPagesAreReplacedOnlyWhenAsked() {
     MessagesCollection old = collection(true, message("b", null, 2, false), message("a", null, 1, false));
     MessagesCollection fresh = collection(false, message("d", null, 4, false));
