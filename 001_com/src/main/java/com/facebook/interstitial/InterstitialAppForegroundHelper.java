@@ -36,10 +36,15 @@ public class InterstitialAppForegroundHelper {
   }
 
   public final void showForegroundInterstitial(Activity activity) {
-    InterstitialController interstitialController = manager.getInterstitialForTrigger(
-        new InterstitialTrigger(InterstitialTrigger.Action.APP_FOREGROUND));
+    showInterstitial(activity, InterstitialTrigger.Action.APP_FOREGROUND);
+  }
 
-    // Null means no interstitial matched the app-foreground trigger; nothing is marked or started.
+  /** Starts the first eligible interstitial of the app-wide trigger (foreground, cold start). */
+  public final void showInterstitial(Activity activity, InterstitialTrigger.Action action) {
+    InterstitialController interstitialController = manager.getInterstitialForTrigger(
+        new InterstitialTrigger(action));
+
+    // Null means no interstitial matched the trigger; nothing is marked or started.
     if (interstitialController != null) {
       // Marked as shown before its intent is built or started, so it stays recorded even if
       // starting the activity fails.

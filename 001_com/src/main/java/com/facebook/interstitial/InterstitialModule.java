@@ -4,6 +4,8 @@ import com.facebook.auth.component.AuthComponentModule;
 import com.facebook.auth.component.LoginComponent;
 import com.facebook.common.activitylistener.FbActivityListener;
 import com.facebook.common.activitylistener.FbActivityListenerModule;
+import com.facebook.common.appstate.AppStateManager;
+import com.facebook.common.appstate.AppStateModule;
 import com.facebook.common.errorreporting.ErrorReportingModule;
 import com.facebook.common.init.AppInitModule;
 import com.facebook.common.json.FbJsonModule;
@@ -22,6 +24,7 @@ import com.facebook.interstitial.configuration.InterstitialConfigurationComponen
 import com.facebook.interstitial.manager.GenericInterstitial;
 import com.facebook.interstitial.manager.InterstitialActivityListener;
 import com.facebook.interstitial.manager.InterstitialController;
+import com.facebook.interstitial.manager.InterstitialTrigger;
 import com.facebook.interstitial.service.InterstitialQueue;
 import com.facebook.interstitial.service.InterstitialServiceHandler;
 import com.facebook.interstitial.service.InterstitialServiceHandlerAutoProvider;
@@ -32,6 +35,7 @@ public class InterstitialModule extends AbstractLibraryModule {
   @Override
   protected final void configure() {
     require(AppInitModule.class);
+    require(AppStateModule.class);
     require(ConfigBackgroundModule.class);
     require(ContentModule.class);
     require(FbActivityListenerModule.class);
@@ -72,5 +76,10 @@ public class InterstitialModule extends AbstractLibraryModule {
     // serves needs its own register call.
     registry.register(InterstitialServiceHandler.FETCH_INTERSTITIALS_OPERATION, InterstitialQueue.class);
     registry.register(InterstitialServiceHandler.UPDATE_INTERSTITIALS_OPERATION, InterstitialQueue.class);
+    // The first screen of a session and each return to the foreground show their interstitial.
+    injector.getInstance(AppStateManager.class).addForegroundListener((activity, coldStart) ->
+        InterstitialAppForegroundHelper.getInstance(injector).showInterstitial(activity, coldStart
+            ? InterstitialTrigger.Action.SESSION_COLD_START
+            : InterstitialTrigger.Action.APP_FOREGROUND));
   }
 }

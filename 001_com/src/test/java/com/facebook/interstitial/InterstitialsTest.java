@@ -4,44 +4,67 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
 
+import com.facebook.apptab.state.AppTabPrefKeys;
+import com.facebook.apptab.ui.nux.AppTabInterstitialController;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.genericinterstitial.GenericNUXInterstitialController;
 import com.facebook.growth.interstitial.ProfileCompletenessNUXInterstitialController;
+import com.facebook.growth.nux.ProfileCompletenessNUXActivity;
+import com.facebook.growth.nux.UserAccountNUXActivity;
+import com.facebook.growth.prefs.GrowthPrefKeys;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.http.server.ApiServerStandIn;
 import com.facebook.inject.FbInjector;
+import com.facebook.inject.Module;
 import com.facebook.interstitial.api.FetchInterstitialsParams;
 import com.facebook.interstitial.manager.InterstitialController;
 import com.facebook.interstitial.manager.InterstitialManager;
 import com.facebook.interstitial.manager.InterstitialTrigger;
 import com.facebook.interstitial.service.InterstitialServiceHandler;
+import com.facebook.katana.AfterUiInitWaiter;
 import com.facebook.katana.FbandroidApplication;
+import com.facebook.katana.activity.FbMainTabActivity;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.google.common.collect.ImmutableList;
 
 import java.net.URLDecoder;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = FbandroidApplication.class)
+@Config(application = InterstitialsTest.ScreenApplication.class)
 public class InterstitialsTest {
   private static final InterstitialTrigger COLD_START =
       new InterstitialTrigger(InterstitialTrigger.Action.SESSION_COLD_START);
 
+  /** The program's Application; a test that shows a screen waits for its after-UI init set. */
+  public static class ScreenApplication extends FbandroidApplication {
+    @Override
+    protected List<? extends Module> getModules() {
+      return ImmutableList.<Module>builder().addAll(super.getModules())
+          .add(new AfterUiInitWaiter.WaiterModule()).build();
+    }
+  }
+
   private ApiServerStandIn server;
   private FbInjector injector;
+  private ActivityController<FbMainTabActivity> mainTab;
 
   @Before
   public void setUp() throws Exception {
@@ -52,8 +75,69 @@ public class InterstitialsTest {
   }
 
   @After
-  public void tearDown() {
+  public void tearDown() throws InterruptedException {
+    if (mainTab != null) {
+      AfterUiInitWaiter.await();
+    }
     server.stop();
+  }
+
+  /** Hands the server's user_nux_status rows to their controllers, as the fetch at start does. */
+  private void fetch(String id, String rows) throws Exception {
+    server.answer("GET", "/method/fql.query", 200, rows);
+    Bundle bundle = new Bundle();
+    bundle.putParcelable("fetchAndUpdateInterstitialsParams",
+        new FetchInterstitialsParams(ImmutableList.of(id)));
+    injector.getInstance(BlueServiceOperationFactory.class)
+        .newOperation(InterstitialServiceHandler.fetchAndUpdateInterstitialsType, bundle).start()
+        .get(30, TimeUnit.SECONDS);
+  }
+
+  /** The screen the app started next, or null. */
+  private static Intent nextStarted() {
+    return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+  }
+
+  @Test
+  public void theAppsColdStartOpensTheProfileCompletenessNux() throws Exception {
+    fetch("2043", "[{\"rank\":1,\"nux_id\":\"2043\",\"nux_type\":\"profile\","
+        + "\"nux_data\":{\"title\":\"Add a photo\",\"cooldown\":\"y\"}}]");
+    mainTab = Robolectric.buildActivity(FbMainTabActivity.class).setup();
+    Intent opened = nextStarted();
+    assertEquals(ProfileCompletenessNUXActivity.class.getName(),
+        opened.getComponent().getClassName());
+    assertEquals("Add a photo", opened.getStringExtra("title"));
+  }
+
+  @Test
+  public void theUserAccountNuxOpensWhenTheAppComesBackToTheForegroundWhileEligible()
+      throws Exception {
+    mainTab = Robolectric.buildActivity(FbMainTabActivity.class).setup();
+    assertNull("nothing fetched at the cold start", nextStarted());
+    fetch("1630", "[{\"rank\":1,\"nux_id\":\"1630\",\"nux_type\":\"account\","
+        + "\"nux_data\":{\"steps\":[{\"name\":\"profile_info\",\"current\":true}]}}]");
+    mainTab.recreate();
+    assertNull("a new configuration is no return to the foreground", nextStarted());
+
+    mainTab.pause().stop().start().resume();
+    assertEquals(UserAccountNUXActivity.class.getName(),
+        nextStarted().getComponent().getClassName());
+
+    injector.getInstance(FbSharedPreferences.class).edit()
+        .putBoolean(GrowthPrefKeys.USER_ACCOUNT_NUX_DISABLED, true).commit();
+    mainTab.pause().stop().start().resume();
+    assertNull("turned off, it is not eligible", nextStarted());
+  }
+
+  @Test
+  public void theTabBarNuxShowsWhenTheMainTabScreenIsCreated() throws Exception {
+    mainTab = Robolectric.buildActivity(FbMainTabActivity.class).setup();
+    assertTrue(InterstitialManager.getInstance(injector).getInterstitialStore()
+        .getLastShownTime("1862") >= 0);
+    // Shown, it ends for good at the first switch of tabs.
+    injector.getInstance(AppTabInterstitialController.class).onTabChanged(1);
+    assertTrue(injector.getInstance(FbSharedPreferences.class)
+        .getBoolean(AppTabPrefKeys.NUX_SHOWN, false));
   }
 
   @Test

@@ -5,14 +5,28 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-/** Follows the app's activities: whether one is on screen, and whether the user is in one. */
+/**
+ * Follows the app's activities: whether one is on screen, and whether the user is in one; tells
+ * its listeners when the app comes to the foreground.
+ */
 @Singleton
 public class AppStateManager implements Application.ActivityLifecycleCallbacks {
+  /** Hears the app come to the foreground; its first time in the process starts the session. */
+  public interface AppForegroundListener {
+    void onAppForegrounded(Activity activity, boolean sessionColdStart);
+  }
+
+  private final List<AppForegroundListener> foregroundListeners = new CopyOnWriteArrayList<>();
   private int startedActivities;
   private int resumedActivities;
+  private boolean sessionStarted;
+  private boolean changingConfigurations;
 
   @Inject
   public AppStateManager(Context context) {
@@ -27,9 +41,25 @@ public class AppStateManager implements Application.ActivityLifecycleCallbacks {
     return resumedActivities > 0;
   }
 
+  public void addForegroundListener(AppForegroundListener listener) {
+    foregroundListeners.add(listener);
+  }
+
   @Override
-  public synchronized void onActivityStarted(Activity activity) {
-    startedActivities++;
+  public void onActivityStarted(Activity activity) {
+    boolean coldStart;
+    synchronized (this) {
+      // An activity made anew for a new configuration brings nothing to the foreground.
+      if (startedActivities++ > 0 || changingConfigurations) {
+        changingConfigurations = false;
+        return;
+      }
+      coldStart = !sessionStarted;
+      sessionStarted = true;
+    }
+    for (AppForegroundListener listener : foregroundListeners) {
+      listener.onAppForegrounded(activity, coldStart);
+    }
   }
 
   @Override
@@ -45,6 +75,7 @@ public class AppStateManager implements Application.ActivityLifecycleCallbacks {
   @Override
   public synchronized void onActivityStopped(Activity activity) {
     startedActivities--;
+    changingConfigurations = activity.isChangingConfigurations();
   }
 
   @Override

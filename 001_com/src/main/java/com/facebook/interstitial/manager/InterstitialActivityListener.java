@@ -11,8 +11,8 @@ import javax.inject.Inject;
 
 /**
  * When an Activity is created, starts the first eligible interstitial of that Activity's trigger
- * and marks it shown. One shown inside the Activity's content (no Intent of its own) is left to
- * the Activity.
+ * and marks it shown. One shown inside the Activity's content (no Intent of its own) is told that
+ * it shows there.
  */
 public class InterstitialActivityListener extends AbstractFbActivityListener {
   private final InterstitialManager manager;
@@ -29,11 +29,14 @@ public class InterstitialActivityListener extends AbstractFbActivityListener {
   public void onActivityCreate(Activity activity, Bundle savedInstanceState) {
     InterstitialController controller = manager.getInterstitialForTrigger(new InterstitialTrigger(
         InterstitialTrigger.Action.ACTIVITY_CREATED, activity.getClass().getName()));
-    if (controller == null || controller instanceof AbstractActivityContentInterstitialController) {
+    if (controller == null) {
       return;
     }
     Intent intent = controller.getIntent(activity);
-    if (intent != null) {
+    if (controller instanceof AbstractActivityContentInterstitialController) {
+      manager.getInterstitialStore().markAsShown(controller.getInterstitialId());
+      ((AbstractActivityContentInterstitialController) controller).onShow();
+    } else if (intent != null) {
       manager.getInterstitialStore().markAsShown(controller.getInterstitialId());
       secureContextHelper.startActivity(intent, activity);
     }

@@ -11,7 +11,7 @@ import com.facebook.inject.FbInjector;
 
 /**
  * The app's main tab Activity, the screen the launcher opens; its first tab is the news feed. The
- * parts' activity listeners hear it resume and pause.
+ * parts' activity listeners hear it created, resume and pause.
  */
 public class FbMainTabActivity extends FragmentBasedTabActivity {
 
@@ -25,6 +25,9 @@ public class FbMainTabActivity extends FragmentBasedTabActivity {
       getTabFragmentManager().beginTransaction()
           .add(R.id.main_tab_content, new NewsFeedFragment(), "news_feed")
           .commit();
+    }
+    for (FbActivityListener listener : activityListeners()) {
+      listener.onActivityCreate(this, savedInstanceState);
     }
   }
 
