@@ -43,9 +43,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The news feed's rows: one a story, newest first, showing its actor, its text with its links,
- * its photo (fetched, the placeholder until then) or its link attachment, and its footer. Items
- * are the feed's edges.
+ * The news feed's rows: one a story, newest first, showing its actor, its info line (its time,
+ * app and place), its text with its links, its photo (fetched, the placeholder until then) or its
+ * link attachment, and its footer. Items are the feed's edges.
  */
 public class NewsFeedAdapter extends BaseAdapter {
   private final LayoutInflater inflater;
@@ -197,6 +197,8 @@ public class NewsFeedAdapter extends BaseAdapter {
               v, (GraphQLStory) storyRow.getTag()));
       ((TextView) row.findViewById(R.id.feed_story_message))
           .setMovementMethod(LinkMovementMethod.getInstance());
+      ((TextView) row.findViewById(R.id.feed_story_info))
+          .setMovementMethod(LinkMovementMethod.getInstance());
       row.findViewById(R.id.feed_story_attachment).setOnClickListener(v ->
           openLink(v.getContext(), ((GraphQLStory) storyRow.getTag()).attachments.get(0).urlString));
     }
@@ -207,6 +209,8 @@ public class NewsFeedAdapter extends BaseAdapter {
     linkifyUtil.linkifyStory(story);
     ((TextView) row.findViewById(R.id.feed_story_message)).setText(
         story.getMessageSpannable() == null ? "" : story.getMessageSpannable());
+    ((TextView) row.findViewById(R.id.feed_story_info)).setText(
+        story.getInfoSpannable() == null ? "" : story.getInfoSpannable());
     UrlImage photo = (UrlImage) row.findViewById(R.id.feed_story_photo);
     photo.setVisibility(story.isPhotoPost() ? View.VISIBLE : View.GONE);
     Uri photoUri = story.isPhotoPost() && story.attachments.get(0).getMediaImage() != null

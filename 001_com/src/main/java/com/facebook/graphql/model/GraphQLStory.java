@@ -443,9 +443,12 @@ public class GraphQLStory implements HideableUnit, OptimisticEntity {
     return false;
   }
 
-  /** The time is shown where the story has one. */
+  /**
+   * False: no view fills a leading time slot of the info line; its time closes the line where the
+   * story has one ({@link #hasDisplayTime}).
+   */
   public final boolean shouldShowTime() {
-    return hasDisplayTime();
+    return false;
   }
 
   public final boolean hasDisplayTime() {

@@ -36,7 +36,10 @@ import com.google.common.collect.ImmutableList;
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -229,6 +232,29 @@ public class NewsFeedFragmentTest {
     assertTrue(row.findViewById(R.id.feed_feedback_comment_button).performClick());
     ShadowLooper.idleMainLooper();
     assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(FlyoutFragment.TAG));
+  }
+
+  @Test
+  public void eachRowShowsItsInfoLineWithItsTimeInTheStreamStyle() throws Exception {
+    long now = System.currentTimeMillis() / 1000;
+    long dayAgo = now - 30 * 3600;
+    String feedPage = page("s3", false, "s1|Ann|Seconds", "s2|Bo|Minutes", "s3|Cy|A day")
+        .replace("\"id\":\"s1\"", "\"id\":\"s1\",\"creation_time\":" + (now - 10))
+        .replace("\"id\":\"s2\"", "\"id\":\"s2\",\"creation_time\":" + (now - 330))
+        .replace("\"id\":\"s3\"", "\"id\":\"s3\",\"creation_time\":" + dayAgo);
+    server.answer("POST", "/graphql", 200, feedPage);
+    FbMainTabActivity activity = Robolectric.buildActivity(FbMainTabActivity.class).setup().get();
+    NewsFeedFragment feed = (NewsFeedFragment)
+        activity.getTabFragmentManager().findFragmentByTag("news_feed");
+    waitForRows(feed, 3);
+    Locale locale = activity.getResources().getConfiguration().locale;
+    String[] expected = {"Just now", "5 minutes ago",
+        new SimpleDateFormat("EE", locale).format(dayAgo * 1000) + " at "
+            + DateFormat.getTimeInstance(DateFormat.SHORT, locale).format(dayAgo * 1000)};
+    for (int i = 0; i < 3; i++) {
+      assertEquals(expected[i], ((TextView) feed.getAdapter().getView(i, null, null)
+          .findViewById(R.id.feed_story_info)).getText().toString());
+    }
   }
 
   /**

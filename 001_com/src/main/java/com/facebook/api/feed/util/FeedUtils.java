@@ -50,9 +50,13 @@ public class FeedUtils {
     return replaceItem(list, newItem, oldItem);
   }
 
-  /** A story's time (seconds since the epoch) as the feed shows it: relative to now ("5 min. ago"). */
+  /**
+   * A story's time (seconds since the epoch) as the feed shows it: in the app's stream style
+   * ("Just now", "5 minutes ago"), by the app's time formatter.
+   */
   public static String formatDisplayTime(android.content.Context context, long timeSeconds) {
-    return android.text.format.DateUtils.getRelativeTimeSpanString(timeSeconds * 1000,
-        System.currentTimeMillis(), android.text.format.DateUtils.MINUTE_IN_MILLIS).toString();
+    return com.facebook.common.timeformat.DefaultTimeFormatUtil.formatTime(context,
+        com.facebook.common.timeformat.TimeFormatUtil$TimeFormatStyle.STREAM_RELATIVE_STYLE,
+        timeSeconds * 1000);
   }
 }
