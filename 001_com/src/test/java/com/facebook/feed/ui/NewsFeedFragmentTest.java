@@ -2,22 +2,26 @@ package com.facebook.feed.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.View.MeasureSpec;
 import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.auth.prefs.AuthPrefKeys;
 import com.facebook.feed.ui.attachments.angora.AngoraGenericAttachmentView;
+import com.facebook.feed.ui.footer.FeedbackCustomPressStateButton;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.http.server.ApiServerStandIn;
@@ -201,7 +205,7 @@ public class NewsFeedFragmentTest {
   }
 
   @Test
-  public void theFootersLikeReachesTheServerTheCountFollowsAndCommentOpensTheFlyout()
+  public void theFootersPressStateButtonsLikeCommentAndShare()
       throws Exception {
     FbInjector.getInjector(RuntimeEnvironment.getApplication())
         .getInstance(FbSharedPreferences.class).edit().putString(AuthPrefKeys.USER_ID, "7")
@@ -215,20 +219,41 @@ public class NewsFeedFragmentTest {
     View row = feed.getAdapter().getView(0, null, null);
     TextView counts = (TextView) row.findViewById(R.id.feed_feedback_counts);
     assertEquals("2 likes · 1 comments", counts.getText().toString());
-    assertTrue(row.findViewById(R.id.feed_feedback_like_button).performClick());
+    // A finger presses like (its pressed shade shows) and lifts a little above it: still a tap.
+    FeedbackCustomPressStateButton like =
+        (FeedbackCustomPressStateButton) row.findViewById(R.id.feed_feedback_like_button);
+    row.measure(MeasureSpec.makeMeasureSpec(480, MeasureSpec.EXACTLY), MeasureSpec.UNSPECIFIED);
+    row.layout(0, 0, 480, row.getMeasuredHeight());
+    Drawable atRest = like.getBackground().getCurrent();
+    int[] at = new int[2];
+    like.getLocationOnScreen(at);
+    long t = SystemClock.uptimeMillis();
+    like.dispatchTouchEvent(
+        MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 10, at[1] + 10, 0));
+    assertTrue(like.isPressed());
+    assertNotSame(atRest, like.getBackground().getCurrent());
+    like.dispatchTouchEvent(
+        MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + 10, at[1] - 4, 0));
     feed.getAdapter().getView(0, row, null);
     assertEquals("3 likes · 1 comments", counts.getText().toString());
-    assertEquals("Liked (3)", ((TextView) row.findViewById(R.id.feed_feedback_like_button))
-        .getText().toString());
+    assertEquals("Liked (3)", like.getText().toString());
     long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
     while (!server.getRequests().contains("POST /f1/likes") && System.nanoTime() < end) {
       Thread.sleep(20);
     }
     assertTrue(server.getRequests().toString(), server.getRequests().contains("POST /f1/likes"));
 
-    assertTrue(row.findViewById(R.id.feed_feedback_comment_button).performClick());
+    View comment = row.findViewById(R.id.feed_feedback_comment_button);
+    assertTrue(comment instanceof FeedbackCustomPressStateButton);
+    assertTrue(comment.performClick());
     ShadowLooper.idleMainLooper();
     assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(FlyoutFragment.TAG));
+
+    View share = row.findViewById(R.id.feed_feedback_share_button);
+    assertTrue(share instanceof FeedbackCustomPressStateButton);
+    assertTrue(share.performClick());
+    assertEquals("fb://share?shareable=s1", Shadows.shadowOf(RuntimeEnvironment.getApplication())
+        .getNextStartedActivity().getDataString());
   }
 
   /**

@@ -8,7 +8,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.facebook.R;
 import com.facebook.analytics.tagging.AnalyticsTag;
@@ -24,6 +23,8 @@ import com.facebook.graphql.model.GraphQLFeedback;
 import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.model.GraphQLStory$Builder;
 import com.facebook.inject.FbInjector;
+import com.facebook.springs.SimpleSpringListener;
+import com.facebook.springs.Spring;
 import com.facebook.ufiservices.flyout.animation.IFlyoutAnimationHandler;
 import com.facebook.ufiservices.futures.UFIFuturesGenerator;
 import com.facebook.widget.CustomLinearLayout;
@@ -33,12 +34,13 @@ import com.facebook.widget.CustomLinearLayout;
  * and how many do; the comment button how many comments it has. A button the story does not allow
  * is hidden. A tap on like likes or unlikes the story (the feed shows the story with the new
  * count, the server is told); on comment, the feedback's flyout opens; on share, the story's
- * share screen.
+ * share screen. The buttons are {@link FeedbackCustomPressStateButton}s: a pressed one shows its
+ * position's shade and springs.
  */
 public class DefaultFeedbackView extends CustomLinearLayout implements IStoryFooterView {
-  private final TextView likeButton;
-  private final TextView commentButton;
-  private final TextView shareButton;
+  private final FeedbackCustomPressStateButton likeButton;
+  private final FeedbackCustomPressStateButton commentButton;
+  private final FeedbackCustomPressStateButton shareButton;
   private GraphQLStory story;
 
   public DefaultFeedbackView(Context context) {
@@ -49,9 +51,12 @@ public class DefaultFeedbackView extends CustomLinearLayout implements IStoryFoo
     super(context, attrs);
     setOrientation(LinearLayout.VERTICAL);
     LinearLayout buttons = new LinearLayout(context);
-    likeButton = addButton(buttons, R.id.feed_feedback_like_button);
-    commentButton = addButton(buttons, R.id.feed_feedback_comment_button);
-    shareButton = addButton(buttons, R.id.feed_feedback_share_button);
+    likeButton = addButton(buttons, R.id.feed_feedback_like_button, ButtonPosition.LEFT,
+        R.drawable.feed_feedback_like_icon);
+    commentButton = addButton(buttons, R.id.feed_feedback_comment_button, ButtonPosition.MIDDLE,
+        R.drawable.feed_feedback_comment_icon);
+    shareButton = addButton(buttons, R.id.feed_feedback_share_button, ButtonPosition.RIGHT,
+        R.drawable.feed_feedback_share_icon);
     shareButton.setText(R.string.feed_feedback_share);
     addView(buttons);
     likeButton.setOnClickListener(v -> toggleLike());
@@ -83,11 +88,27 @@ public class DefaultFeedbackView extends CustomLinearLayout implements IStoryFoo
     return new Point(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2);
   }
 
-  private static TextView addButton(LinearLayout buttons, int id) {
-    TextView button = new TextView(buttons.getContext());
+  private static FeedbackCustomPressStateButton addButton(
+      LinearLayout buttons, int id, ButtonPosition position, int icon) {
+    FeedbackCustomPressStateButton button = new FeedbackCustomPressStateButton(buttons.getContext());
     button.setId(id);
+    // The background follows the downstate type, so the type is set first.
+    button.setDownstateType(DownstateType.SHADOW);
+    button.setButtonPosition(position);
+    button.setDrawable(icon);
     button.setGravity(Gravity.CENTER);
     button.setPadding(0, 12, 0, 12);
+    Spring spring = new Spring(200, 15, 1);
+    spring.addListener(new SimpleSpringListener() {
+      @Override
+      public void onSpringAtRest(Spring spring) {
+        // A released button grows past its size (the overshoot) and comes back to rest.
+        if (spring.getCurrentValue() > 1) {
+          spring.setEndValue(1);
+        }
+      }
+    });
+    button.setSpring(spring);
     buttons.addView(button, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
     return button;
   }
