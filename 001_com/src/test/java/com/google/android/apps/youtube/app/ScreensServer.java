@@ -130,7 +130,8 @@ public final class ScreensServer {
 
   /**
    * A GData feed (JSON) of the playlist's videos, each with the address that edits it and that of
-   * its related videos: the first page holds two and links the second, which holds the third.
+   * its related videos: the first page holds two and links the second, which holds the third. The
+   * first page holds the playlist's own entry too.
    */
   private String playlistFeed(String playlistId, boolean secondPage) {
     String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/feeds/api/playlists/"
@@ -139,9 +140,17 @@ public final class ScreensServer {
       return "{\"data\": {\"totalItems\": 3, \"startIndex\": 3, \"itemsPerPage\": 2, \"items\": ["
           + item(base, "3", "Third song") + "]}}";
     }
-    return "{\"data\": {\"totalItems\": 3, \"startIndex\": 1, \"itemsPerPage\": 2,"
-        + " \"next\": \"" + base.substring(0, base.length() - 1) + "?start-index=3\", \"items\": ["
+    return "{\"data\": {" + playlist(playlistId) + ", \"totalItems\": 3, \"startIndex\": 1,"
+        + " \"itemsPerPage\": 2, \"next\": \"" + base.substring(0, base.length() - 1)
+        + "?start-index=3\", \"items\": ["
         + item(base, "1", "First song") + "," + item(base, "2", "Second song") + "]}}";
+  }
+
+  /** A playlist's fields: its title is "Playlist <id>", its videos the playlist's feed. */
+  private String playlist(String id) {
+    return "\"id\": \"" + id + "\", \"title\": \"Playlist " + id + "\", \"author\": \"channelone\","
+        + " \"size\": 3, \"content\": \"http://127.0.0.1:" + server.getAddress().getPort()
+        + "/feeds/api/playlists/" + id + "\"";
   }
 
   /** The playlist's entry eN of the video vN. */
@@ -154,8 +163,8 @@ public final class ScreensServer {
 
   /**
    * The GData entries of the channel UCchannelone (user channelone): its profile, branding (a
-   * banner on this server), channel entry, its uploads, favorites and playlists (one each) and its activity (the
-   * upload);
+   * banner on this server), channel entry, its uploads and favorites (one each), its playlists (two)
+   * and its activity (the upload);
    * the viewer's subscriptions (none; a subscription posted is answered with its entry).
    */
   private String channelEntry(String path) {
@@ -180,7 +189,8 @@ public final class ScreensServer {
       case "/feeds/api/users/default/subscriptions":
         return "{\"data\": {\"totalItems\": 0, \"items\": []}}";
       case "/feeds/api/users/channelone/playlists":
-        return videoFeed("PLone", "Songs of channel one");
+        return "{\"data\": {\"totalItems\": 2, \"items\": [{" + playlist("PLfirst") + "}, {"
+            + playlist("PLsecond") + "}]}}";
       default:
         // A video's entry: its title is "Song <id>"; its related videos: none.
         if (path.endsWith("/related")) {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,8 +14,10 @@ import com.google.android.apps.youtube.app.AppComponent;
 import com.google.android.apps.youtube.app.AppSettings;
 import com.google.android.apps.youtube.app.adapter.EventRendererFactory;
 import com.google.android.apps.youtube.app.adapter.ListAdapterBase;
+import com.google.android.apps.youtube.app.adapter.PlaylistAdapter2;
 import com.google.android.apps.youtube.app.adapter.VideoThumbnailRendererFactory;
 import com.google.android.apps.youtube.app.adapter.ThumbnailRendererFactory;
+import com.google.android.apps.youtube.app.fragments.navigation.PaneDescriptors;
 import com.google.android.apps.youtube.app.ui.ActionMenuDialog;
 import com.google.android.apps.youtube.app.ui.EventListController;
 import com.google.android.apps.youtube.app.ui.MenuBuilders;
@@ -37,13 +40,15 @@ import com.google.android.apps.youtube.core.ui.PagedListView;
 import com.google.android.apps.youtube.core.ui.PagedView;
 import com.google.android.apps.youtube.datalib.legacy.model.Branding;
 import com.google.android.apps.youtube.datalib.legacy.model.Channel;
+import com.google.android.apps.youtube.datalib.legacy.model.Playlist;
 import com.google.android.youtube.R;
 
 /**
  * A user's channel page: its banner (the branding), a header with the avatar, name and number of
  * uploads, the subscribe button, the channel's title in the title bar, and four pages: uploads,
- * favorites, playlists and the user's activity, one shown at a time. The profile (argument "profile_uri", an address of the GData
- * API, relative to its feeds or whole) is loaded first; the rest follows it.
+ * favorites, playlists (by title; a tap opens one) and the user's activity, one shown at a time.
+ * The profile (argument "profile_uri", an address of the GData API, relative to its feeds or
+ * whole) is loaded first; the rest follows it.
  */
 public class ChannelFragment extends PaneFragment implements SubscribeListener {
   GDataClient gdataClient;
@@ -93,8 +98,15 @@ public class ChannelFragment extends PaneFragment implements SubscribeListener {
             WatchFeature.GUIDE_CHANNEL_ACTIVITY_UPLOAD),
         videoList(favoritesView, videoMenu, gdataClient.getFavoritesFeed(), true,
             WatchFeature.NO_FEATURE),
-        videoList(playlistsView, new ActionMenuDialog(activity), gdataClient.getPlaylistsFeed(),
-            false, WatchFeature.PLAYLISTS)};
+        new PagedVideoListController(activity, playlistsView,
+            new PlaylistAdapter2(activity, R.layout.playlist_item), gdataClient.getPlaylistsFeed(),
+            errorHelper, true, navigation, false, WatchFeature.PLAYLISTS, analytics, null)};
+    playlistsView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+      @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        activity.navigate(
+            PaneDescriptors.forBrowse(((Playlist) parent.getItemAtPosition(position)).id));
+      }
+    });
     feedView = (PagedListView) root.findViewById(R.id.channel_activity);
     feedController = new ChannelActivityListener(this, activity, feedView,
         new ListAdapterBase(activity, R.layout.channel_event_item,

@@ -33,7 +33,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * A playlist's page: its videos, page by page; a tap plays one, "Play all" the playlist. On the
  * viewer's own playlists (editable) a video's menu removes it from the playlist and the delete
  * button deletes the playlist after a confirmation. Opened with a target video, it plays the
- * playlist from it.
+ * playlist from it. The playlist comes from the GData client (a playlist not found goes back, or
+ * plays the target video alone).
  */
 public class PlaylistFragment extends PaneFragment {
 
@@ -103,8 +104,17 @@ public class PlaylistFragment extends PaneFragment {
       }
     });
     listener = new PlaylistLoadCallback(this);
-    listener.onPlaylistLoaded(new Playlist(playlistId, arguments.getString("title"), null,
-        playlistUri, null, null, null, 0));
+    // The playlist (its title, the feed of its videos), then the page shows it and its title.
+    gdataClient.requestItemByUri(playlistUri, ImageLoaders.wrap(activity, new Callback() {
+      @Override public void onResponse(Object request, Object response) {
+        listener.onPlaylistLoaded((Playlist) response);
+        updateActionBarMenu();
+      }
+
+      @Override public void onError(Object request, Exception exception) {
+        listener.onPlaylistError(exception);
+      }
+    }));
     return root;
   }
 

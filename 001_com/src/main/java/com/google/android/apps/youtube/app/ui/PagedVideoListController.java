@@ -13,7 +13,7 @@ import com.google.android.apps.youtube.common.async.ImageLoaders;
 import com.google.android.apps.youtube.common.fromguava.Preconditions;
 import com.google.android.apps.youtube.core.Analytics;
 import com.google.android.apps.youtube.core.ConfigProvider;
-import com.google.android.apps.youtube.core.adapter.ListAdapter;
+import com.google.android.apps.youtube.core.adapter.ListAdapter2;
 import com.google.android.apps.youtube.core.async.GDataRequest;
 import com.google.android.apps.youtube.core.async.RequestHandle;
 import com.google.android.apps.youtube.core.client.WatchFeature;
@@ -33,7 +33,7 @@ public class PagedVideoListController {
 
   protected final Activity activity;
   private final PagedView pagedView;
-  private final ListAdapter adapter;
+  private final ListAdapter2 adapter;
   private final RequestHandle requestHandle;
   private final ConfigProvider errorHelper;
   private final boolean paging;
@@ -45,7 +45,7 @@ public class PagedVideoListController {
   private Uri nextUri;
   private boolean loading;
 
-  public PagedVideoListController(Activity activity, PagedView pagedView, ListAdapter adapter,
+  public PagedVideoListController(Activity activity, PagedView pagedView, ListAdapter2 adapter,
       RequestHandle requestHandle, ConfigProvider errorHelper, boolean paging,
       AppSettings navigator, boolean playOnTap, WatchFeature feature, Analytics analytics,
       Analytics.VideoCategory category) {

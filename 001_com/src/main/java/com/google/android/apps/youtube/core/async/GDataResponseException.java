@@ -1,15 +1,11 @@
 package com.google.android.apps.youtube.core.async;
 
-/** A GData server answered with an error status. */
-public class GDataResponseException extends java.io.IOException {
-  private final int statusCode;
+import org.apache.http.client.HttpResponseException;
+
+/** A GData server answered with an error status, which getStatusCode gives. */
+public class GDataResponseException extends HttpResponseException {
 
   public GDataResponseException(int statusCode, String message) {
-    super("HTTP " + statusCode + (message == null ? "" : ": " + message));
-    this.statusCode = statusCode;
-  }
-
-  public int getStatusCode() {
-    return statusCode;
+    super(statusCode, "HTTP " + statusCode + (message == null ? "" : ": " + message));
   }
 }

@@ -26,6 +26,7 @@ import com.google.android.apps.youtube.datalib.legacy.model.Branding;
 import com.google.android.apps.youtube.datalib.legacy.model.Channel;
 import com.google.android.apps.youtube.datalib.legacy.model.Event;
 import com.google.android.apps.youtube.datalib.legacy.model.Page;
+import com.google.android.apps.youtube.datalib.legacy.model.Playlist;
 import com.google.android.apps.youtube.datalib.legacy.model.Subscription;
 import com.google.android.apps.youtube.datalib.model.gdata.Stream;
 import com.google.android.apps.youtube.datalib.model.gdata.Video;
@@ -157,6 +158,8 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
     } else if (itemParser == SUBSCRIPTION) {
       cache = new WriteThroughCache(feedCache, entryCache,
           new ChannelSubscriptionCacheWriter(this, (byte) 0));
+    } else if (itemParser == PLAYLIST) {
+      cache = new WriteThroughCache(feedCache, entryCache, new PlaylistCacheWriter(this, (byte) 0));
     }
     return createCachingRequestHandle(cache,
         handle(HttpMethod.GET, null, new JsonConverter(new PageParser(itemParser))),
@@ -233,6 +236,22 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
             stream.optLong("size")));
       }
       return builder.streams(streamSet).build();
+    }
+  };
+
+  /**
+   * A playlist: {"id", "title", "author", "content" (the feed of its videos), "size", "thumbnail"};
+   * a playlist's own feed holds these beside its entries.
+   */
+  static final Parser PLAYLIST = new Parser() {
+    @Override
+    public Object parse(JSONObject json) throws JSONException {
+      JSONObject thumbnails = json.optJSONObject("thumbnail");
+      return new Playlist(json.getString("id"), json.optString("title", ""),
+          json.optString("author", null), optUri(json, "content"),
+          thumbnails == null ? null : optUri(thumbnails, "sqDefault"),
+          thumbnails == null ? null : optUri(thumbnails, "sdDefault"),
+          thumbnails == null ? null : optUri(thumbnails, "hqDefault"), json.optInt("size"));
     }
   };
 
@@ -429,6 +448,13 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
 
   @Override
   public void requestItemByUri(Uri uri, Callback callback) {
+    if (uri.getPath() != null && uri.getPath().contains("/playlists/")) {
+      // A playlist (the feed of its videos), read through the entries pages of playlists wrote.
+      createCachingRequestHandle(entryCache,
+          handle(HttpMethod.GET, null, new JsonConverter(PLAYLIST)), FEED_CACHE_MILLIS)
+          .request(requestFactory.playlistRequest(uri), Preconditions.checkNotNull(callback));
+      return;
+    }
     // A profile Uri (users/...) answers with a profile; any other entry is a video.
     get(uri, uri.getPath() != null && uri.getPath().contains("/users/") ? PROFILE : VIDEO,
         callback);
@@ -724,10 +750,21 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
     return feed(VIDEO);
   }
 
-  /** A playlist's feed: its entries, each holding its video. */
+  /**
+   * A user's playlists (users/NAME/playlists) are playlists; a playlist's feed holds its entries,
+   * each holding its video.
+   */
   @Override
   public RequestHandle getPlaylistsFeed() {
-    return feed(VIDEO);
+    final RequestHandle playlists = feed(PLAYLIST);
+    final RequestHandle videos = feed(VIDEO);
+    return new RequestHandle() {
+      @Override
+      public void request(Object request, Callback callback) {
+        (((GDataRequest) request).uri.getPath().endsWith("/playlists") ? playlists : videos)
+            .request(request, callback);
+      }
+    };
   }
 
   @Override

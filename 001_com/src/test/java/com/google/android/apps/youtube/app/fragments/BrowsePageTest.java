@@ -74,7 +74,8 @@ public class BrowsePageTest {
     ListView list = (ListView) activity.getPane().getView().findViewById(R.id.library_list);
     assertTrue(rows(list),
         rows(list).matches("First song\\|me\\|.*Second song\\|me\\|.*Third song\\|me\\|.*"));
-    assertEquals(2, server.requests.stream()
+    // The playlist, then the two pages of its videos.
+    assertEquals(3, server.requests.stream()
         .filter(r -> r.startsWith("GET /feeds/api/playlists/PLplaylistone ")).count());
   }
 }

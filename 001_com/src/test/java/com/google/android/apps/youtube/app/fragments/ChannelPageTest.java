@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The guide's channel opens its page: banner, name, title, uploads (a row's menu adds the video to
  * Watch Later); tabs show favorites and the activity (a tap on an upload plays it); the button
- * subscribes, then unsubscribes.
+ * subscribes, then unsubscribes. The playlists tab lists the playlists; a tap opens one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = YouTubeApplication.class)
@@ -105,5 +105,28 @@ public class ChannelPageTest {
     assertTrue(server.requests.toString(), server.requests.contains(
         "DELETE /feeds/api/users/default/subscriptions/s1 "));
     assertEquals("Subscribe", subscribe.getText().toString());
+  }
+
+  @Test
+  public void playlistsTabListsThePlaylistsAndOneOpensAndPlays() throws Exception {
+    Shell.HomeActivity activity =
+        Robolectric.buildActivity(Shell.HomeActivity.class).setup().get();
+    settle();
+    tap((ListView) activity.findViewById(R.id.guide_list), "Channel One");
+    settle();
+    View page = ((ChannelFragment) activity.getPane()).getView();
+    page.findViewById(R.id.channel_tab_playlists).performClick();
+    settle();
+    ListView playlists = (ListView) page.findViewById(R.id.channel_playlists);
+    assertEquals("Playlist PLfirst|Playlist PLsecond|", rows(playlists));
+
+    tap(playlists, "Playlist PLsecond");
+    settle();
+    PlaylistFragment playlist = (PlaylistFragment) activity.getPane();
+    assertEquals("Playlist PLsecond", activity.getActionBar().getTitle().toString());
+    ListView videos = (ListView) playlist.getView().findViewById(R.id.library_list);
+    assertTrue(rows(videos), rows(videos).startsWith("First song|me|"));
+    playlist.getView().findViewById(R.id.library_play_all).performClick();
+    assertEquals("First song", PlaylistPageTest.watchPage(activity).titleView.getText());
   }
 }

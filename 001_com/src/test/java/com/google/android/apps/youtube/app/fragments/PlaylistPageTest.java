@@ -4,6 +4,7 @@ import static com.google.android.apps.youtube.app.fragments.HomeScreenTest.rows;
 import static com.google.android.apps.youtube.app.fragments.HomeScreenTest.settle;
 import static com.google.android.apps.youtube.app.fragments.HomeScreenTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -11,16 +12,19 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.apps.youtube.app.AppSettings;
 import com.google.android.apps.youtube.app.ScreensServer;
 import com.google.android.apps.youtube.app.WatchWhileActivity;
 import com.google.android.apps.youtube.app.YouTubeApplication;
 import com.google.android.apps.youtube.core.player.Director.VideoStage;
 import com.google.android.apps.youtube.core.player.PlaybackDirector;
 import com.google.android.apps.youtube.app.honeycomb.Shell;
+import com.google.android.apps.youtube.core.client.WatchFeature;
 import com.google.android.youtube.R;
 
 import java.util.stream.Collectors;
@@ -39,9 +43,10 @@ import org.robolectric.shadows.ShadowToast;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The guide's playlist opens its page: its videos; a video's menu removes it from the playlist;
- * the delete button deletes the playlist after the confirmation and goes back. "Play all", or a
- * link to a video of the playlist, plays the playlist on the watch page.
+ * The guide's playlist opens its page: its title, its videos; a video's menu removes it from the
+ * playlist; the delete button deletes the playlist after the confirmation and goes back. "Play
+ * all", or a link to a video of the playlist, plays the playlist on the watch page. A playlist not
+ * found goes back, or plays the linked video alone.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = YouTubeApplication.class)
@@ -67,6 +72,7 @@ public class PlaylistPageTest {
     settle();
 
     PlaylistFragment page = (PlaylistFragment) activity.getPane();
+    assertEquals("Playlist PLplaylistone", activity.getActionBar().getTitle().toString());
     ListView list = (ListView) page.getView().findViewById(R.id.library_list);
     assertTrue(rows(list), rows(list).startsWith("First song|me|"));
     assertTrue(rows(list), rows(list).contains("Second song|me|"));
@@ -129,19 +135,17 @@ public class PlaylistPageTest {
     Shell.HomeActivity link = Robolectric.buildActivity(Shell.HomeActivity.class,
         shadowOf(home).getNextStartedActivity()).setup().get();
     settle();
+    assertEquals("Playlist PLplaylistone", link.getActionBar().getTitle().toString());
     watch = watchPage(link);
     assertEquals(2, watch.sequencer.getIndex());
     assertEquals("Third song", watch.titleView.getText());
 
-    home.getNavigator().openUri(Uri.parse("playlist?list=PLmissing"));
-    Shell.HomeActivity missing = Robolectric.buildActivity(Shell.HomeActivity.class,
-        shadowOf(home).getNextStartedActivity()).setup().get();
-    settle();
-    String pageError = ShadowToast.getTextOfLatestToast();
-    assertEquals(home.getString(R.string.error_network), pageError);
-    ShadowToast.reset();
-    missing.getPane().getView().findViewById(R.id.library_play_all).performClick();
-    watch = watchPage(missing);
+    // A playlist the server does not find, played: the watch page shows the error.
+    home.getNavigator().playPlaylist(Uri.parse(PreferenceManager.getDefaultSharedPreferences(home)
+        .getString("api_base_uri", null) + "feeds/api/playlists/PLmissing"), null, 0, false,
+        WatchFeature.PLAYLISTS);
+    watch = watchPage(home);
+    String pageError = home.getString(R.string.error_network);
     assertEquals(pageError, ShadowToast.getTextOfLatestToast());
     // "Play again" before any video of the playlist loaded asks for the playlist again; the
     // title, with no video yet, opens nothing.
@@ -154,6 +158,26 @@ public class PlaylistPageTest {
     assertEquals(watch, ((WatchWhileActivity) watch.getActivity()).getPane());
   }
 
+  @Test
+  public void aPlaylistNotFoundGoesBackOrPlaysTheLinkedVideoAlone() throws Exception {
+    Shell.HomeActivity home = Robolectric.buildActivity(Shell.HomeActivity.class).setup().get();
+    settle();
+    home.getNavigator().openUri(Uri.parse("playlist?list=PLmissing"));
+    Shell.HomeActivity missing = Robolectric.buildActivity(Shell.HomeActivity.class,
+        shadowOf(home).getNextStartedActivity()).setup().get();
+    settle();
+    assertEquals(home.getString(R.string.playlist_not_found), ShadowToast.getTextOfLatestToast());
+    assertTrue(missing.isFinishing());
+
+    home.getNavigator().openUri(Uri.parse("watch?v=v2&list=PLmissing"));
+    Shell.HomeActivity link = Robolectric.buildActivity(Shell.HomeActivity.class,
+        shadowOf(home).getNextStartedActivity()).setup().get();
+    settle();
+    Intent watch = shadowOf(link).getNextStartedActivity();
+    assertEquals("v2", watch.getStringExtra(AppSettings.EXTRA_VIDEO_ID));
+    assertNull(watch.getParcelableExtra(AppSettings.EXTRA_PLAYLIST_URI));
+  }
+
   /** The video of each player request the server saw, in order. */
   private String players() {
     return server.requests.stream().filter(r -> r.startsWith("/player "))
@@ -161,7 +185,7 @@ public class PlaylistPageTest {
   }
 
   /** The main screen the activity's navigator opened last, showing its watch page. */
-  private static RelatedFragment watchPage(Shell.HomeActivity activity) throws Exception {
+  static RelatedFragment watchPage(Shell.HomeActivity activity) throws Exception {
     Intent intent = shadowOf(activity).getNextStartedActivity();
     Shell.HomeActivity watch =
         Robolectric.buildActivity(Shell.HomeActivity.class, intent).setup().get();
