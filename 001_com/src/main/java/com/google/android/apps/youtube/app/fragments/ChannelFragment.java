@@ -201,10 +201,12 @@ public class ChannelFragment extends PaneFragment implements SubscribeListener {
     }));
   }
 
-  /** The viewer's subscriptions changed: the feeds are asked again. */
+  /**
+   * The viewer's subscriptions changed: the client's subscribe and unsubscribe have already
+   * emptied its cache, and it asks the viewer's own feeds anew each time.
+   */
   @Override
   public void onSubscriptionChanged(Uri profileUri) {
-    gdataClient.clearCache();
   }
 
   /** The channel's header: the user's name, the number of uploads and the subscribe button. */

@@ -124,6 +124,10 @@ public class ChannelPageTest {
     settle();
     PlaylistFragment playlist = (PlaylistFragment) activity.getPane();
     assertEquals("Playlist PLsecond", activity.getActionBar().getTitle().toString());
+    // The playlist comes from the entry the page of playlists wrote; only its videos' two pages
+    // are asked.
+    assertEquals(server.requests.toString(), 2, server.requests.stream()
+        .filter(r -> r.startsWith("GET /feeds/api/playlists/PLsecond")).count());
     ListView videos = (ListView) playlist.getView().findViewById(R.id.library_list);
     assertTrue(rows(videos), rows(videos).startsWith("First song|me|"));
     playlist.getView().findViewById(R.id.library_play_all).performClick();
