@@ -176,6 +176,10 @@ public class LibraryPagesTest {
     assertTrue(server.requests.contains("DELETE /feeds/api/users/default/uploads/v2"));
     assertEquals(activity.getString(R.string.upload_deleted),
         org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    // One the server no longer has ("Not Found") is gone all the same.
+    menuFirstItem(list, 0);
+    confirm("DeleteUploadDialogFragment");
+    await(() -> list.getAdapter().getCount() == 0);
   }
 
   @Test public void offlineListedAndClearedAfterConfirming() throws Exception {

@@ -182,7 +182,7 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
       int status = response.getStatusLine().getStatusCode();
       String text = response.getEntity() == null ? "" : EntityUtils.toString(response.getEntity());
       if (status < 200 || status >= 300) {
-        throw new GDataResponseException(status, text);
+        throw new GDataResponseException(status, response.getStatusLine().getReasonPhrase());
       }
       if (parser == null) {
         return text;
