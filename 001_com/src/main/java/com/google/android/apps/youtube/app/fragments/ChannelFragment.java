@@ -202,8 +202,8 @@ public class ChannelFragment extends PaneFragment implements SubscribeListener {
   }
 
   /**
-   * The viewer's subscriptions changed: the client's subscribe and unsubscribe have already
-   * emptied its cache, and it asks the viewer's own feeds anew each time.
+   * The viewer's subscriptions changed: nothing to empty, as the client asks the viewer's own feeds
+   * (its subscriptions and their videos) anew each time.
    */
   @Override
   public void onSubscriptionChanged(Uri profileUri) {

@@ -104,6 +104,9 @@ public class PlaylistFragment extends PaneFragment {
       }
     });
     listener = new PlaylistLoadCallback(this);
+    // A view made anew (shown again from the back stack) has a new list and menu to fill.
+    playlist = null;
+    contentUri = null;
     // The playlist (its title, the feed of its videos), then the page shows it and its title.
     gdataClient.requestItemByUri(playlistUri, ImageLoaders.wrap(activity, new Callback() {
       @Override public void onResponse(Object request, Object response) {

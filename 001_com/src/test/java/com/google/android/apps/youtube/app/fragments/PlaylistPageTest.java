@@ -21,6 +21,7 @@ import com.google.android.apps.youtube.app.AppSettings;
 import com.google.android.apps.youtube.app.ScreensServer;
 import com.google.android.apps.youtube.app.WatchWhileActivity;
 import com.google.android.apps.youtube.app.YouTubeApplication;
+import com.google.android.apps.youtube.app.fragments.navigation.PaneDescriptors;
 import com.google.android.apps.youtube.core.player.Director.VideoStage;
 import com.google.android.apps.youtube.core.player.PlaybackDirector;
 import com.google.android.apps.youtube.app.honeycomb.Shell;
@@ -69,6 +70,11 @@ public class PlaylistPageTest {
         Robolectric.buildActivity(Shell.HomeActivity.class).setup().get();
     settle();
     tap((ListView) activity.findViewById(R.id.guide_list), "Playlist One");
+    settle();
+    // Shown again from the back stack (after a search), the page lists its videos anew.
+    activity.navigate(PaneDescriptors.forSearch("songs"));
+    settle();
+    activity.goBack(false);
     settle();
 
     PlaylistFragment page = (PlaylistFragment) activity.getPane();
