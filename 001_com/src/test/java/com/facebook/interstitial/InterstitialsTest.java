@@ -119,13 +119,13 @@ public class InterstitialsTest {
     mainTab.recreate();
     assertNull("a new configuration is no return to the foreground", nextStarted());
 
-    mainTab.pause().stop().start().resume();
+    mainTab.pause().stop().restart().resume();
     assertEquals(UserAccountNUXActivity.class.getName(),
         nextStarted().getComponent().getClassName());
 
     injector.getInstance(FbSharedPreferences.class).edit()
         .putBoolean(GrowthPrefKeys.USER_ACCOUNT_NUX_DISABLED, true).commit();
-    mainTab.pause().stop().start().resume();
+    mainTab.pause().stop().restart().resume();
     assertNull("turned off, it is not eligible", nextStarted());
   }
 
