@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.facebook.content.SecureContextHelper;
 import com.facebook.inject.InjectorLike;
+import com.facebook.interstitial.manager.AbstractActivityContentInterstitialController;
 import com.facebook.interstitial.manager.InterstitialController;
 import com.facebook.interstitial.manager.InterstitialManager;
 import com.facebook.interstitial.manager.InterstitialTrigger;
@@ -36,13 +37,12 @@ public class InterstitialAppForegroundHelper {
   }
 
   public final void showForegroundInterstitial(Activity activity) {
-    showInterstitial(activity, InterstitialTrigger.Action.APP_FOREGROUND);
+    showInterstitial(activity, new InterstitialTrigger(InterstitialTrigger.Action.APP_FOREGROUND));
   }
 
-  /** Starts the first eligible interstitial of the app-wide trigger (foreground, cold start). */
-  public final void showInterstitial(Activity activity, InterstitialTrigger.Action action) {
-    InterstitialController interstitialController = manager.getInterstitialForTrigger(
-        new InterstitialTrigger(action));
+  /** Shows the first eligible interstitial of the trigger (foreground, cold start, created). */
+  public final void showInterstitial(Activity activity, InterstitialTrigger trigger) {
+    InterstitialController interstitialController = manager.getInterstitialForTrigger(trigger);
 
     // Null means no interstitial matched the trigger; nothing is marked or started.
     if (interstitialController != null) {
@@ -51,8 +51,13 @@ public class InterstitialAppForegroundHelper {
       manager.getInterstitialStore().markAsShown(interstitialController.getInterstitialId());
       Intent intent = interstitialController.getIntent(activity);
 
-      // The given activity is the context the interstitial starts from.
-      secureContextHelper.startActivity(intent, activity);
+      // One shown inside the Activity's content has no intent: it is told that it shows there.
+      if (interstitialController instanceof AbstractActivityContentInterstitialController) {
+        ((AbstractActivityContentInterstitialController) interstitialController).onShow();
+      } else {
+        // The given activity is the context the interstitial starts from.
+        secureContextHelper.startActivity(intent, activity);
+      }
     }
   }
 }

@@ -78,8 +78,8 @@ public class InterstitialModule extends AbstractLibraryModule {
     registry.register(InterstitialServiceHandler.UPDATE_INTERSTITIALS_OPERATION, InterstitialQueue.class);
     // The first screen of a session and each return to the foreground show their interstitial.
     injector.getInstance(AppStateManager.class).addForegroundListener((activity, coldStart) ->
-        InterstitialAppForegroundHelper.getInstance(injector).showInterstitial(activity, coldStart
-            ? InterstitialTrigger.Action.SESSION_COLD_START
-            : InterstitialTrigger.Action.APP_FOREGROUND));
+        InterstitialAppForegroundHelper.getInstance(injector).showInterstitial(activity,
+            new InterstitialTrigger(coldStart ? InterstitialTrigger.Action.SESSION_COLD_START
+                : InterstitialTrigger.Action.APP_FOREGROUND)));
   }
 }

@@ -114,8 +114,11 @@ public class InterstitialsTest {
       throws Exception {
     mainTab = Robolectric.buildActivity(FbMainTabActivity.class).setup();
     assertNull("nothing fetched at the cold start", nextStarted());
+    // A generic NUX of the server, shown in place (no screen of its own), ranks after it.
     fetch("1630", "[{\"rank\":1,\"nux_id\":\"1630\",\"nux_type\":\"account\","
-        + "\"nux_data\":{\"steps\":[{\"name\":\"profile_info\",\"current\":true}]}}]");
+        + "\"nux_data\":{\"steps\":[{\"name\":\"profile_info\",\"current\":true}]}},"
+        + "{\"rank\":2,\"nux_id\":\"462\",\"nux_type\":\"generic\","
+        + "\"nux_triggers\":[\"APP_FOREGROUND\"],\"nux_data\":{\"title\":\"Say hi\"}}]");
     mainTab.recreate();
     assertNull("a new configuration is no return to the foreground", nextStarted());
 
@@ -127,6 +130,8 @@ public class InterstitialsTest {
         .putBoolean(GrowthPrefKeys.USER_ACCOUNT_NUX_DISABLED, true).commit();
     mainTab.pause().stop().restart().resume();
     assertNull("turned off, it is not eligible", nextStarted());
+    assertTrue("the generic one shows in place", InterstitialManager.getInstance(injector)
+        .getInterstitialStore().getLastShownTime("462") >= 0);
   }
 
   @Test
