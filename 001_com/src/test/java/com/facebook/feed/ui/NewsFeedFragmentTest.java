@@ -1,6 +1,7 @@
 package com.facebook.feed.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -240,6 +241,10 @@ public class NewsFeedFragmentTest {
     feed.getAdapter().getView(0, row, null);
     assertEquals("3 likes · 1 comments", counts.getText().toString());
     assertEquals("Liked (3)", like.getText().toString());
+    // Let go, it springs past its size and back to rest, its shade gone.
+    ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+    assertEquals(1f, like.getScaleX(), 0f);
+    assertFalse(like.isPressed());
     long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
     while (!server.getRequests().contains("POST /f1/likes") && System.nanoTime() < end) {
       Thread.sleep(20);
