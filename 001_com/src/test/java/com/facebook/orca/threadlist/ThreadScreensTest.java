@@ -157,9 +157,11 @@ public class ThreadScreensTest {
     // Back to the thread past the five-minute refetch limit: it asks the server again.
     ShadowSystemClock.advanceBy(Duration.ofMinutes(6));
     controller.pause().resume();
-    settle();
-
     ListView messages = (ListView) thread.findViewById(R.id.messages_list);
+    // The refetch runs after the two sends on the messages queue; done, its new message shows.
+    for (int i = 0; i < 20 && messages.getAdapter().getCount() < 5; i++) {
+      settle();
+    }
     assertEquals(5, messages.getAdapter().getCount());
     assertEquals("where?",
         text(messages.getAdapter().getView(4, null, messages), R.id.message_text));
