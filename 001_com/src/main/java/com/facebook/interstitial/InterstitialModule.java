@@ -77,9 +77,14 @@ public class InterstitialModule extends AbstractLibraryModule {
     registry.register(InterstitialServiceHandler.FETCH_INTERSTITIALS_OPERATION, InterstitialQueue.class);
     registry.register(InterstitialServiceHandler.UPDATE_INTERSTITIALS_OPERATION, InterstitialQueue.class);
     // The first screen of a session and each return to the foreground show their interstitial.
-    injector.getInstance(AppStateManager.class).addForegroundListener((activity, coldStart) ->
-        InterstitialAppForegroundHelper.getInstance(injector).showInterstitial(activity,
-            new InterstitialTrigger(coldStart ? InterstitialTrigger.Action.SESSION_COLD_START
-                : InterstitialTrigger.Action.APP_FOREGROUND)));
+    injector.getInstance(AppStateManager.class).addForegroundListener((activity, coldStart) -> {
+      InterstitialAppForegroundHelper helper = InterstitialAppForegroundHelper.getInstance(injector);
+      if (coldStart) {
+        helper.showInterstitial(activity,
+            new InterstitialTrigger(InterstitialTrigger.Action.SESSION_COLD_START));
+      } else {
+        helper.showForegroundInterstitial(activity);
+      }
+    });
   }
 }
