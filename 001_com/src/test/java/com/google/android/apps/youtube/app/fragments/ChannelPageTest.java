@@ -48,13 +48,19 @@ public class ChannelPageTest {
     server.stop();
   }
 
-  @Test
-  public void showsBrandingInfoAndVideosAndSubscribesAndUnsubscribes() throws Exception {
+  /** Starts the launcher and opens the guide's channel. */
+  private Shell.HomeActivity openChannelOne() throws InterruptedException {
     Shell.HomeActivity activity =
         Robolectric.buildActivity(Shell.HomeActivity.class).setup().get();
     settle();
     tap((ListView) activity.findViewById(R.id.guide_list), "Channel One");
     settle();
+    return activity;
+  }
+
+  @Test
+  public void showsBrandingInfoAndVideosAndSubscribesAndUnsubscribes() throws Exception {
+    Shell.HomeActivity activity = openChannelOne();
 
     View page = ((ChannelFragment) activity.getPane()).getView();
     assertEquals("channelone",
@@ -109,11 +115,7 @@ public class ChannelPageTest {
 
   @Test
   public void playlistsTabListsThePlaylistsAndOneOpensAndPlays() throws Exception {
-    Shell.HomeActivity activity =
-        Robolectric.buildActivity(Shell.HomeActivity.class).setup().get();
-    settle();
-    tap((ListView) activity.findViewById(R.id.guide_list), "Channel One");
-    settle();
+    Shell.HomeActivity activity = openChannelOne();
     View page = ((ChannelFragment) activity.getPane()).getView();
     page.findViewById(R.id.channel_tab_playlists).performClick();
     settle();
