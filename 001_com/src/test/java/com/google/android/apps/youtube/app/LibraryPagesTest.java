@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,17 +18,12 @@ import com.google.android.apps.youtube.app.fragments.OfflineFragment;
 import com.google.android.apps.youtube.app.fragments.WatchHistoryFragment;
 import com.google.android.apps.youtube.app.fragments.WatchLaterFragment;
 import com.google.android.apps.youtube.app.fragments.navigation.PaneDescriptor;
-import com.google.android.apps.youtube.app.ui.MenuBuilders;
-import com.google.android.apps.youtube.common.async.FutureVideo;
-import com.google.android.apps.youtube.core.async.GDataRequest;
 import com.google.android.apps.youtube.datalib.legacy.model.Playlist;
 import com.google.android.apps.youtube.datalib.model.gdata.Video;
 import com.google.android.apps.youtube.datalib.offline.OfflineStore;
 import com.google.android.youtube.R;
 
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -44,8 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The library pages in the main screen, against the loopback GData server: the history (remove
- * one video from a row's menu, clear all after confirming), Watch Later (remove one; a video
- * added from a video's menu shows when it is opened again, where a public feed stays cached), the
+ * one video from a row's menu, clear all after confirming), Watch Later (remove one), the
  * uploads (delete one after confirming), the offline videos (a saved playlist opened and
  * deleted; clear after confirming); and a
  * picked video's page with its related videos.
@@ -133,38 +125,6 @@ public class LibraryPagesTest {
     assertTrue(server.requests.contains("DELETE /feeds/api/users/default/watch_later/v2"));
     assertEquals(activity.getString(R.string.removed_from_watch_later),
         org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-  }
-
-  @Test public void watchLaterShowsAVideoAddedFromItsMenuWhilePublicFeedsStayCached()
-      throws Exception {
-    open(WatchLaterFragment.class, "watch_later");
-    // "Add to Watch Later" from a video's menu: ActionHandler posts it with its own HTTP client.
-    View anchor = new View(activity);
-    MenuBuilders.bindToView(MenuBuilders.createVideoMenu(activity,
-        new AtomicReference<Playlist>()), anchor, new Video.Builder().id("v3").build());
-    anchor.performClick();
-    ListView items = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.actionMenuList);
-    shadowOf(items).populateItems();
-    shadowOf(items).performItemClick(0);
-    await(() -> server.requests.contains("POST /feeds/api/users/default/watch_later"));
-    server.answer("/feeds/api/users/default/watch_later",
-        "{\"data\": {\"items\": [{\"id\": \"v1\"}, {\"id\": \"v2\"}, {\"id\": \"v3\"}]}}");
-    activity.navigate(new PaneDescriptor(WatchLaterFragment.class, new Bundle()));
-    shadowOf(Looper.getMainLooper()).idle();
-    ListView list = (ListView) activity.findViewById(R.id.library_list);
-    await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
-
-    // A public feed asked for twice within five minutes is asked of the server once.
-    server.answer("/feeds/api/users/Ann/favorites", String.format(FEED, "", ""));
-    Uri favorites = Uri.parse(component().getPreferences().getString("api_base_uri", "")
-        + "feeds/api/users/Ann/favorites");
-    for (int i = 0; i < 2; i++) {
-      FutureVideo page = FutureVideo.create();
-      component().getGDataClient().getFavoritesFeed().request(new GDataRequest(favorites), page);
-      VideoServer.await(page);
-    }
-    assertEquals(1, Collections.frequency(server.requests,
-        "GET /feeds/api/users/Ann/favorites"));
   }
 
   @Test public void uploadDeletedAfterConfirming() throws Exception {

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.stream.Collectors;
 
 /**
  * A loopback InnerTube server for the video app's screens, for the tests and the start: the guide
@@ -37,6 +38,8 @@ public final class ScreensServer {
   public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
   /** The body of each request, in the order of requests. */
   public final List<byte[]> bodies = Collections.synchronizedList(new ArrayList<byte[]>());
+  /** The videos posted to the viewer's Watch Later, which its feed lists. */
+  private final List<String> watchLater = Collections.synchronizedList(new ArrayList<String>());
   /** The number of browse requests still to fail (HTTP 500). */
   public final AtomicInteger browseFailures = new AtomicInteger();
   private final HttpServer server;
@@ -114,6 +117,11 @@ public final class ScreensServer {
           .getBytes("UTF-8");
       status = 201;
     } else if (path.startsWith("/feeds/") && exchange.getRequestMethod().equals("POST")) {
+      java.util.regex.Matcher id = java.util.regex.Pattern.compile("<id>([^<]*)</id>")
+          .matcher(new String(body.toByteArray(), "UTF-8"));
+      if (path.equals("/feeds/api/users/default/watch_later") && id.find()) {
+        watchLater.add(id.group(1));
+      }
       answer = new byte[0];
       status = 201;
     } else if (path.startsWith("/feeds/") && exchange.getRequestMethod().equals("DELETE")) {
@@ -165,7 +173,8 @@ public final class ScreensServer {
    * The GData entries of the channel UCchannelone (user channelone): its profile, branding (a
    * banner on this server), channel entry, its uploads and favorites (one each), its playlists (two)
    * and its activity (the upload);
-   * the viewer's subscriptions (none; a subscription posted is answered with its entry).
+   * the viewer's subscriptions (none; a subscription posted is answered with its entry) and Watch
+   * Later (the videos posted to it).
    */
   private String channelEntry(String path) {
     String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
@@ -188,6 +197,9 @@ public final class ScreensServer {
             + " \"title\": \"First upload\"}}]}}";
       case "/feeds/api/users/default/subscriptions":
         return "{\"data\": {\"totalItems\": 0, \"items\": []}}";
+      case "/feeds/api/users/default/watch_later":
+        return "{\"data\": {\"items\": [" + watchLater.stream().map(v -> "{\"id\": \"" + v
+            + "\", \"title\": \"Song " + v + "\"}").collect(Collectors.joining(",")) + "]}}";
       case "/feeds/api/users/channelone/playlists":
         return "{\"data\": {\"totalItems\": 2, \"items\": [{" + playlist("PLfirst") + "}, {"
             + playlist("PLsecond") + "}]}}";

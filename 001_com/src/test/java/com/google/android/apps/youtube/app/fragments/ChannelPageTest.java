@@ -7,7 +7,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,8 +17,11 @@ import android.widget.TextView;
 import com.google.android.apps.youtube.app.AppSettings;
 import com.google.android.apps.youtube.app.ScreensServer;
 import com.google.android.apps.youtube.app.YouTubeApplication;
+import com.google.android.apps.youtube.app.fragments.navigation.PaneDescriptor;
 import com.google.android.apps.youtube.app.honeycomb.Shell;
 import com.google.android.youtube.R;
+
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The guide's channel opens its page: banner, name, title, uploads (a row's menu adds the video to
  * Watch Later); tabs show favorites and the activity (a tap on an upload plays it); the button
- * subscribes, then unsubscribes. The playlists tab lists the playlists; a tap opens one.
+ * subscribes, then unsubscribes. The playlists tab lists the playlists; a tap opens one. Watch
+ * Later, opened again, lists the video a row's menu added; the channel's uploads are cached.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = YouTubeApplication.class)
@@ -58,6 +64,44 @@ public class ChannelPageTest {
     return activity;
   }
 
+  /** A row's menu: "Add to Watch Later" posts its video. */
+  private void addFirstUploadToWatchLater(Activity activity, ListView uploads) throws Exception {
+    uploads.getChildAt(0).findViewById(R.id.library_item_menu).performClick();
+    ListView menu = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.actionMenuList);
+    View watchLater = menu.getAdapter().getView(0, null, menu);
+    assertEquals(activity.getString(R.string.menu_watchlist),
+        ((TextView) watchLater.findViewById(R.id.menuItemTitle)).getText().toString());
+    menu.performItemClick(watchLater, 0, 0);
+    settle();
+    assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.matches(
+        "POST /feeds/api/users/default/watch_later <entry.*<id>u1</id></entry>")));
+  }
+
+  @Test
+  public void watchLaterShowsAVideoAddedFromARowsMenuWhilePublicFeedsStayCached()
+      throws Exception {
+    Shell.HomeActivity activity =
+        Robolectric.buildActivity(Shell.HomeActivity.class).setup().get();
+    settle();
+    activity.navigate(new PaneDescriptor(WatchLaterFragment.class, new Bundle()));
+    settle();
+    assertEquals("", rows((ListView) activity.findViewById(R.id.library_list)));
+    tap((ListView) activity.findViewById(R.id.guide_list), "Channel One");
+    settle();
+    addFirstUploadToWatchLater(activity, (ListView) ((ChannelFragment) activity.getPane())
+        .getView().findViewById(R.id.channel_uploads));
+
+    // Watch Later, seen empty a moment ago, is asked again and lists the video.
+    activity.navigate(new PaneDescriptor(WatchLaterFragment.class, new Bundle()));
+    settle();
+    assertTrue(rows((ListView) activity.findViewById(R.id.library_list)).startsWith("Song u1|"));
+    // The channel's uploads, a public feed, opened again are not asked again.
+    tap((ListView) activity.findViewById(R.id.guide_list), "Channel One");
+    settle();
+    assertEquals(server.requests.toString(), 1, Collections.frequency(server.requests,
+        "GET /feeds/api/users/channelone/uploads "));
+  }
+
   @Test
   public void showsBrandingInfoAndVideosAndSubscribesAndUnsubscribes() throws Exception {
     Shell.HomeActivity activity = openChannelOne();
@@ -72,15 +116,7 @@ public class ChannelPageTest {
     ListView uploads = (ListView) page.findViewById(R.id.channel_uploads);
     assertTrue(rows(uploads), rows(uploads).startsWith("First upload|"));
 
-    uploads.getChildAt(0).findViewById(R.id.library_item_menu).performClick();
-    ListView menu = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.actionMenuList);
-    View watchLater = menu.getAdapter().getView(0, null, menu);
-    assertEquals(activity.getString(R.string.menu_watchlist),
-        ((TextView) watchLater.findViewById(R.id.menuItemTitle)).getText().toString());
-    menu.performItemClick(watchLater, 0, 0);
-    settle();
-    assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.matches(
-        "POST /feeds/api/users/default/watch_later <entry.*<id>u1</id></entry>")));
+    addFirstUploadToWatchLater(activity, uploads);
 
     page.findViewById(R.id.channel_tab_favorites).performClick();
     ListView favorites = (ListView) page.findViewById(R.id.channel_favorites);
