@@ -182,6 +182,13 @@ public class PlaylistPageTest {
     Intent watch = shadowOf(link).getNextStartedActivity();
     assertEquals("v2", watch.getStringExtra(AppSettings.EXTRA_VIDEO_ID));
     assertNull(watch.getParcelableExtra(AppSettings.EXTRA_PLAYLIST_URI));
+
+    // A link with an empty playlist id is no playlist: the home page opens.
+    home.getNavigator().openUri(Uri.parse("https://www.youtube.com/playlist?list="));
+    Shell.HomeActivity empty = Robolectric.buildActivity(Shell.HomeActivity.class,
+        shadowOf(home).getNextStartedActivity()).setup().get();
+    settle();
+    assertEquals("FEwhat_to_watch", ((BrowseFragment) empty.getPane()).getBrowseId());
   }
 
   /** The video of each player request the server saw, in order. */

@@ -72,7 +72,7 @@ public final class PaneDescriptors {
    */
   public static PaneDescriptor forUri(Uri uri) {
     String list = uri.isHierarchical() ? uri.getQueryParameter("list") : null;
-    if (list != null) {
+    if (list != null && !list.isEmpty()) {
       PaneDescriptor pane = forBrowse(list);
       pane.getArguments().putString("video_id", uri.getQueryParameter("v"));
       return pane;
