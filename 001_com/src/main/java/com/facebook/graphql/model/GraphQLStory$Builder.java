@@ -44,6 +44,9 @@ public class GraphQLStory$Builder {
   OfflinePostConfig offlinePostConfig;
   FeedUnit attachedFeedUnit;
   FeedOptimisticPublishState publishState = FeedOptimisticPublishState.NONE;
+  GraphQLApplication application;
+  String externalLinkUrl;
+  int editHistoryCount;
 
   public static GraphQLStory$Builder from(GraphQLStory story) {
     GraphQLStory$Builder builder = new GraphQLStory$Builder();
@@ -84,6 +87,9 @@ public class GraphQLStory$Builder {
     builder.offlinePostConfig = story.getOfflinePostConfig();
     builder.attachedFeedUnit = story.attachedFeedUnit;
     builder.publishState = story.getPublishState();
+    builder.application = story.application;
+    builder.externalLinkUrl = story.externalLinkUrl;
+    builder.editHistoryCount = story.editHistoryCount;
     return builder;
   }
 

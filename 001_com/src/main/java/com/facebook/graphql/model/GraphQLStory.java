@@ -193,6 +193,9 @@ public class GraphQLStory implements HideableUnit, OptimisticEntity {
     this.attachedFeedUnit = builder.attachedFeedUnit;
     this.offlinePostConfig = builder.offlinePostConfig;
     this.publishState = builder.publishState;
+    this.application = builder.application;
+    this.externalLinkUrl = builder.externalLinkUrl;
+    this.editHistoryCount = builder.editHistoryCount;
     if (attachments != null) {
       for (GraphQLStoryAttachment attachment : attachments) {
         attachment.setStory(this);

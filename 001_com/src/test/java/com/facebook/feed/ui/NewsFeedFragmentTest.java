@@ -223,6 +223,10 @@ public class NewsFeedFragmentTest {
     View row = feed.getAdapter().getView(0, null, null);
     TextView counts = (TextView) row.findViewById(R.id.feed_feedback_counts);
     assertEquals("2 likes · 1 comments", counts.getText().toString());
+    TextView info = (TextView) row.findViewById(R.id.feed_story_info);
+    String infoLine = info.getText().toString();
+    assertTrue(infoLine, infoLine.startsWith("via Ferry Cam near North Quay · ")
+        && infoLine.endsWith(" Edited"));
     // A finger presses like (its pressed shade shows) and lifts a little above it: still a tap.
     FeedbackCustomPressStateButton like =
         (FeedbackCustomPressStateButton) row.findViewById(R.id.feed_feedback_like_button);
@@ -241,6 +245,10 @@ public class NewsFeedFragmentTest {
     feed.getAdapter().getView(0, row, null);
     assertEquals("3 likes · 1 comments", counts.getText().toString());
     assertEquals("Liked (3)", like.getText().toString());
+    // The liked story keeps its app (linked), place and edit history (linked).
+    assertEquals(infoLine, info.getText().toString());
+    assertEquals(2,
+        ((Spanned) info.getText()).getSpans(0, info.length(), ClickableSpan.class).length);
     // Let go, it springs past its size and back to rest, its shade gone.
     ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     assertEquals(1f, like.getScaleX(), 0f);
