@@ -38,10 +38,10 @@ import javax.inject.Provider;
 /**
  * Runs messaging's operations: fetches go to the threads cache, then to the threads database,
  * then to the server as the freshness asked for and the rate limiter allow, and what the server
- * gives is merged into the thread the cache holds (its pending and failed messages stay) and kept
- * in the cache and the database; changes go to the cache and the database and to the server. A
- * message being sent shows in its thread at once; if the server refuses it, it stays there marked
- * failed. Nothing runs while nobody is logged in.
+ * gives is merged into the thread the cache holds, else the database after a restart (its pending
+ * and failed messages stay), and kept in the cache and the database; changes go to the cache and
+ * the database and to the server. A message being sent shows in its thread at once; if the server
+ * refuses it, it stays there marked failed. Nothing runs while nobody is logged in.
  */
 public class MessagesServiceHandler implements BlueServiceHandler {
   private final Provider<SingleMethodRunner> methodRunner;
@@ -153,18 +153,18 @@ public class MessagesServiceHandler implements BlueServiceHandler {
     if (cached != null && !rateLimiter.isThreadUpdateDue(thread.threadKey)) {
       return OperationResult.forSuccess(cached);
     }
+    MessagesCollection held = cached != null ? cached : dbStore.readMessages(thread.threadId);
     MessagesCollection messages;
     try {
       messages = methodRunner.get().runMethod(fetchThreadMethod, thread.threadId);
     } catch (Exception e) {
-      messages = cached != null ? cached : dbStore.readMessages(thread.threadId);
-      if (messages == null) {
+      if (held == null) {
         throw e;
       }
-      return OperationResult.forSuccess(messages);
+      return OperationResult.forSuccess(held);
     }
-    if (cached != null) {
-      messages = merger.merge(messages, cached);
+    if (held != null) {
+      messages = merger.merge(messages, held);
     }
     threadsCache.setMessagesForThread(thread.threadKey, messages, clock.now());
     dbStore.saveMessages(messages);

@@ -137,9 +137,9 @@ public class ThreadScreensTest {
   public void refusedMessagesStayFailedWhenARefetchBringsANewOne() throws Exception {
     Robolectric.buildActivity(FrameworkBasedThreadListActivity.class).setup();
     settle();
-    ActivityController<ThreadViewActivity> controller = Robolectric.buildActivity(
-        ThreadViewActivity.class, new Intent().putExtra(ThreadViewActivity.EXTRA_THREAD_ID, "t1"))
-        .setup();
+    Intent open = new Intent().putExtra(ThreadViewActivity.EXTRA_THREAD_ID, "t1");
+    ActivityController<ThreadViewActivity> controller =
+        Robolectric.buildActivity(ThreadViewActivity.class, open).setup();
     settle();
     ThreadViewActivity thread = controller.get();
     for (String text : new String[] {"one", "two"}) {
@@ -147,13 +147,13 @@ public class ThreadScreensTest {
       thread.findViewById(R.id.compose_send).performClick();
       settle();
     }
-    server.answer("GET", "/t1/messages", 200, "{\"data\":["
-        + "{\"id\":\"m3\",\"from\":{\"id\":\"8\",\"name\":\"Ann Lee\"},\"message\":\"where?\","
-        + "\"created_time\":1100},"
+    String older = "{\"id\":\"m3\",\"from\":{\"id\":\"8\",\"name\":\"Ann Lee\"},"
+        + "\"message\":\"where?\",\"created_time\":1100},"
         + "{\"id\":\"m2\",\"from\":{\"id\":\"7\",\"name\":\"Viewer\"},\"message\":\"see you\","
         + "\"created_time\":1000},"
         + "{\"id\":\"m1\",\"from\":{\"id\":\"8\",\"name\":\"Ann Lee\"},\"message\":\"hi\","
-        + "\"created_time\":900}]}");
+        + "\"created_time\":900}]}";
+    server.answer("GET", "/t1/messages", 200, "{\"data\":[" + older);
     // Back to the thread past the five-minute refetch limit: it asks the server again.
     ShadowSystemClock.advanceBy(Duration.ofMinutes(6));
     controller.pause().resume();
@@ -166,6 +166,27 @@ public class ThreadScreensTest {
     assertEquals("where?",
         text(messages.getAdapter().getView(4, null, messages), R.id.message_text));
     for (int i = 2; i < 4; i++) {
+      View failed = messages.getAdapter().getView(i, null, messages);
+      assertEquals("Failed to send", text(failed, R.id.message_status));
+    }
+
+    // The process restarts (the app's start builds its injector anew: an empty memory cache, the
+    // same threads_db2); opened again from the list, the thread's fetch brings one more message.
+    controller.pause().stop().destroy();
+    server.answer("GET", "/t1/messages", 200, "{\"data\":[{\"id\":\"m4\",\"from\":{\"id\":\"8\","
+        + "\"name\":\"Ann Lee\"},\"message\":\"here\",\"created_time\":1200}," + older);
+    RuntimeEnvironment.getApplication().onCreate();
+    Robolectric.buildActivity(FrameworkBasedThreadListActivity.class).setup();
+    settle();
+    thread = Robolectric.buildActivity(ThreadViewActivity.class, open).setup().get();
+    messages = (ListView) thread.findViewById(R.id.messages_list);
+    for (int i = 0; i < 20 && messages.getAdapter().getCount() < 6; i++) {
+      settle();
+    }
+    assertEquals(6, messages.getAdapter().getCount());
+    assertEquals("here", text(messages.getAdapter().getView(5, null, messages), R.id.message_text));
+    // threads_db2 gives them in time order: the sends, stamped before the server's times, first.
+    for (int i = 0; i < 2; i++) {
       View failed = messages.getAdapter().getView(i, null, messages);
       assertEquals("Failed to send", text(failed, R.id.message_status));
     }
