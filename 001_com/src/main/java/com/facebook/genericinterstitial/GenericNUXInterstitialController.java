@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Parcelable;
 
 import com.facebook.http.protocol.CallerContext;
-import com.facebook.interstitial.manager.AbstractActivityContentInterstitialController;
+import com.facebook.interstitial.manager.InterstitialController;
 import com.facebook.interstitial.manager.InterstitialTrigger;
 import com.facebook.ui.images.cache.ImageCache;
 import com.facebook.ui.images.fetch.FetchImageExecutor;
@@ -17,11 +17,11 @@ import com.google.common.collect.ImmutableList;
 import javax.annotation.Nullable;
 
 /**
- * A NUX the server describes wholly (its triggers and its data), shown inside the Activity of its
- * trigger: eligible once its data came and its image, if it has one, is in the image cache, which
- * the data's arrival starts filling.
+ * A NUX the server describes wholly (its triggers and its data), shown by
+ * {@link GenericNUXInterstitialActivity}: eligible once its data came and its image, if it has
+ * one, is in the image cache, which the data's arrival starts filling.
  */
-public class GenericNUXInterstitialController extends AbstractActivityContentInterstitialController {
+public class GenericNUXInterstitialController implements InterstitialController {
   private final String interstitialId;
   private final ImmutableList<InterstitialTrigger> triggers;
   private final FetchImageExecutor fetchImageExecutor;
@@ -55,7 +55,7 @@ public class GenericNUXInterstitialController extends AbstractActivityContentInt
   @Override
   public void setData(Parcelable fetched) {
     data = (GenericNUXInterstitialNUXFetchResult) fetched;
-    FetchImageParams image = getImageParams();
+    FetchImageParams image = getImageParams(data);
     if (image != null) {
       fetchImageExecutor.fetch(FetchImageRequest.newBuilder(image)
           .setCallerContext(new CallerContext(getClass())).build());
@@ -67,27 +67,18 @@ public class GenericNUXInterstitialController extends AbstractActivityContentInt
     if (data == null) {
       return InterstitialControllerState.INELIGIBLE;
     }
-    FetchImageParams image = getImageParams();
+    FetchImageParams image = getImageParams(data);
     return image == null || imageCache.getCachedImage(image.getImageCacheKey()) != null
         ? InterstitialControllerState.ELIGIBLE : InterstitialControllerState.INELIGIBLE;
   }
 
-  /** Shown in place: no Activity of its own. */
   @Override
   public Intent getIntent(Context context) {
-    return null;
-  }
-
-  @Override
-  public void onShow() {
-  }
-
-  @Override
-  public void onDismiss() {
+    return new Intent(context, GenericNUXInterstitialActivity.class).putExtra("data", data);
   }
 
   @Nullable
-  private FetchImageParams getImageParams() {
+  static FetchImageParams getImageParams(@Nullable GenericNUXInterstitialNUXFetchResult data) {
     return data == null || data.imageUri == null
         ? null : FetchImageParams.newBuilder(Uri.parse(data.imageUri)).build();
   }

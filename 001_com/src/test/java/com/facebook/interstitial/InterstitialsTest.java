@@ -7,12 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.facebook.R;
 import com.facebook.apptab.state.AppTabPrefKeys;
 import com.facebook.apptab.ui.nux.AppTabInterstitialController;
 import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.service.OperationResult;
+import com.facebook.genericinterstitial.GenericNUXInterstitialActivity;
 import com.facebook.genericinterstitial.GenericNUXInterstitialController;
 import com.facebook.growth.interstitial.ProfileCompletenessNUXInterstitialController;
 import com.facebook.growth.nux.ProfileCompletenessNUXActivity;
@@ -31,8 +38,13 @@ import com.facebook.katana.AfterUiInitWaiter;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.katana.activity.FbMainTabActivity;
 import com.facebook.prefs.shared.FbSharedPreferences;
+import com.facebook.ui.images.fetch.FetchImageExecutor;
+import com.facebook.ui.images.fetch.FetchImageParams;
+import com.facebook.ui.images.fetch.FetchImageRequest;
+import com.facebook.ui.images.fetch.FetchedImage;
 import com.google.common.collect.ImmutableList;
 
+import java.io.ByteArrayOutputStream;
 import java.net.URLDecoder;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -114,11 +126,20 @@ public class InterstitialsTest {
       throws Exception {
     mainTab = Robolectric.buildActivity(FbMainTabActivity.class).setup();
     assertNull("nothing fetched at the cold start", nextStarted());
-    // A generic NUX of the server, shown in place (no screen of its own), ranks after it.
+    // A generic NUX of the server, with its image on the server, ranks after it.
+    ByteArrayOutputStream png = new ByteArrayOutputStream();
+    Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+    server.answer("GET", "/nux.png", 200, png.toByteArray());
+    String image = "http://" + server.getAuthority() + "/nux.png";
     fetch("1630", "[{\"rank\":1,\"nux_id\":\"1630\",\"nux_type\":\"account\","
         + "\"nux_data\":{\"steps\":[{\"name\":\"profile_info\",\"current\":true}]}},"
         + "{\"rank\":2,\"nux_id\":\"462\",\"nux_type\":\"generic\","
-        + "\"nux_triggers\":[\"APP_FOREGROUND\"],\"nux_data\":{\"title\":\"Say hi\"}}]");
+        + "\"nux_triggers\":[\"APP_FOREGROUND\"],\"nux_data\":{\"title\":\"Say hi\","
+        + "\"content\":\"Your friends are here\",\"image_uri\":\"" + image + "\"}}]");
+    // The image the row's arrival started fetching, once in the image cache.
+    FetchedImage fetched = FetchImageExecutor.getInstance(injector).fetch(FetchImageRequest
+        .newBuilder(FetchImageParams.newBuilder(Uri.parse(image)).build()).build())
+        .get(30, TimeUnit.SECONDS);
     mainTab.recreate();
     assertNull("a new configuration is no return to the foreground", nextStarted());
 
@@ -129,9 +150,19 @@ public class InterstitialsTest {
     injector.getInstance(FbSharedPreferences.class).edit()
         .putBoolean(GrowthPrefKeys.USER_ACCOUNT_NUX_DISABLED, true).commit();
     mainTab.pause().stop().restart().resume();
-    assertNull("turned off, it is not eligible", nextStarted());
-    assertTrue("the generic one shows in place", InterstitialManager.getInstance(injector)
-        .getInterstitialStore().getLastShownTime("462") >= 0);
+    Intent generic = nextStarted();
+    assertEquals("turned off, the generic one opens", GenericNUXInterstitialActivity.class
+        .getName(), generic.getComponent().getClassName());
+    GenericNUXInterstitialActivity nux = Robolectric.buildActivity(
+        GenericNUXInterstitialActivity.class, generic).setup().get();
+    assertEquals("Say hi", ((TextView) nux.findViewById(R.id.generic_nux_title)).getText()
+        .toString());
+    assertEquals("Your friends are here", ((TextView) nux.findViewById(R.id.generic_nux_content))
+        .getText().toString());
+    assertSame(fetched.getImage().getBitmap(), ((BitmapDrawable) ((ImageView) nux.findViewById(
+        R.id.generic_nux_image)).getDrawable()).getBitmap());
+    assertTrue(nux.findViewById(R.id.generic_nux_close).performClick());
+    assertTrue("its button closes it", nux.isFinishing());
   }
 
   @Test
