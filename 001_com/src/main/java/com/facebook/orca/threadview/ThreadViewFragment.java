@@ -225,6 +225,9 @@ public class ThreadViewFragment extends FbFragment {
     threadViewLoader.load(threadId, new ThreadViewLoader.Callback() {
       @Override
       public void onLoaded(MessagesCollection messages) {
+        if (getActivity() == null) {
+          return;
+        }
         ThreadViewMessagesFragment messagesFragment = (ThreadViewMessagesFragment)
             getChildFragmentManager().findFragmentById(R.id.thread_messages_container);
         if (messagesFragment != null) {

@@ -133,6 +133,21 @@ public class ThreadScreensTest {
   }
 
   @Test
+  public void aThreadClosedBeforeItsMessagesArriveIsLeftQuietly() throws Exception {
+    Robolectric.buildActivity(FrameworkBasedThreadListActivity.class).setup();
+    settle();
+    Intent open = new Intent().putExtra(ThreadViewActivity.EXTRA_THREAD_ID, "t1");
+    server.holdAnswers();
+    Robolectric.buildActivity(ThreadViewActivity.class, open).setup().pause().stop().destroy();
+    server.releaseAnswers();
+    settle();
+    ThreadViewActivity thread = Robolectric.buildActivity(ThreadViewActivity.class, open)
+        .setup().get();
+    settle();
+    assertEquals(2, ((ListView) thread.findViewById(R.id.messages_list)).getAdapter().getCount());
+  }
+
+  @Test
   @Config(instrumentedPackages = "com.facebook.common.time")
   public void refusedMessagesStayFailedWhenARefetchBringsANewOne() throws Exception {
     Robolectric.buildActivity(FrameworkBasedThreadListActivity.class).setup();
