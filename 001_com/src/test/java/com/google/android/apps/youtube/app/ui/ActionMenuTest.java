@@ -50,7 +50,9 @@ public class ActionMenuTest {
     server.stop();
   }
 
-  private void pick(View anchor, String entry) throws InterruptedException {
+  /** Picks the entry; a post's answer comes back on the main looper and says so in a toast. */
+  private void pick(View anchor, String entry, boolean posts) throws InterruptedException {
+    int toasts = ShadowToast.shownToastCount();
     anchor.performClick();
     ListView rows = (ListView) ((Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.actionMenuList);
     for (int i = 0; i < rows.getAdapter().getCount(); i++) {
@@ -61,10 +63,10 @@ public class ActionMenuTest {
         break;
       }
     }
-    for (int i = 0; i < 100 && server.requests.size() < 1; i++) {
+    for (int i = 0; posts && i < 1000 && ShadowToast.shownToastCount() == toasts; i++) {
       Thread.sleep(10);
+      ShadowLooper.idleMainLooper();
     }
-    Thread.sleep(50);
     ShadowLooper.idleMainLooper();
   }
 
@@ -83,20 +85,20 @@ public class ActionMenuTest {
     assertEquals(View.VISIBLE, anchor.getVisibility());
     server.requests.clear();
 
-    pick(anchor, activity.getString(R.string.menu_watchlist));
+    pick(anchor, activity.getString(R.string.menu_watchlist), true);
     assertTrue(server.requests.get(0), server.requests.get(0)
         .matches("POST /feeds/api/users/default/watch_later <entry.*<id>v42</id></entry>"));
     assertEquals(activity.getString(R.string.added_to_watch_later),
         ShadowToast.getTextOfLatestToast());
 
     server.requests.clear();
-    pick(anchor, "From Road trip");
+    pick(anchor, "From Road trip", true);
     assertTrue(server.requests.get(0), server.requests.get(0)
         .matches("POST /feeds/api/playlists/PL1 <entry.*<id>v42</id></entry>"));
     assertEquals(activity.getString(R.string.added_to_playlist),
         ShadowToast.getTextOfLatestToast());
 
-    pick(anchor, activity.getString(R.string.menu_share_video));
+    pick(anchor, activity.getString(R.string.menu_share_video), false);
     Intent chooser = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
     Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals(Intent.ACTION_SEND, share.getAction());
