@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.facebook.R;
 import com.facebook.common.uri.UriIntentMapper;
 import com.facebook.confirmation.activity.AccountConfirmationActivity;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
@@ -25,6 +26,8 @@ import com.facebook.registration.activity.NewAccountRegistrationActivity;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,8 +56,10 @@ public class AccountRegistrationTest {
     server.stop();
   }
 
-  private static void settle() throws InterruptedException {
-    for (int i = 0; i < 50; i++) {
+  /** Idles the main looper until the condition holds (the server answered, say), 10 s at most. */
+  private static void settle(BooleanSupplier until) throws InterruptedException {
+    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+    while (!until.getAsBoolean() && System.nanoTime() < end) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idle();
     }
@@ -76,10 +81,19 @@ public class AccountRegistrationTest {
     return views(activity.getWindow().getDecorView(), type, new ArrayList<T>());
   }
 
-  private static void tapLastButton(Activity activity) throws InterruptedException {
+  private static String shown(Activity activity) {
+    String shown = "";
+    for (TextView text : views(activity, TextView.class)) {
+      shown += text.getText() + "\n";
+    }
+    return shown;
+  }
+
+  private static void tapLastButton(Activity activity, BooleanSupplier until)
+      throws InterruptedException {
     List<Button> buttons = views(activity, Button.class);
     buttons.get(buttons.size() - 1).performClick();
-    settle();
+    settle(until);
   }
 
   private String request(int index) throws Exception {
@@ -92,26 +106,24 @@ public class AccountRegistrationTest {
         "{\"error_code\":3100,\"error_msg\":\"Invalid contact point\"}");
     NewAccountRegistrationActivity activity =
         Robolectric.buildActivity(NewAccountRegistrationActivity.class).setup().get();
-    settle();
+    settle(() -> !views(activity, EditText.class).isEmpty());
     views(activity, EditText.class).get(0).setText("ann@example.com");
-    tapLastButton(activity);
+    tapLastButton(activity, () -> shown(activity).contains("Invalid contact point"));
     assertTrue(request(0), request(0).contains("contactpoint=ann@example.com"));
-    String shown = "";
-    for (TextView text : views(activity, TextView.class)) {
-      shown += text.getText() + "\n";
-    }
+    String shown = shown(activity);
     assertTrue(shown, shown.contains("Invalid contact point"));
 
     server.answer("POST", "/method/user.validateregistrationdata", 200, "true");
     server.answer("POST", "/method/user.register", 200, "{\"new_user_id\":\"42\"}");
-    tapLastButton(activity);
+    tapLastButton(activity,
+        () -> shown(activity).contains(activity.getString(R.string.registration_terms_title)));
     // The terms step: going on accepts them.
-    tapLastButton(activity);
+    tapLastButton(activity, () -> views(activity, EditText.class).size() == 3);
     List<EditText> fields = views(activity, EditText.class);
     fields.get(0).setText("Ann");
     fields.get(1).setText("Lee");
     fields.get(2).setText("secret");
-    tapLastButton(activity);
+    tapLastButton(activity, activity::isFinishing);
     String register = request(server.getRequests().size() - 1);
     assertTrue(register, register.contains("firstname=Ann")
         && register.contains("contactpoint=ann@example.com") && register.contains("password=secret"));
