@@ -23,6 +23,7 @@ import com.facebook.prefs.shared.FbSharedPreferences;
 
 import java.net.URLDecoder;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,8 +70,9 @@ public class ThreadScreensTest {
     server.stop();
   }
 
-  private static void settle() throws InterruptedException {
-    for (int i = 0; i < 50; i++) {
+  /** Runs the main looper until the condition holds, for 10 s at most. */
+  private static void settle(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idle();
     }
@@ -84,8 +86,8 @@ public class ThreadScreensTest {
   public void theThreadListShowsThreadsNewestFirstAndATapOpensTheThread() throws Exception {
     FrameworkBasedThreadListActivity list =
         Robolectric.buildActivity(FrameworkBasedThreadListActivity.class).setup().get();
-    settle();
     ListView threads = (ListView) list.findViewById(R.id.thread_list);
+    settle(() -> threads.getAdapter().getCount() == 2);
     assertEquals(2, threads.getAdapter().getCount());
     View team = threads.getAdapter().getView(0, null, threads);
     assertEquals("Team", text(team, R.id.thread_name));
@@ -102,9 +104,9 @@ public class ThreadScreensTest {
 
     ThreadViewActivity thread = Robolectric.buildActivity(ThreadViewActivity.class, opened)
         .setup().get();
-    settle();
-    assertEquals("Ann Lee", ((TextView) thread.findViewById(R.id.thread_title)).getText());
     ListView messages = (ListView) thread.findViewById(R.id.messages_list);
+    settle(() -> messages.getAdapter().getCount() == 2);
+    assertEquals("Ann Lee", ((TextView) thread.findViewById(R.id.thread_title)).getText());
     assertEquals(2, messages.getAdapter().getCount());
     View mine = messages.getAdapter().getView(1, null, messages);
     assertEquals("see you", text(mine, R.id.message_text));
@@ -113,13 +115,14 @@ public class ThreadScreensTest {
     server.holdAnswers();
     ((EditText) thread.findViewById(R.id.compose_text)).setText("on my way");
     thread.findViewById(R.id.compose_send).performClick();
-    settle();
+    settle(() -> messages.getAdapter().getCount() == 3);
     assertEquals(3, messages.getAdapter().getCount());
     View sending = messages.getAdapter().getView(2, null, messages);
     assertEquals("on my way", text(sending, R.id.message_text));
     assertEquals("Sending…", text(sending, R.id.message_status));
     server.releaseAnswers();
-    settle();
+    settle(() -> "Failed to send".equals(
+        text(messages.getAdapter().getView(2, null, messages), R.id.message_status)));
     assertEquals(3, messages.getAdapter().getCount());
     assertEquals("Failed to send",
         text(messages.getAdapter().getView(2, null, messages), R.id.message_status));
@@ -134,33 +137,40 @@ public class ThreadScreensTest {
 
   @Test
   public void aThreadClosedBeforeItsMessagesArriveIsLeftQuietly() throws Exception {
-    Robolectric.buildActivity(FrameworkBasedThreadListActivity.class).setup();
-    settle();
+    ListView threads = (ListView) Robolectric.buildActivity(FrameworkBasedThreadListActivity.class)
+        .setup().get().findViewById(R.id.thread_list);
+    settle(() -> threads.getAdapter().getCount() == 2);
     Intent open = new Intent().putExtra(ThreadViewActivity.EXTRA_THREAD_ID, "t1");
     server.holdAnswers();
     Robolectric.buildActivity(ThreadViewActivity.class, open).setup().pause().stop().destroy();
     server.releaseAnswers();
-    settle();
-    ThreadViewActivity thread = Robolectric.buildActivity(ThreadViewActivity.class, open)
-        .setup().get();
-    settle();
-    assertEquals(2, ((ListView) thread.findViewById(R.id.messages_list)).getAdapter().getCount());
+    // The held answer reaches the closed thread, where nothing is to happen: a fixed second for it.
+    long end = System.nanoTime() + Duration.ofSeconds(1).toNanos();
+    settle(() -> System.nanoTime() > end);
+    ListView messages = (ListView) Robolectric.buildActivity(ThreadViewActivity.class, open)
+        .setup().get().findViewById(R.id.messages_list);
+    settle(() -> messages.getAdapter().getCount() == 2);
+    assertEquals(2, messages.getAdapter().getCount());
   }
 
   @Test
   @Config(instrumentedPackages = "com.facebook.common.time")
   public void refusedMessagesStayFailedWhenARefetchBringsANewOne() throws Exception {
-    Robolectric.buildActivity(FrameworkBasedThreadListActivity.class).setup();
-    settle();
+    ListView threads = (ListView) Robolectric.buildActivity(FrameworkBasedThreadListActivity.class)
+        .setup().get().findViewById(R.id.thread_list);
+    settle(() -> threads.getAdapter().getCount() == 2);
     Intent open = new Intent().putExtra(ThreadViewActivity.EXTRA_THREAD_ID, "t1");
     ActivityController<ThreadViewActivity> controller =
         Robolectric.buildActivity(ThreadViewActivity.class, open).setup();
-    settle();
     ThreadViewActivity thread = controller.get();
+    ListView messages = (ListView) thread.findViewById(R.id.messages_list);
+    settle(() -> messages.getAdapter().getCount() == 2);
     for (String text : new String[] {"one", "two"}) {
+      int rows = messages.getAdapter().getCount() + 1;
       ((EditText) thread.findViewById(R.id.compose_text)).setText(text);
       thread.findViewById(R.id.compose_send).performClick();
-      settle();
+      settle(() -> messages.getAdapter().getCount() == rows && "Failed to send".equals(
+          text(messages.getAdapter().getView(rows - 1, null, messages), R.id.message_status)));
     }
     String older = "{\"id\":\"m3\",\"from\":{\"id\":\"8\",\"name\":\"Ann Lee\"},"
         + "\"message\":\"where?\",\"created_time\":1100},"
@@ -172,11 +182,8 @@ public class ThreadScreensTest {
     // Back to the thread past the five-minute refetch limit: it asks the server again.
     ShadowSystemClock.advanceBy(Duration.ofMinutes(6));
     controller.pause().resume();
-    ListView messages = (ListView) thread.findViewById(R.id.messages_list);
     // The refetch runs after the two sends on the messages queue; done, its new message shows.
-    for (int i = 0; i < 20 && messages.getAdapter().getCount() < 5; i++) {
-      settle();
-    }
+    settle(() -> messages.getAdapter().getCount() == 5);
     assertEquals(5, messages.getAdapter().getCount());
     assertEquals("where?",
         text(messages.getAdapter().getView(4, null, messages), R.id.message_text));
@@ -191,18 +198,17 @@ public class ThreadScreensTest {
     server.answer("GET", "/t1/messages", 200, "{\"data\":[{\"id\":\"m4\",\"from\":{\"id\":\"8\","
         + "\"name\":\"Ann Lee\"},\"message\":\"here\",\"created_time\":1200}," + older);
     RuntimeEnvironment.getApplication().onCreate();
-    Robolectric.buildActivity(FrameworkBasedThreadListActivity.class).setup();
-    settle();
-    thread = Robolectric.buildActivity(ThreadViewActivity.class, open).setup().get();
-    messages = (ListView) thread.findViewById(R.id.messages_list);
-    for (int i = 0; i < 20 && messages.getAdapter().getCount() < 6; i++) {
-      settle();
-    }
-    assertEquals(6, messages.getAdapter().getCount());
-    assertEquals("here", text(messages.getAdapter().getView(5, null, messages), R.id.message_text));
+    ListView relisted = (ListView) Robolectric.buildActivity(FrameworkBasedThreadListActivity.class)
+        .setup().get().findViewById(R.id.thread_list);
+    settle(() -> relisted.getAdapter().getCount() == 2);
+    ListView reopened = (ListView) Robolectric.buildActivity(ThreadViewActivity.class, open)
+        .setup().get().findViewById(R.id.messages_list);
+    settle(() -> reopened.getAdapter().getCount() == 6);
+    assertEquals(6, reopened.getAdapter().getCount());
+    assertEquals("here", text(reopened.getAdapter().getView(5, null, reopened), R.id.message_text));
     // threads_db2 gives them in time order: the sends, stamped before the server's times, first.
     for (int i = 0; i < 2; i++) {
-      View failed = messages.getAdapter().getView(i, null, messages);
+      View failed = reopened.getAdapter().getView(i, null, reopened);
       assertEquals("Failed to send", text(failed, R.id.message_status));
     }
   }
