@@ -32,6 +32,9 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
 
 /**
  * The home page's video card, channel item and ad card, each shown by its presenter: a tap on the
@@ -49,7 +52,7 @@ public class BrowseCardsTest {
   public void start() throws Exception {
     server = ScreensServer.start(RuntimeEnvironment.getApplication());
     activity = Robolectric.buildActivity(Shell.HomeActivity.class).setup().get();
-    settle();
+    settle(() -> shows("FEwhat_to_watch"));
   }
 
   @After
@@ -57,11 +60,20 @@ public class BrowseCardsTest {
     server.stop();
   }
 
-  private static void settle() throws InterruptedException {
-    for (int i = 0; i < 100; i++) {
+  /** Idles the main looper until the condition holds (the server answers off it), up to 10 s. */
+  private static void settle(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
       Thread.sleep(10);
       ShadowLooper.idleMainLooper();
     }
+  }
+
+  /** Whether the pane is the browse page of the id, its rows loaded. */
+  private boolean shows(String browseId) {
+    return activity.getPane() instanceof BrowseFragment
+        && ((BrowseFragment) activity.getPane()).getBrowseId().equals(browseId)
+        && activity.getPane().getView() != null && ((ListView) activity.getPane().getView()
+            .findViewById(R.id.results_list)).getAdapter() != null;
   }
 
   private static void collect(View view, StringBuilder text) {
@@ -94,7 +106,9 @@ public class BrowseCardsTest {
     throw new AssertionError(text + " not in\n" + all);
   }
 
+  /** Picks the entry and waits for its outcome: a toast (a post's answer) or a started activity. */
   private void pick(View anchor, String entry) throws InterruptedException {
+    int toasts = ShadowToast.shownToastCount();
     anchor.performClick();
     ListView rows = (ListView) ((Dialog) ShadowDialog.getLatestDialog())
         .findViewById(R.id.actionMenuList);
@@ -102,7 +116,8 @@ public class BrowseCardsTest {
       View row = rows.getAdapter().getView(i, null, rows);
       if (((TextView) row.findViewById(R.id.menuItemTitle)).getText().toString().equals(entry)) {
         rows.performItemClick(row, i, i);
-        settle();
+        settle(() -> ShadowToast.shownToastCount() > toasts
+            || Shadows.shadowOf(activity).peekNextStartedActivity() != null);
         return;
       }
     }
@@ -126,26 +141,27 @@ public class BrowseCardsTest {
     row("Home item 1|");
     row("Channel Two's pick|Channel Two|1K subscribers \u00b7 20 videos|");
     View ad = row("An ad card|Ad|");
+    settle(() -> requests("/track/impression") > 0);
     assertEquals(1, requests("/track/impression"));
     row("An ad card|");
     assertEquals(1, requests("/track/impression"));
 
     ad.performClick();
-    settle();
+    settle(() -> requests("/track/click") > 0 && shows("FEmusic"));
     assertEquals(1, requests("/track/click"));
     assertEquals("FEmusic", ((BrowseFragment) activity.getPane()).getBrowseId());
 
     activity.onBackPressed();
-    settle();
+    settle(() -> shows("FEwhat_to_watch"));
     assertEquals("FEwhat_to_watch", ((BrowseFragment) activity.getPane()).getBrowseId());
     row("A video card|12 views|").performClick();
-    settle();
+    settle(() -> shows("FEmusic"));
     assertEquals("FEmusic", ((BrowseFragment) activity.getPane()).getBrowseId());
 
     activity.onBackPressed();
-    settle();
+    settle(() -> shows("FEwhat_to_watch"));
     row("An ad card|").findViewById(R.id.menu_button).performClick();
-    settle();
+    settle(() -> activity.getPane() instanceof ChannelFragment);
     assertTrue(activity.getPane() instanceof ChannelFragment);
   }
 
