@@ -68,10 +68,11 @@ public class MegaphoneTest {
     });
 
     store.requestMegaphone(GraphQLMegaphoneLocation.NEWSFEED);
-    for (int i = 0; i < 100 && !store.hasLayout(GraphQLMegaphoneLocation.NEWSFEED); i++) {
+    // The store posts its listeners' call to the main thread once the fetched entry is in.
+    for (int i = 0; i < 200 && updates.get() == 0; i++) {
       Thread.sleep(50);
+      ShadowLooper.idleMainLooper();
     }
-    ShadowLooper.idleMainLooper();
     MegaphoneWithLayout shown = store.getLayout(GraphQLMegaphoneLocation.NEWSFEED);
     assertEquals("c1", shown.getMegaphone().cacheId);
     assertEquals("standard", shown.getLayout());
