@@ -19,6 +19,7 @@ import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
@@ -33,11 +34,11 @@ import java.util.stream.Collectors;
 public final class ScreensServer {
   /**
    * Each request: its path, then the strings its body holds, space-separated (a GData entry: its
-   * text).
+   * text). A test may read it, a stream too, while the app still asks.
    */
-  public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+  public final List<String> requests = new CopyOnWriteArrayList<String>();
   /** The body of each request, in the order of requests. */
-  public final List<byte[]> bodies = Collections.synchronizedList(new ArrayList<byte[]>());
+  public final List<byte[]> bodies = new CopyOnWriteArrayList<byte[]>();
   /** The videos posted to the viewer's Watch Later, which its feed lists. */
   private final List<String> watchLater = Collections.synchronizedList(new ArrayList<String>());
   /** The number of browse requests still to fail (HTTP 500). */

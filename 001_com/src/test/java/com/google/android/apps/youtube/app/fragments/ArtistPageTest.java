@@ -49,12 +49,13 @@ public class ArtistPageTest {
   @Test
   public void showsTheArtistAndItsRelatedArtistsAndPlaysItsVideos() throws Exception {
     Shell.HomeActivity home = Robolectric.buildActivity(Shell.HomeActivity.class).setup().get();
-    settle();
     home.getNavigator().openArtist("ARone", "Artist ARone");
     Intent open = shadowOf(home).getNextStartedActivity();
     Shell.HomeActivity activity =
         Robolectric.buildActivity(Shell.HomeActivity.class, open).setup().get();
-    settle();
+    // The videos are looked up once the artist is there.
+    settle(() -> rows((ListView) activity.findViewById(R.id.artist_videos))
+        .equals("Videos by Artist ARone|Song v1|Song v2|"));
 
     ArtistFragment page = (ArtistFragment) activity.getPane();
     assertTrue(server.requests.toString(), server.requests.contains("/artists/ARone "));
@@ -67,7 +68,7 @@ public class ArtistPageTest {
     assertEquals("Related One|Related Two|Related Three|", rows(related));
 
     page.toggleButton.performClick();
-    settle();
+    settle(() -> related.getAdapter().getCount() == 4);
     assertEquals(activity.getString(R.string.toggle_checked), page.toggleButton.getText());
     assertEquals(4, related.getAdapter().getCount());
 

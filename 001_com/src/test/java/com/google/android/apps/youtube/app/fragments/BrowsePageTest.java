@@ -47,16 +47,16 @@ public class BrowsePageTest {
     server.browseFailures.set(1);
     Shell.HomeActivity activity =
         Robolectric.buildActivity(Shell.HomeActivity.class).setup().get();
-    settle();
-
     View page = ((BrowseFragment) activity.getPane()).getView();
     View retry = page.findViewById(R.id.loading_retry);
+    settle(() -> retry.getVisibility() == View.VISIBLE);
+
     assertEquals(View.VISIBLE, retry.getVisibility());
     assertTrue(((TextView) page.findViewById(R.id.loading_message)).getText().length() > 0);
     assertEquals(View.GONE, page.findViewById(R.id.results_list).getVisibility());
 
     retry.performClick();
-    settle();
+    settle(() -> rows((ListView) page.findViewById(R.id.results_list)).startsWith("Home item 1|"));
 
     assertEquals(View.VISIBLE, page.findViewById(R.id.results_list).getVisibility());
     assertTrue(rows((ListView) page.findViewById(R.id.results_list)).startsWith("Home item 1|"));
@@ -67,9 +67,8 @@ public class BrowsePageTest {
   public void aPagedFeedLoadsItsNextPageAtItsEnd() throws Exception {
     Shell.HomeActivity activity =
         Robolectric.buildActivity(Shell.HomeActivity.class).setup().get();
-    settle();
     HomeScreenTest.tap((ListView) activity.findViewById(R.id.guide_list), "Playlist One");
-    settle();
+    settle(() -> rows((ListView) activity.findViewById(R.id.library_list)).contains("Third song|"));
 
     ListView list = (ListView) activity.getPane().getView().findViewById(R.id.library_list);
     assertTrue(rows(list),

@@ -19,6 +19,8 @@ import com.google.android.apps.youtube.app.ScreensServer;
 import com.google.android.apps.youtube.app.YouTubeApplication;
 import com.google.android.apps.youtube.app.fragments.navigation.PaneDescriptor;
 import com.google.android.apps.youtube.app.honeycomb.Shell;
+import com.google.android.apps.youtube.core.ui.PagedListView;
+import com.google.android.apps.youtube.core.ui.PagedView;
 import com.google.android.youtube.R;
 
 import java.util.Collections;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The guide's channel opens its page: banner, name, title, uploads (a row's menu adds the video to
@@ -54,25 +57,31 @@ public class ChannelPageTest {
     server.stop();
   }
 
-  /** Starts the launcher and opens the guide's channel. */
+  /**
+   * Starts the launcher and opens the guide's channel, until it shows its title, banner and uploads
+   * and whether the viewer subscribes.
+   */
   private Shell.HomeActivity openChannelOne() throws InterruptedException {
     Shell.HomeActivity activity =
         Robolectric.buildActivity(Shell.HomeActivity.class).setup().get();
-    settle();
     tap((ListView) activity.findViewById(R.id.guide_list), "Channel One");
-    settle();
+    settle(() -> "Channel One".equals(String.valueOf(activity.getActionBar().getTitle()))
+        && activity.findViewById(R.id.channel_banner).getVisibility() == View.VISIBLE
+        && rows((ListView) activity.findViewById(R.id.channel_uploads)).startsWith("First upload|")
+        && activity.findViewById(R.id.subscribe_label).getVisibility() == View.VISIBLE);
     return activity;
   }
 
-  /** A row's menu: "Add to Watch Later" posts its video. */
+  /** A row's menu: "Add to Watch Later" posts its video; the answer shows as a toast. */
   private void addFirstUploadToWatchLater(Activity activity, ListView uploads) throws Exception {
     uploads.getChildAt(0).findViewById(R.id.library_item_menu).performClick();
     ListView menu = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.actionMenuList);
     View watchLater = menu.getAdapter().getView(0, null, menu);
     assertEquals(activity.getString(R.string.menu_watchlist),
         ((TextView) watchLater.findViewById(R.id.menuItemTitle)).getText().toString());
+    int toasts = ShadowToast.shownToastCount();
     menu.performItemClick(watchLater, 0, 0);
-    settle();
+    settle(() -> ShadowToast.shownToastCount() > toasts);
     assertTrue(server.requests.toString(), server.requests.stream().anyMatch(r -> r.matches(
         "POST /feeds/api/users/default/watch_later <entry.*<id>u1</id></entry>")));
   }
@@ -82,22 +91,24 @@ public class ChannelPageTest {
       throws Exception {
     Shell.HomeActivity activity =
         Robolectric.buildActivity(Shell.HomeActivity.class).setup().get();
-    settle();
     activity.navigate(new PaneDescriptor(WatchLaterFragment.class, new Bundle()));
-    settle();
+    settle(() -> ((PagedListView) activity.findViewById(R.id.library_list)).getState()
+        == PagedView.State.CONTENT);
     assertEquals("", rows((ListView) activity.findViewById(R.id.library_list)));
     tap((ListView) activity.findViewById(R.id.guide_list), "Channel One");
-    settle();
+    settle(() -> rows((ListView) activity.findViewById(R.id.channel_uploads))
+        .startsWith("First upload|"));
     addFirstUploadToWatchLater(activity, (ListView) ((ChannelFragment) activity.getPane())
         .getView().findViewById(R.id.channel_uploads));
 
     // Watch Later, seen empty a moment ago, is asked again and lists the video.
     activity.navigate(new PaneDescriptor(WatchLaterFragment.class, new Bundle()));
-    settle();
+    settle(() -> rows((ListView) activity.findViewById(R.id.library_list)).startsWith("Song u1|"));
     assertTrue(rows((ListView) activity.findViewById(R.id.library_list)).startsWith("Song u1|"));
     // The channel's uploads, a public feed, opened again are not asked again.
     tap((ListView) activity.findViewById(R.id.guide_list), "Channel One");
-    settle();
+    settle(() -> rows((ListView) activity.findViewById(R.id.channel_uploads))
+        .startsWith("First upload|"));
     assertEquals(server.requests.toString(), 1, Collections.frequency(server.requests,
         "GET /feeds/api/users/channelone/uploads "));
   }
@@ -122,12 +133,12 @@ public class ChannelPageTest {
     ListView favorites = (ListView) page.findViewById(R.id.channel_favorites);
     assertEquals(View.GONE, uploads.getVisibility());
     assertEquals(View.VISIBLE, favorites.getVisibility());
-    settle();
+    settle(() -> rows(favorites).startsWith("A favorite|"));
     assertTrue(rows(favorites), rows(favorites).startsWith("A favorite|"));
 
     page.findViewById(R.id.channel_tab_activity).performClick();
     ListView events = (ListView) page.findViewById(R.id.channel_activity);
-    settle();
+    settle(() -> events.getAdapter().getCount() > 0);
     View event = events.getAdapter().getView(0, null, events);
     assertEquals("channelone uploaded a video",
         ((TextView) event.findViewById(R.id.event_title)).getText().toString());
@@ -138,12 +149,12 @@ public class ChannelPageTest {
     TextView subscribe = (TextView) page.findViewById(R.id.subscribe_label);
     assertEquals("Subscribe", subscribe.getText().toString());
     page.findViewById(R.id.subscribe_button).performClick();
-    settle();
+    settle(() -> "Subscribed".contentEquals(subscribe.getText()));
     assertTrue(server.requests.toString(), server.requests.contains(
         "POST /feeds/api/users/default/subscriptions {\"username\":\"channelone\"}"));
     assertEquals("Subscribed", subscribe.getText().toString());
     page.findViewById(R.id.subscribe_button).performClick();
-    settle();
+    settle(() -> "Subscribe".contentEquals(subscribe.getText()));
     assertTrue(server.requests.toString(), server.requests.contains(
         "DELETE /feeds/api/users/default/subscriptions/s1 "));
     assertEquals("Subscribe", subscribe.getText().toString());
@@ -154,12 +165,12 @@ public class ChannelPageTest {
     Shell.HomeActivity activity = openChannelOne();
     View page = ((ChannelFragment) activity.getPane()).getView();
     page.findViewById(R.id.channel_tab_playlists).performClick();
-    settle();
     ListView playlists = (ListView) page.findViewById(R.id.channel_playlists);
+    settle(() -> rows(playlists).contains("Playlist PLsecond|"));
     assertEquals("Playlist PLfirst|Playlist PLsecond|", rows(playlists));
 
     tap(playlists, "Playlist PLsecond");
-    settle();
+    settle(() -> rows((ListView) activity.findViewById(R.id.library_list)).contains("Third song|"));
     PlaylistFragment playlist = (PlaylistFragment) activity.getPane();
     assertEquals("Playlist PLsecond", activity.getActionBar().getTitle().toString());
     // The playlist comes from the entry the page of playlists wrote; only its videos' two pages
@@ -169,6 +180,8 @@ public class ChannelPageTest {
     ListView videos = (ListView) playlist.getView().findViewById(R.id.library_list);
     assertTrue(rows(videos), rows(videos).startsWith("First song|me|"));
     playlist.getView().findViewById(R.id.library_play_all).performClick();
-    assertEquals("First song", PlaylistPageTest.watchPage(activity).titleView.getText());
+    RelatedFragment watch = PlaylistPageTest.watchPage(activity);
+    settle(() -> "First song".contentEquals(watch.titleView.getText()));
+    assertEquals("First song", watch.titleView.getText());
   }
 }

@@ -13,6 +13,8 @@ import com.google.android.apps.youtube.app.YouTubeApplication;
 import com.google.android.apps.youtube.app.honeycomb.Shell;
 import com.google.android.youtube.R;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,8 +41,10 @@ public class HomeScreenTest {
     server.stop();
   }
 
-  static void settle() throws InterruptedException {
-    for (int i = 0; i < 100; i++) {
+  /** Idles the main looper until the condition holds, for 20 s at most. */
+  static void settle(BooleanSupplier condition) throws InterruptedException {
+    ShadowLooper.idleMainLooper();
+    for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
       Thread.sleep(10);
       ShadowLooper.idleMainLooper();
     }
@@ -66,8 +70,9 @@ public class HomeScreenTest {
     }
   }
 
-  /** Taps the row of the list that shows the text. */
-  static void tap(ListView list, String title) {
+  /** Taps the row of the list that shows the text, once the list shows it. */
+  static void tap(ListView list, String title) throws InterruptedException {
+    settle(() -> rows(list).contains(title + "|"));
     for (int i = 0; i < list.getChildCount(); i++) {
       StringBuilder text = new StringBuilder();
       collect(list.getChildAt(i), text);
@@ -84,9 +89,10 @@ public class HomeScreenTest {
   public void homeShowsTheGuideAndTheHomeFeedAndGuideEntriesOpenTheirPages() throws Exception {
     Shell.HomeActivity activity =
         Robolectric.buildActivity(Shell.HomeActivity.class).setup().get();
-    settle();
-
     ListView guide = (ListView) activity.findViewById(R.id.guide_list);
+    settle(() -> rows(guide).contains("Channel One|")
+        && rows((ListView) activity.findViewById(R.id.results_list)).startsWith("Home item 1|"));
+
     String guideText = rows(guide);
     assertTrue(guideText, guideText.startsWith("Best of the site|Home|Music|Channel One|"));
     BrowseFragment home = (BrowseFragment) activity.getPane();
@@ -95,7 +101,8 @@ public class HomeScreenTest {
         .startsWith("Home item 1|"));
 
     tap(guide, "Music");
-    settle();
+    settle(() -> rows((ListView) activity.findViewById(R.id.results_list))
+        .startsWith("Music item 1|"));
 
     BrowseFragment page = (BrowseFragment) activity.getPane();
     assertEquals("FEmusic", page.getBrowseId());
@@ -106,7 +113,7 @@ public class HomeScreenTest {
         server.requests.stream().anyMatch(r -> r.startsWith("/browse") && r.endsWith(" FEmusic")));
 
     tap(guide, "Channel One");
-    settle();
+    settle(() -> activity.getPane() instanceof ChannelFragment);
     ChannelFragment channel = (ChannelFragment) activity.getPane();
     assertEquals("users/UCchannelone", channel.getArguments().getString("profile_uri"));
   }

@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -68,14 +69,15 @@ public class PlaylistPageTest {
   public void showsTheVideosRemovesOneAndDeletesThePlaylistAfterConfirming() throws Exception {
     Shell.HomeActivity activity =
         Robolectric.buildActivity(Shell.HomeActivity.class).setup().get();
-    settle();
     tap((ListView) activity.findViewById(R.id.guide_list), "Playlist One");
-    settle();
+    settle(() -> rows((ListView) activity.findViewById(R.id.library_list)).contains("Third song|"));
     // Shown again from the back stack (after a search), the page lists its videos anew.
     activity.navigate(PaneDescriptors.forSearch("songs"));
-    settle();
+    settle(() -> rows((ListView) activity.findViewById(R.id.results_list))
+        .startsWith("Results item 1|"));
     activity.goBack(false);
-    settle();
+    settle(() -> rows((ListView) activity.findViewById(R.id.library_list))
+        .contains("Second song|"));
 
     PlaylistFragment page = (PlaylistFragment) activity.getPane();
     assertEquals("Playlist PLplaylistone", activity.getActionBar().getTitle().toString());
@@ -91,7 +93,7 @@ public class PlaylistPageTest {
     assertEquals(activity.getString(R.string.remove_from_playlist),
         ((TextView) remove.findViewById(R.id.menuItemTitle)).getText().toString());
     menu.performItemClick(remove, 0, 0);
-    settle();
+    settle(() -> rows(list).startsWith("Second song|"));
     assertTrue(server.requests.toString(),
         server.requests.contains("DELETE /feeds/api/playlists/PLplaylistone/e1 "));
     assertEquals(activity.getString(R.string.removed_from_playlist),
@@ -99,10 +101,10 @@ public class PlaylistPageTest {
     assertTrue(rows(list), rows(list).startsWith("Second song|me|"));
 
     page.getView().findViewById(R.id.library_action).performClick();
-    settle();
+    settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
     AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
     confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    settle();
+    settle(() -> activity.getPane() instanceof BrowseFragment);
     assertTrue(server.requests.toString(), server.requests.contains(
         "DELETE /feeds/api/users/default/playlists/PLplaylistone "));
     assertEquals(activity.getString(R.string.playlist_deleted), ShadowToast.getTextOfLatestToast());
@@ -112,73 +114,76 @@ public class PlaylistPageTest {
   @Test
   public void playAllAndALinkToOneOfItsVideosPlayThePlaylist() throws Exception {
     Shell.HomeActivity home = Robolectric.buildActivity(Shell.HomeActivity.class).setup().get();
-    settle();
     tap((ListView) home.findViewById(R.id.guide_list), "Playlist One");
-    settle();
+    settle(() -> rows((ListView) home.findViewById(R.id.library_list)).contains("Third song|"));
     home.getPane().getView().findViewById(R.id.library_play_all).performClick();
     RelatedFragment watch = watchPage(home);
+    settle(() -> "First song".contentEquals(watch.titleView.getText()));
     assertEquals("First song", watch.titleView.getText());
     PlaybackDirector director = ((YouTubeApplication) RuntimeEnvironment.getApplication())
         .getAppComponent().getPlaybackDirector();
     assertEquals(VideoStage.MEDIA_PLAYING_VIDEO, director.getVideoStage());
     watch.sequencer.next();
-    settle();
+    settle(() -> "Second song".contentEquals(watch.titleView.getText()));
     assertEquals("Second song", watch.titleView.getText());
     // The video ends: the next one, on the playlist's second page, plays.
     director.setVideoStage(VideoStage.ENDED, null);
-    settle();
+    settle(() -> "Third song".contentEquals(watch.titleView.getText()));
     assertEquals("Third song", watch.titleView.getText());
     assertEquals("[v1, v2, v3]", players());
     // The title opens the video's info; back on the watch page, the playlist goes on from there.
+    WatchWhileActivity player = (WatchWhileActivity) watch.getActivity();
     watch.titleView.performClick();
-    settle();
-    ((WatchWhileActivity) watch.getActivity()).goBack(false);
-    settle();
-    watch = (RelatedFragment) ((WatchWhileActivity) watch.getActivity()).getPane();
-    assertEquals("Third song", watch.titleView.getText());
+    settle(() -> player.getPane() instanceof VideoInfoFragment);
+    player.goBack(false);
+    settle(() -> "Third song".contentEquals(
+        ((RelatedFragment) player.getPane()).titleView.getText()));
+    RelatedFragment back = (RelatedFragment) player.getPane();
+    assertEquals("Third song", back.titleView.getText());
 
     home.getNavigator().openUri(Uri.parse("watch?v=v3&list=PLplaylistone"));
     Shell.HomeActivity link = Robolectric.buildActivity(Shell.HomeActivity.class,
         shadowOf(home).getNextStartedActivity()).setup().get();
-    settle();
+    settle(() -> shadowOf(link).peekNextStartedActivity() != null);
     assertEquals("Playlist PLplaylistone", link.getActionBar().getTitle().toString());
-    watch = watchPage(link);
-    assertEquals(2, watch.sequencer.getIndex());
-    assertEquals("Third song", watch.titleView.getText());
+    RelatedFragment linked = watchPage(link);
+    settle(() -> "Third song".contentEquals(linked.titleView.getText()));
+    assertEquals(2, linked.sequencer.getIndex());
+    assertEquals("Third song", linked.titleView.getText());
 
     // A playlist the server does not find, played: the watch page shows the error.
     home.getNavigator().playPlaylist(Uri.parse(PreferenceManager.getDefaultSharedPreferences(home)
         .getString("api_base_uri", null) + "feeds/api/playlists/PLmissing"), null, 0, false,
         WatchFeature.PLAYLISTS);
-    watch = watchPage(home);
+    RelatedFragment failed = watchPage(home);
     String pageError = home.getString(R.string.error_network);
+    settle(() -> pageError.equals(ShadowToast.getTextOfLatestToast()));
     assertEquals(pageError, ShadowToast.getTextOfLatestToast());
     // "Play again" before any video of the playlist loaded asks for the playlist again; the
     // title, with no video yet, opens nothing.
     ShadowToast.reset();
-    watch.getView().findViewById(R.id.related_retry).performClick();
-    settle();
+    failed.getView().findViewById(R.id.related_retry).performClick();
+    settle(() -> pageError.equals(ShadowToast.getTextOfLatestToast()));
     assertEquals(pageError, ShadowToast.getTextOfLatestToast());
-    watch.titleView.performClick();
-    settle();
-    assertEquals(watch, ((WatchWhileActivity) watch.getActivity()).getPane());
+    failed.titleView.performClick();
+    ShadowLooper.idleMainLooper();
+    assertEquals(failed, ((WatchWhileActivity) failed.getActivity()).getPane());
   }
 
   @Test
   public void aPlaylistNotFoundGoesBackOrPlaysTheLinkedVideoAlone() throws Exception {
     Shell.HomeActivity home = Robolectric.buildActivity(Shell.HomeActivity.class).setup().get();
-    settle();
     home.getNavigator().openUri(Uri.parse("playlist?list=PLmissing"));
     Shell.HomeActivity missing = Robolectric.buildActivity(Shell.HomeActivity.class,
         shadowOf(home).getNextStartedActivity()).setup().get();
-    settle();
+    settle(missing::isFinishing);
     assertEquals(home.getString(R.string.playlist_not_found), ShadowToast.getTextOfLatestToast());
     assertTrue(missing.isFinishing());
 
     home.getNavigator().openUri(Uri.parse("watch?v=v2&list=PLmissing"));
     Shell.HomeActivity link = Robolectric.buildActivity(Shell.HomeActivity.class,
         shadowOf(home).getNextStartedActivity()).setup().get();
-    settle();
+    settle(() -> shadowOf(link).peekNextStartedActivity() != null);
     Intent watch = shadowOf(link).getNextStartedActivity();
     assertEquals("v2", watch.getStringExtra(AppSettings.EXTRA_VIDEO_ID));
     assertNull(watch.getParcelableExtra(AppSettings.EXTRA_PLAYLIST_URI));
@@ -187,7 +192,7 @@ public class PlaylistPageTest {
     home.getNavigator().openUri(Uri.parse("https://www.youtube.com/playlist?list="));
     Shell.HomeActivity empty = Robolectric.buildActivity(Shell.HomeActivity.class,
         shadowOf(home).getNextStartedActivity()).setup().get();
-    settle();
+    settle(() -> empty.getPane() instanceof BrowseFragment);
     assertEquals("FEwhat_to_watch", ((BrowseFragment) empty.getPane()).getBrowseId());
   }
 
@@ -198,11 +203,10 @@ public class PlaylistPageTest {
   }
 
   /** The main screen the activity's navigator opened last, showing its watch page. */
-  static RelatedFragment watchPage(Shell.HomeActivity activity) throws Exception {
+  static RelatedFragment watchPage(Shell.HomeActivity activity) {
     Intent intent = shadowOf(activity).getNextStartedActivity();
     Shell.HomeActivity watch =
         Robolectric.buildActivity(Shell.HomeActivity.class, intent).setup().get();
-    settle();
     return (RelatedFragment) watch.getPane();
   }
 }

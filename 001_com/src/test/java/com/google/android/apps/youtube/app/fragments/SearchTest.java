@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.SearchManager;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -77,7 +78,9 @@ public class SearchTest {
   public void aQueryShowsResultsTheFiltersNarrowThemAndItComesBackAsASuggestion()
       throws Exception {
     Shell.HomeActivity home = Robolectric.buildActivity(Shell.HomeActivity.class).setup().get();
-    settle();
+    // The launcher's own requests are answered before the search's.
+    settle(() -> rows((ListView) home.findViewById(R.id.guide_list)).contains("Playlist One|")
+        && rows((ListView) home.findViewById(R.id.results_list)).startsWith("Home item 1|"));
 
     searchView(home).setQuery("   ", true);
     assertNull(shadowOf(home).getNextStartedActivity());
@@ -89,7 +92,8 @@ public class SearchTest {
 
     Shell.HomeActivity results =
         Robolectric.buildActivity(Shell.HomeActivity.class, search).setup().get();
-    settle();
+    settle(() -> rows((ListView) results.findViewById(R.id.results_list))
+        .startsWith("Results item 1|"));
     UniversalResultsFragment pane = (UniversalResultsFragment) results.getPane();
     ListView list = (ListView) pane.getView().findViewById(R.id.results_list);
     assertTrue(rows(list), rows(list).startsWith("Results item 1|"));
@@ -98,18 +102,21 @@ public class SearchTest {
     assertTrue(!lastSearchHas(0x10, 3));
 
     ((Spinner) pane.getView().findViewById(R.id.search_type_spinner)).setSelection(2);
-    settle();
+    settle(() -> lastSearchHas(0x10, 3));
     assertEquals(ResultsFragment.SearchType.PLAYLISTS, pane.searchType);
     assertTrue("playlist type (offset 3) sent", lastSearchHas(0x10, 3));
 
     ((Spinner) pane.getView().findViewById(R.id.time_filter_spinner)).setSelection(1);
-    settle();
+    settle(() -> lastSearchHas(0x08, 3));
     assertTrue("this week (count 3) sent", lastSearchHas(0x08, 3));
     assertTrue(lastSearchHas(0x10, 3));
 
-    Cursor suggestions = RuntimeEnvironment.getApplication().getContentResolver().query(
-        Uri.parse("content://com.google.android.youtube.SuggestionProvider/search_suggest_query"),
-        null, " ?", new String[] {"ca"}, null);
+    // The query is saved on a thread of its own.
+    ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+    Uri recent =
+        Uri.parse("content://com.google.android.youtube.SuggestionProvider/search_suggest_query");
+    settle(() -> resolver.query(recent, null, " ?", new String[] {"ca"}, null).moveToFirst());
+    Cursor suggestions = resolver.query(recent, null, " ?", new String[] {"ca"}, null);
     assertTrue(suggestions.moveToFirst());
     assertEquals("cats",
         suggestions.getString(suggestions.getColumnIndex(SearchManager.SUGGEST_COLUMN_QUERY)));
