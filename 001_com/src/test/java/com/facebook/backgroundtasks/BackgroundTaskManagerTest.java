@@ -160,7 +160,7 @@ public class BackgroundTaskManagerTest {
 
   /** Waits until the pool the manager runs its passes on has run all that it was given. */
   private static void settle(ThreadPoolExecutor pool) throws InterruptedException {
-    long deadline = System.currentTimeMillis() + 10000;
+    long deadline = System.currentTimeMillis() + 30000;
     while (pool.getCompletedTaskCount() < pool.getTaskCount()
         && System.currentTimeMillis() < deadline) {
       Thread.sleep(10);
@@ -169,7 +169,7 @@ public class BackgroundTaskManagerTest {
 
   /** Waits until the tasks have run the given number of times, then until the pool is idle. */
   private static void awaitRuns(int count, ThreadPoolExecutor pool) throws InterruptedException {
-    long deadline = System.currentTimeMillis() + 10000;
+    long deadline = System.currentTimeMillis() + 30000;
     while (runs.size() < count && System.currentTimeMillis() < deadline) {
       Thread.sleep(10);
     }

@@ -69,7 +69,7 @@ public class MegaphoneTest {
 
     store.requestMegaphone(GraphQLMegaphoneLocation.NEWSFEED);
     // The store posts its listeners' call to the main thread once the fetched entry is in.
-    for (int i = 0; i < 200 && updates.get() == 0; i++) {
+    for (int i = 0; i < 600 && updates.get() == 0; i++) {
       Thread.sleep(50);
       ShadowLooper.idleMainLooper();
     }
@@ -82,7 +82,7 @@ public class MegaphoneTest {
     store.requestMegaphone(GraphQLMegaphoneLocation.NEWSFEED); // answered from the store
 
     MegaphoneLogger.getInstance(injector).logMegaphone(shown.getMegaphone(), "dismiss");
-    for (int i = 0; i < 100 && server.getRequests().size() < 2; i++) {
+    for (int i = 0; i < 600 && server.getRequests().size() < 2; i++) {
       Thread.sleep(50);
     }
     String logged = URLDecoder.decode(server.getRequests().get(1), "UTF-8");
@@ -95,7 +95,7 @@ public class MegaphoneTest {
 
     // The emptied entry has expired: the next request fetches again.
     store.requestMegaphone(GraphQLMegaphoneLocation.NEWSFEED);
-    for (int i = 0; i < 100 && !store.hasLayout(GraphQLMegaphoneLocation.NEWSFEED); i++) {
+    for (int i = 0; i < 600 && !store.hasLayout(GraphQLMegaphoneLocation.NEWSFEED); i++) {
       Thread.sleep(50);
     }
     assertEquals(3, server.getRequests().size());

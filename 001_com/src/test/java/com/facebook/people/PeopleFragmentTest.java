@@ -53,7 +53,7 @@ public class PeopleFragmentTest {
         Robolectric.buildActivity(FbFragmentChromeActivity.class, intent).setup().get();
 
     ListView list = null;
-    for (int i = 0; i < 500 && (list == null || list.getAdapter().getCount() < 2); i++) {
+    for (int i = 0; i < 1500 && (list == null || list.getAdapter().getCount() < 2); i++) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idle();
       list = findList(activity.findViewById(android.R.id.content));

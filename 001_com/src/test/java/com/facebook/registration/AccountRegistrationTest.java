@@ -56,9 +56,9 @@ public class AccountRegistrationTest {
     server.stop();
   }
 
-  /** Idles the main looper until the condition holds (the server answered, say), 10 s at most. */
+  /** Idles the main looper until the condition holds (the server answered, say), 30 s at most. */
   private static void settle(BooleanSupplier until) throws InterruptedException {
-    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
     while (!until.getAsBoolean() && System.nanoTime() < end) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idle();

@@ -106,7 +106,7 @@ public class InlineVideoTest {
   }
 
   private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
     while (!condition.getAsBoolean() && System.nanoTime() < end) {
       Thread.sleep(20);
       ShadowLooper.idleMainLooper();

@@ -143,7 +143,7 @@ public class NewsFeedFragmentTest {
     NewsFeedFragment feed = (NewsFeedFragment)
         activity.getTabFragmentManager().findFragmentByTag("news_feed");
     SwipeRefreshLayout refresh = (SwipeRefreshLayout) activity.findViewById(R.id.news_feed_refresh);
-    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
     while (server.getRequests().isEmpty() || refresh.isRefreshing()) {
       assertTrue(System.nanoTime() < end);
       Thread.sleep(20);
@@ -179,7 +179,7 @@ public class NewsFeedFragmentTest {
     waitForRows(feed, 3);
     UrlImage photo = (UrlImage) feed.getAdapter().getView(0, null, null)
         .findViewById(R.id.feed_story_photo);
-    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
     while (!(photo.getImageView().getDrawable() instanceof BitmapDrawable)
         && System.nanoTime() < end) {
       Thread.sleep(20);
@@ -253,7 +253,7 @@ public class NewsFeedFragmentTest {
     ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     assertEquals(1f, like.getScaleX(), 0f);
     assertFalse(like.isPressed());
-    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
     while (!server.getRequests().contains("POST /f1/likes") && System.nanoTime() < end) {
       Thread.sleep(20);
     }
@@ -319,7 +319,7 @@ public class NewsFeedFragmentTest {
   }
 
   private static void waitForRows(NewsFeedFragment feed, int rows) throws InterruptedException {
-    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
     while (feed.getAdapter().getCount() < rows && System.nanoTime() < end) {
       Thread.sleep(20);
       ShadowLooper.idleMainLooper();

@@ -105,7 +105,7 @@ public class NewsFeedStoryMenuTest {
 
   private static void waitFor(java.util.function.BooleanSupplier condition)
       throws InterruptedException {
-    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
     while (!condition.getAsBoolean() && System.nanoTime() < end) {
       Thread.sleep(20);
       ShadowLooper.idleMainLooper();

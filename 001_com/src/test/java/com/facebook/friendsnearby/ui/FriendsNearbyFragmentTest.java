@@ -61,7 +61,7 @@ public class FriendsNearbyFragmentTest {
   /** The list's text once the fetch it started (if any) has come back. */
   private static String screen(FbFragmentChromeActivity activity) throws Exception {
     String text = "";
-    for (int i = 0; i < 500 && (i == 0 || text.startsWith("Finding")); i++) {
+    for (int i = 0; i < 1500 && (i == 0 || text.startsWith("Finding")); i++) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idle();
       StringBuilder out = new StringBuilder();

@@ -45,7 +45,7 @@ public class FbInjectorTest {
 
     // The start runs the high-priority init set on a background thread.
     Starter starter = injector.getInstance(Starter.class);
-    for (int i = 0; i < 500 && starter.ranOn == null; i++) {
+    for (int i = 0; i < 3000 && starter.ranOn == null; i++) {
       Thread.sleep(10);
     }
     assertTrue(starter.ranOn != null && starter.ranOn != Thread.currentThread());

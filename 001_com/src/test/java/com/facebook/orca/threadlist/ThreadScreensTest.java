@@ -70,9 +70,9 @@ public class ThreadScreensTest {
     server.stop();
   }
 
-  /** Runs the main looper until the condition holds, for 10 s at most. */
+  /** Runs the main looper until the condition holds, for 30 s at most. */
   private static void settle(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+    for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idle();
     }

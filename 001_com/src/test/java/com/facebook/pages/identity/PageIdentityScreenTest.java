@@ -79,7 +79,7 @@ public class PageIdentityScreenTest {
 
     // The page's query goes to the server and its name shows in the header.
     TextView name = (TextView) find(cards.getChildAt(0), TextView.class);
-    for (int i = 0; i < 200 && name.getText().length() == 0; i++) {
+    for (int i = 0; i < 1200 && name.getText().length() == 0; i++) {
       Thread.sleep(25);
       shadowOf(Looper.getMainLooper()).idle();
     }

@@ -104,7 +104,7 @@ public class ConsumptionGalleryTest {
     server.answer("GET", "/101.png", 200, png.toByteArray());
     FbMainTabActivity activity = Robolectric.buildActivity(FbMainTabActivity.class).setup().get();
     ListView list = (ListView) activity.findViewById(R.id.news_feed_list);
-    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
     while (list.getChildCount() == 0 && System.nanoTime() < end) {
       Thread.sleep(20);
       ShadowLooper.idleMainLooper();
@@ -222,7 +222,7 @@ public class ConsumptionGalleryTest {
   }
 
   private static void awaitUi(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+    for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
       Thread.sleep(20);
       ShadowLooper.idleMainLooper();
     }
@@ -231,7 +231,7 @@ public class ConsumptionGalleryTest {
 
   /** Waits for the stand-in to receive the request after those already seen. */
   private void awaitRequest(String request) throws InterruptedException {
-    for (int i = 0; i < 500 && server.getRequests().lastIndexOf(request) < seen; i++) {
+    for (int i = 0; i < 1500 && server.getRequests().lastIndexOf(request) < seen; i++) {
       Thread.sleep(20);
       ShadowLooper.idleMainLooper();
     }

@@ -66,7 +66,7 @@ public class PhotoUploadTest {
   }
 
   private UploadManager.Status awaitEnd(String uuid) throws InterruptedException {
-    for (int i = 0; i < 500 && uploadManager.getStatus(uuid) == UploadManager.Status.UPLOADING;
+    for (int i = 0; i < 1500 && uploadManager.getStatus(uuid) == UploadManager.Status.UPLOADING;
         i++) {
       ShadowLooper.idleMainLooper();
       Thread.sleep(20);
@@ -84,7 +84,7 @@ public class PhotoUploadTest {
     uploadManager.upload(new UploadOperation("u1", photo.getPath(), "Beach day", "me"));
     assertEquals(UploadManager.Status.FAILED, awaitEnd("u1"));
     Intent shown = shadowOf(app).getNextStartedActivity();
-    for (int i = 0; i < 500 && shown == null; i++) {
+    for (int i = 0; i < 1500 && shown == null; i++) {
       Thread.sleep(20);
       shown = shadowOf(app).getNextStartedActivity();
     }

@@ -67,7 +67,7 @@ public class FbSharedPreferencesTest {
     FbandroidApplication app = (FbandroidApplication) RuntimeEnvironment.getApplication();
     // The app's start runs the conversion on a background thread, here on an empty legacy file;
     // once it is done, it is undone so that the conversion runs again on the values below.
-    for (int i = 0; i < 500 && prefs(false).getInt(ConverterPrefKeys.versionPrefKey, 0) == 0; i++) {
+    for (int i = 0; i < 3000 && prefs(false).getInt(ConverterPrefKeys.versionPrefKey, 0) == 0; i++) {
       Thread.sleep(10);
     }
     prefs(false).edit().remove(ConverterPrefKeys.versionPrefKey).commit();

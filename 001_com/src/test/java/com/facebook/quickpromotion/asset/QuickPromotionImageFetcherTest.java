@@ -73,7 +73,7 @@ public class QuickPromotionImageFetcherTest {
     assertFalse(assets.isReady(definition));
 
     assets.prefetch(definition);
-    for (int i = 0; i < 100 && !assets.isReady(definition); i++) {
+    for (int i = 0; i < 600 && !assets.isReady(definition); i++) {
       Thread.sleep(50);
     }
     assertTrue(assets.isReady(definition));

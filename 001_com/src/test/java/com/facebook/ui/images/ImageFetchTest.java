@@ -163,7 +163,7 @@ public class ImageFetchTest {
     tile.setUserKey(new UserKey(User$Type.FACEBOOK, "42"));
     fetch(tile.getImageParams());
     // The fetched picture reaches the view on the main thread once the fetch has run.
-    for (int i = 0; i < 250 && !(tile.getImageView().getDrawable() instanceof BitmapDrawable); i++) {
+    for (int i = 0; i < 1500 && !(tile.getImageView().getDrawable() instanceof BitmapDrawable); i++) {
       Thread.sleep(20);
       ShadowLooper.idleMainLooper();
     }

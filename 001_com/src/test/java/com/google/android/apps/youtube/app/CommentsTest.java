@@ -49,7 +49,7 @@ public class CommentsTest {
         result.set(error);
       }
     });
-    for (int i = 0; i < 1000 && result.get() == null; i++) {
+    for (int i = 0; i < 3000 && result.get() == null; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }

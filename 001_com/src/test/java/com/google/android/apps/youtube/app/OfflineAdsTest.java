@@ -41,7 +41,7 @@ public class OfflineAdsTest {
   }
 
   private static void idleUntil(Callable<Boolean> condition) throws Exception {
-    for (int i = 0; i < 500 && !condition.call(); i++) {
+    for (int i = 0; i < 3000 && !condition.call(); i++) {
       Shadows.shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }

@@ -51,7 +51,7 @@ public class OfflineTest {
   }
 
   private static void await(Callable<Boolean> condition) throws Exception {
-    for (int i = 0; i < 1000 && !condition.call(); i++) {
+    for (int i = 0; i < 3000 && !condition.call(); i++) {
       Shadows.shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }

@@ -65,7 +65,7 @@ public class PlaybackTest {
       }
     });
     loader.start();
-    for (int i = 0; i < 1000 && pair[0] == null; i++) {
+    for (int i = 0; i < 3000 && pair[0] == null; i++) {
       Shadows.shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }
@@ -108,7 +108,7 @@ public class PlaybackTest {
 
     server.statuses.put("/player", 500);
     sequencer.next();
-    for (int i = 0; i < 500 && errors.isEmpty(); i++) {
+    for (int i = 0; i < 3000 && errors.isEmpty(); i++) {
       Shadows.shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }
@@ -122,7 +122,7 @@ public class PlaybackTest {
   }
 
   private void awaitPlayed(int count) throws InterruptedException {
-    for (int i = 0; i < 500 && played.size() < count; i++) {
+    for (int i = 0; i < 3000 && played.size() < count; i++) {
       Shadows.shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }

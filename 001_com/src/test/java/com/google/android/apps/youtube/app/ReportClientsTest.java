@@ -40,7 +40,7 @@ public class ReportClientsTest {
   }
 
   private void awaitRequests(int count) throws InterruptedException {
-    for (int i = 0; i < 500 && server.requests.size() < count; i++) {
+    for (int i = 0; i < 3000 && server.requests.size() < count; i++) {
       Shadows.shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }

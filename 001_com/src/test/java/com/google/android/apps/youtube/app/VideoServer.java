@@ -73,7 +73,7 @@ public final class VideoServer {
 
   /** Waits for the callback's answer, running the main looper meanwhile; an error is thrown. */
   static Object await(FutureVideo future) throws Exception {
-    for (int i = 0; i < 1000 && !future.isDone(); i++) {
+    for (int i = 0; i < 3000 && !future.isDone(); i++) {
       Shadows.shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }

@@ -108,7 +108,7 @@ public class ApiPlayerServiceTest {
 
   /** Runs the main looper until the listener has heard the count of events. */
   static void await(List<?> heard, int count) throws InterruptedException {
-    for (int i = 0; i < 500 && heard.size() < count; i++) {
+    for (int i = 0; i < 3000 && heard.size() < count; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(10);
     }

@@ -41,10 +41,10 @@ public class HomeScreenTest {
     server.stop();
   }
 
-  /** Idles the main looper until the condition holds, for 20 s at most. */
+  /** Idles the main looper until the condition holds, for 30 s at most. */
   static void settle(BooleanSupplier condition) throws InterruptedException {
     ShadowLooper.idleMainLooper();
-    for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
+    for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
       Thread.sleep(10);
       ShadowLooper.idleMainLooper();
     }

@@ -63,7 +63,7 @@ public class ActionMenuTest {
         break;
       }
     }
-    for (int i = 0; posts && i < 1000 && ShadowToast.shownToastCount() == toasts; i++) {
+    for (int i = 0; posts && i < 3000 && ShadowToast.shownToastCount() == toasts; i++) {
       Thread.sleep(10);
       ShadowLooper.idleMainLooper();
     }

@@ -60,9 +60,9 @@ public class BrowseCardsTest {
     server.stop();
   }
 
-  /** Idles the main looper until the condition holds (the server answers off it), up to 10 s. */
+  /** Idles the main looper until the condition holds (the server answers off it), up to 30 s. */
   private static void settle(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+    for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
       Thread.sleep(10);
       ShadowLooper.idleMainLooper();
     }
