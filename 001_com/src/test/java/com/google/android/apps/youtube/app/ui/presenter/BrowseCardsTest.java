@@ -21,6 +21,8 @@ import com.google.android.youtube.R;
 import com.google.messages.RecordStrings;
 import com.google.messages.RootMessage;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,8 +35,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * The home page's video card, channel item and ad card, each shown by its presenter: a tap on the
