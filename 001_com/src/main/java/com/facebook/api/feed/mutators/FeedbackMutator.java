@@ -161,7 +161,8 @@ public class FeedbackMutator {
     return set != null && set.contains(item);
   }
 
-  // Drops any existing copy of the comment and appends it; the count only grows when adding.
+  // Drops any existing copy of the comment and appends it when adding; the count grows when adding
+  // and falls when removing.
   private GraphQLFeedback updateTopLevelComments(GraphQLFeedback feedback, GraphQLComment comment, boolean isAdding) {
     if (!(feedback == null || comment == null || feedback.areCommentsUnavailable())) {
       GraphQLTopLevelCommentsConnection comments = feedback.getTopLevelComments();
@@ -178,10 +179,12 @@ public class FeedbackMutator {
             }
           }
         }
-        newComments.add(comment);
-        // On removal the count stays the same and the comment remains as the last node. Example:
-        // count 5 becomes 6 when adding and stays 5 when removing.
-        comments = new GraphQLTopLevelCommentsConnection.Builder().setCount(isAdding ? comments.count + 1 : comments.count).setNodes(newComments.build()).setPageInfo(comments.pageInfo).build();
+        if (isAdding) {
+          newComments.add(comment);
+        }
+        // On removal the count falls by one and the comment is no longer among the nodes. Example:
+        // count 5 becomes 6 when adding and 4 when removing.
+        comments = new GraphQLTopLevelCommentsConnection.Builder().setCount(isAdding ? comments.count + 1 : comments.count - 1).setNodes(newComments.build()).setPageInfo(comments.pageInfo).build();
         feedback = GraphQLFeedback$Builder.from(feedback).setTopLevelComments(comments).markCommentsChanged().setFetchTime(clock.now()).build();
       }
     }
@@ -216,14 +219,20 @@ public class FeedbackMutator {
       GraphQLCommentsConnection comments = feedback.getComments();
       if ((!isAdding || !containsComment(comments.nodes, comment)) && (isAdding || containsComment(comments.nodes, comment))) {
         ImmutableSet.Builder<GraphQLComment> newComments = ImmutableSet.builder();
-        // The new comment is inserted first. ImmutableSet keeps the first copy of equal elements
-        // in insertion order, so the new comment leads the set and any equal existing node is
-        // dropped.
-        newComments.add(comment);
-        if (comments.nodes != null) {
-          newComments.addAll(comments.nodes.iterator());
+        // When adding, the new comment is inserted first. ImmutableSet keeps the first copy of
+        // equal elements in insertion order, so the new comment leads the set and any equal
+        // existing node is dropped. When removing, nodes the set matches to it are skipped.
+        if (isAdding) {
+          newComments.add(comment);
         }
-        comments = new GraphQLCommentsConnection(isAdding ? comments.count + 1 : comments.count, newComments.build(), comments.pageInfo);
+        if (comments.nodes != null) {
+          for (GraphQLComment innerComment : comments.nodes) {
+            if (isAdding || comments.nodes.comparator().compare(comment, innerComment) != 0) {
+              newComments.add(innerComment);
+            }
+          }
+        }
+        comments = new GraphQLCommentsConnection(isAdding ? comments.count + 1 : comments.count - 1, newComments.build(), comments.pageInfo);
         feedback = GraphQLFeedback$Builder.from(feedback).setComments(comments).markCommentsChanged().setFetchTime(clock.now()).build();
       }
     }

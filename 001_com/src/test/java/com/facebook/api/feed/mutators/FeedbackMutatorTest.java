@@ -136,6 +136,7 @@ public class FeedbackMutatorTest {
     GraphQLFeedback commented = mutator.addComment(unliked, mine);
     assertEquals(2, commented.getCommentCount());
     assertSame(mine, commented.getComments().nodes.last());
+    assertEquals(1, mutator.removeComment(commented, mine).getCommentCount());
     GraphQLFeedback removed = mutator.removeCommentByPostId(commented, "p1");
     assertEquals(1, removed.getCommentCount());
     assertEquals("c2", removed.getComments().nodes.first().id);
