@@ -58,6 +58,7 @@ public class FeedUnitCache {
   private final TrackedLruCache<String, CacheEntry> entries;
   private final Map<String, String> heldKeys = Maps.newHashMap();
   private final List<FeedUpdate> updates = Lists.newArrayList();
+  private final Map<String, FeedUpdate> latestUpdates = Maps.newHashMap();
   private final FeedStoryCacheAdapter storyAdapter;
   private final PremiumVideosFUCacheAdapter premiumVideosAdapter;
   private final List<FeedUnitCacheBaseAdapter> adapters;
@@ -121,8 +122,17 @@ public class FeedUnitCache {
     for (FeedUnitCacheBaseAdapter adapter : adapters) {
       adapter.addStory(entry.feedUnit, entry.storyKey);
     }
-    updates.add(new FeedUpdate(entry.cacheId, entry.feedUnit, clock.now()));
+    addUpdate(entry.cacheId, new FeedUpdate(entry.cacheId, entry.feedUnit, clock.now()));
     dropEvicted();
+  }
+
+  /** Keeps only the newest update of each cache id, in time order. */
+  private void addUpdate(String cacheId, FeedUpdate update) {
+    FeedUpdate previous = latestUpdates.put(cacheId, update);
+    if (previous != null) {
+      updates.remove(previous);
+    }
+    updates.add(update);
   }
 
   /** Forgets, in the adapters too, the units the LRU let go. */
@@ -266,7 +276,7 @@ public class FeedUnitCache {
     if (entry != null && entry.feedUnit instanceof HideableUnit) {
       HideableUnit unit = (HideableUnit) entry.feedUnit;
       unit.updateVisibility(clock.now(), unit.getVisibility(), count);
-      updates.add(new FeedUpdate(cacheId, unit, clock.now()));
+      addUpdate(cacheId, new FeedUpdate(cacheId, unit, clock.now()));
     }
   }
 
@@ -280,13 +290,14 @@ public class FeedUnitCache {
     for (FeedUnitCacheBaseAdapter adapter : adapters) {
       adapter.removeStory(held.feedUnit, held.storyKey);
     }
-    updates.add(new FeedUpdate(cacheId, null, clock.now()));
+    addUpdate(cacheId, new FeedUpdate(cacheId, null, clock.now()));
   }
 
   public final synchronized void clear() {
     entries.evictAll();
     heldKeys.clear();
     updates.clear();
+    latestUpdates.clear();
     for (FeedUnitCacheBaseAdapter adapter : adapters) {
       adapter.clear();
     }
