@@ -135,10 +135,10 @@ public class BookmarkDatabaseHelper {
             if (hasBookmark(id)) {
                 ArrayList<ContentProviderOperation> operations = Lists.newArrayList();
                 operations.add(ContentProviderOperation.newUpdate(BookmarksTable.UPDATE_URI).withValue(Columns.POSITION.getName(), Integer.valueOf(newPosition)).withSelection(Columns.ID.getName() + "=?", new String[]{String.valueOf(id)}).build());
-                // Stored in seconds, e.g. 5,432 ms becomes 5. If this update does not touch
+                // Stored in milliseconds, as in replaceBookmarks. If this update does not touch
                 // exactly one row, applyBatch throws OperationApplicationException, which is
                 // rethrown unchecked.
-                operations.add(ContentProviderOperation.newUpdate(BookmarkSyncStatusTable.CONTENT_URI).withValue(BookmarkSyncStatusTable.Columns.LAST_SYNC_TIME.getName(), Long.valueOf(System.currentTimeMillis() / 1000)).withExpectedCount(1).build());
+                operations.add(ContentProviderOperation.newUpdate(BookmarkSyncStatusTable.CONTENT_URI).withValue(BookmarkSyncStatusTable.Columns.LAST_SYNC_TIME.getName(), Long.valueOf(System.currentTimeMillis())).withExpectedCount(1).build());
                 // Results follow operation order, so index 0 is the position update; the sync
                 // status result is not read.
                 if (this.contentResolver.applyBatch(BookmarkContract.AUTHORITY, operations)[0].count.intValue() > 0) {
