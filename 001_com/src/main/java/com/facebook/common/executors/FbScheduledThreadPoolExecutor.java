@@ -56,18 +56,19 @@ public class FbScheduledThreadPoolExecutor extends ScheduledThreadPoolExecutor {
   }
 
   /**
-   * Tasks built through newTaskFor are wrapped as well, so they are logged like scheduled ones.
+   * Tasks built through newTaskFor are wrapped once when they pass through execute, which routes
+   * through schedule, so they are logged like scheduled ones.
    */
   @TargetApi(9)
   @Override
   protected <T> RunnableFuture<T> newTaskFor(Runnable runnable, T value) {
-    return super.newTaskFor(wrap(runnable), value);
+    return super.newTaskFor(runnable, value);
   }
 
   @TargetApi(9)
   @Override
   protected <T> RunnableFuture<T> newTaskFor(Callable<T> callable) {
-    return super.newTaskFor(wrap(callable));
+    return super.newTaskFor(callable);
   }
 
   @Override
