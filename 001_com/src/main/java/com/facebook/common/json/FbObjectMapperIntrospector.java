@@ -3,6 +3,8 @@ package com.facebook.common.json;
 import com.fasterxml.jackson.databind.BeanDescription;
 import com.fasterxml.jackson.databind.DeserializationConfig;
 import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.JsonDeserializer;
+import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.SerializationConfig;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
@@ -34,7 +36,7 @@ final class FbObjectMapperIntrospector extends BasicClassIntrospector {
     JsonDeserialize jd = type.getRawClass().getAnnotation(JsonDeserialize.class);
     // Types without a JsonDeserialize naming a using class go to super.forDeserialization, and annotated
     // ones go to super.forClassAnnotations.
-    if (jd == null || jd.using() == null) {
+    if (jd == null || jd.using() == null || jd.using() == JsonDeserializer.None.class) {
       return super.forDeserialization(config, type, r);
     }
     return super.forClassAnnotations((MapperConfig) config, type, r);
@@ -48,7 +50,7 @@ final class FbObjectMapperIntrospector extends BasicClassIntrospector {
     }
     JsonSerialize js = type.getRawClass().getAnnotation(JsonSerialize.class);
     // Same split for serialization, keyed on JsonSerialize.
-    if (js == null || js.using() == null) {
+    if (js == null || js.using() == null || js.using() == JsonSerializer.None.class) {
       return super.forSerialization(config, type, r);
     }
     return super.forClassAnnotations((MapperConfig) config, type, r);
