@@ -159,7 +159,7 @@ public class DefaultTimeFormatUtil
       }
       else if (deltaMs < 86400000L)
       {
-        Date today = new Date();
+        Date today = new Date(this.clock.now());
         
         Date otherDay = new Date(dateTimeMs);
         // Under 24 hours ahead, a matching day of month gives hours; otherwise the time is shown
@@ -373,6 +373,7 @@ public class DefaultTimeFormatUtil
   private long getDayOffset(long dateMs)
   {
     Calendar today = Calendar.getInstance(this.timeZone);
+    today.setTimeInMillis(this.clock.now());
     today.set(11, 0);
     today.set(12, 0);
     today.set(13, 0);
@@ -389,8 +390,8 @@ public class DefaultTimeFormatUtil
     long deltaMs = target.getTimeInMillis() - today.getTimeInMillis();
 
     // Compensate for a daylight saving shift between the two midnights.
-    boolean todayInDST = TimeZone.getDefault().inDaylightTime(today.getTime());
-    boolean otherDayInDST = TimeZone.getDefault().inDaylightTime(target.getTime());
+    boolean todayInDST = this.timeZone.inDaylightTime(today.getTime());
+    boolean otherDayInDST = this.timeZone.inDaylightTime(target.getTime());
     if ((todayInDST) && (!otherDayInDST))
       deltaMs -= 3600000L;
     else if ((!todayInDST) && (otherDayInDST)) {
