@@ -22,7 +22,7 @@ public class FavoriteContactsCache implements IHaveUserData {
         this.lastUpdateTime = 0;
     }
 
-    public final void clearCache() {
+    public final synchronized void clearCache() {
         this.favorites = null;
         this.lastUpdateTime = 0;
     }
