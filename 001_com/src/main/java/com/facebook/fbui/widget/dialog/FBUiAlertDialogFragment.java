@@ -45,6 +45,11 @@ public abstract class FBUiAlertDialogFragment extends DialogFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    return a(inflater, container);
+    View content = a(inflater, container);
+    if (getDialog() instanceof AlertDialog) {
+      // The alert puts the content into its own layout when it installs it.
+      ((AlertDialog) getDialog()).setView(content);
+    }
+    return content;
   }
 }

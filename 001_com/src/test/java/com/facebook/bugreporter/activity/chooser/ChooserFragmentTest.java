@@ -1,6 +1,7 @@
 package com.facebook.bugreporter.activity.chooser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -32,6 +33,7 @@ public class ChooserFragmentTest {
     ShadowLooper.idleMainLooper();
 
     ListView list = (ListView) chooser.getView();
+    assertSame(chooser.getDialog().getWindow().getDecorView(), list.getRootView());
     assertEquals(2, list.getAdapter().getCount());
     ShadowLooper.idleMainLooper();
     assertEquals("Send feedback", ((TextView) list.getAdapter().getView(0, null, list)).getText());
