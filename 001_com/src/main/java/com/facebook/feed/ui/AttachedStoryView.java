@@ -65,6 +65,8 @@ public class AttachedStoryView extends StoryContentView {
       // setLevelInset, which returns early when there is no background.
       if (FeedStoryUtil.getStoryLevel(story) >= storyLevel) {
         setBackgroundEnabled(true);
+      } else {
+        setBackgroundEnabled(false);
       }
 
       if (levelInset > 0) {
