@@ -20,8 +20,8 @@ public abstract class BaseFeedFragment extends FbFragment implements IRefreshabl
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // onDestroyView nulls this and only onCreate recreates it. A fragment whose view is rebuilt
-    // without a new onCreate stops registering the listener.
+    // onDestroyView nulls this; onResume recreates it when the view is rebuilt without a new
+    // onCreate.
     backStackListener = new BaseFeedFragmentBackStackListener(this);
   }
 
@@ -35,6 +35,9 @@ public abstract class BaseFeedFragment extends FbFragment implements IRefreshabl
   public void onResume() {
     super.onResume();
     onFeedVisible();
+    if (backStackListener == null) {
+      backStackListener = new BaseFeedFragmentBackStackListener(this);
+    }
     if (backStackListener != null) {
       // Registered only while resumed. onPause removes it from the same manager, so no callbacks
       // arrive after pause.
