@@ -2,6 +2,7 @@ package com.facebook.feed.ui;
 
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -315,6 +316,8 @@ public class NewsFeedFragment extends BaseFeedFragment {
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
     if (adapter.getCount() == 0) {
+      endCursor = null;
+      hasNextPage = true;
       loadNewStories();
     }
   }
@@ -368,6 +371,7 @@ public class NewsFeedFragment extends BaseFeedFragment {
 
           @Override
           public void onFailure(Throwable error) {
+            Log.e("NewsFeedFragment", "Failed to fetch a feed page", error);
             loading = false;
             refreshLayout.setRefreshing(false);
           }
