@@ -119,12 +119,14 @@ public class PublisherBar extends CustomLinearLayout {
     Preconditions.checkArgument(spec.buttons.size() <= buttonViewHolders.length);
     for (int i = 0; i < buttonViewHolders.length; ++i) {
       PublisherBar$ButtonViewHolder buttonViewHolder = buttonViewHolders[i];
-      PublisherBar$Button button = (PublisherBar$Button) buttonsSpec.buttons.get(i);
+      PublisherBar$Button button = i < buttonsSpec.buttons.size()
+          ? (PublisherBar$Button) buttonsSpec.buttons.get(i) : PublisherBar$Button.NONE;
       // NONE hides its slot and is never put in the map, so setButtonClickListener throws for it.
       if (button == PublisherBar$Button.NONE) {
         buttonViewHolder.container.setVisibility(GONE);
         continue;
       }
+      buttonViewHolder.container.setVisibility(VISIBLE);
       buttonViewHolder.textView.setText(button.buttonTextResId);
       if (harrisonEnabled) {
         buttonViewHolder.iconView.setImageResource(button.buttonIconResIdHarrison);
@@ -135,10 +137,13 @@ public class PublisherBar extends CustomLinearLayout {
     }
 
     // There is one fewer divider than buttons. For example, two buttons give 1, so the loop starts
-    // at 2 - 1 = 1 and hides only the second divider.
-    int visibleButtonCount = spec.buttons.size() - 1;
+    // at 1 and hides only the second divider.
+    int visibleButtonCount = Math.max(spec.buttons.size() - 1, 0);
+    for (View dividerView : dividerViews) {
+      dividerView.setVisibility(VISIBLE);
+    }
     if (visibleButtonCount < dividerViews.length) {
-      for (int i = dividerViews.length - visibleButtonCount; i < dividerViews.length; i++) {
+      for (int i = visibleButtonCount; i < dividerViews.length; i++) {
         setDividerToGone(i);
       }
     }
