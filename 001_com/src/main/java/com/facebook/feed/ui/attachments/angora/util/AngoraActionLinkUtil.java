@@ -202,11 +202,14 @@ public class AngoraActionLinkUtil {
         case FRIENDABLE_PROFILE_NUB:
           if (target.isFriendRequested()) {
             container.attachmentView.getActionIcon().setImageResource(R.drawable.friending_glyph_friends);
-            // The current context text is stored on the view before it is replaced. This lets a
-            // later render without a request put it back.
-            container.attachmentView.getAttachmentContextText().setTag(
-                R.id.feed_story_attachment_context_text,
-                container.attachmentView.getAttachmentContextText().getText());
+            // The current context text is stored on the view before it is replaced, unless it is
+            // already the requested label. This lets a later render without a request put it back.
+            if (!pymkRequestedText.contentEquals(
+                container.attachmentView.getAttachmentContextText().getText())) {
+              container.attachmentView.getAttachmentContextText().setTag(
+                  R.id.feed_story_attachment_context_text,
+                  container.attachmentView.getAttachmentContextText().getText());
+            }
             container.attachmentView.getAttachmentContextText().setText(pymkRequestedText);
           } else {
             container.attachmentView.getActionIcon()
