@@ -117,8 +117,8 @@ public class FeedbackCustomPressStateButton extends ImageWithTextView {
     int[] location = new int[2];
     v.getLocationOnScreen(location);
     rect.offsetTo(location[0] - slop, location[1] - slop);
-    rect.right += slop;
-    rect.bottom += slop;
+    rect.right += 2 * slop;
+    rect.bottom += 2 * slop;
 
     return rect;
   }
@@ -175,6 +175,11 @@ public class FeedbackCustomPressStateButton extends ImageWithTextView {
       float stretch = (float) spring.getCurrentValue();
       setScaleX(stretch);
       setScaleY(stretch);
+
+      // Once the overshoot is reached, settle back to the rest value.
+      if (stretch >= 1.4f) {
+        animateToRest(spring);
+      }
 
       if (downstateType == DownstateType.SHADOW || downstateType == DownstateType.SUBSTORY_SHADOW) {
         // This is an exact float comparison, so pressed is cleared only when the spring value is
