@@ -114,6 +114,7 @@ public class Viewport {
         // Whatever was visible before and is not visible now leaves the viewport.
         this.previouslyVisibleItems.removeAll(this.visibleItems);
         for (Object previousItem : this.previouslyVisibleItems) {
+            this.visibleItems.add(previousItem);
             exitViewport(previousItem);
         }
         // Leaves the scratch set empty for the next call.
@@ -186,13 +187,14 @@ public class Viewport {
             // An unmeasured list (height 0) or a missing child yields no report.
             if (childAt != null && height > 0) {
                 int childHeight = childAt.getHeight();
+                FeedUnit feedUnit = obj instanceof FeedEdge ? ((FeedEdge) obj).getFeedUnit() : (FeedUnit) obj;
                 FeedUnitHeightTracker feedUnitHeightTracker = getHeightTracker(absListView);
                 if (feedUnitHeightTracker != null) {
                     // The tracker's height replaces the measured child height when a tracker
                     // exists.
-                    childHeight = feedUnitHeightTracker.getHeight(((FeedEdge) obj).getFeedUnit());
+                    childHeight = feedUnitHeightTracker.getHeight(feedUnit);
                 }
-                if (((FeedEdge) obj).getFeedUnit() instanceof GraphQLHoldoutAdFeedUnit) {
+                if (feedUnit instanceof GraphQLHoldoutAdFeedUnit) {
                     // Holdout ad units count as exactly one list height tall.
                     childHeight = height;
                 }
@@ -202,7 +204,7 @@ public class Viewport {
                     // For the first visible child, the tracker's top offset is subtracted from its
                     // top.
                     if (feedUnitHeightTracker != null && childIndex == 0) {
-                        top -= feedUnitHeightTracker.getTopOffset(((FeedEdge) obj).getFeedUnit(), this.firstVisiblePosition);
+                        top -= feedUnitHeightTracker.getTopOffset(feedUnit, this.firstVisiblePosition);
                     }
                     int max = Math.max(top * -1, 0);
                     // Share of the unit's height that is inside the list, in percent.
