@@ -11,6 +11,7 @@ import com.facebook.graphql.query.IGraphQlQuery;
 import com.facebook.http.protocol.ApiResponse;
 import com.facebook.inject.InjectorLike;
 import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.databind.JsonNode;
 import com.google.common.collect.Lists;
 
 import java.io.IOException;
@@ -58,8 +59,12 @@ public class FetchFriendsNearbyMethod
   @Override
   public FetchFriendsNearbyResult parseResponse(FetchFriendsNearbyParams params,
       ApiResponse response, JsonParser parser) throws IOException {
-    List<FetchFriendsNearbyResult.FriendNearby> friends =
-        Lists.newArrayList(parser.readValuesAs(FetchFriendsNearbyResult.FriendNearby.class));
+    JsonNode root = parser.readValueAsTree();
+    List<FetchFriendsNearbyResult.FriendNearby> friends = Lists.newArrayList();
+    for (JsonNode node : root.path("viewer").path("location_sharing").path("friends_sharing")
+        .path("nodes")) {
+      friends.add(parser.getCodec().treeToValue(node, FetchFriendsNearbyResult.FriendNearby.class));
+    }
     Collections.sort(friends, new Comparator<FetchFriendsNearbyResult.FriendNearby>() {
       @Override
       public int compare(FetchFriendsNearbyResult.FriendNearby a,

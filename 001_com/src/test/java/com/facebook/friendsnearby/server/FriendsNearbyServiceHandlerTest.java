@@ -63,7 +63,9 @@ public class FriendsNearbyServiceHandlerTest {
   @Test
   public void friendsNearbyComeNearestFirst() throws Exception {
     server.answer("POST", "/graphql", 200,
-        "{\"id\":\"4\",\"name\":\"Ada\",\"distance\":900} {\"id\":\"7\",\"name\":\"Bo\",\"distance\":120}");
+        "{\"viewer\":{\"location_sharing\":{\"friends_sharing\":{\"nodes\":["
+        + "{\"id\":\"4\",\"name\":\"Ada\",\"distance\":900},"
+        + "{\"id\":\"7\",\"name\":\"Bo\",\"distance\":120}]}}}}");
     FetchFriendsNearbyResult result = run(FriendsNearbyServiceHandler.fetchFriendsNearbyOperation,
         "friendsNearbyParams", new FetchFriendsNearbyParams(52.5, 13.4)).getResultData();
 

@@ -74,7 +74,9 @@ public class FriendsNearbyFragmentTest {
   @Test
   public void friendsNearbyOpensByItsUriAndListsTheFriendsNearestFirst() throws Exception {
     server.answer("POST", "/graphql", 200,
-        "{\"id\":\"4\",\"name\":\"Ada\",\"distance\":1500} {\"id\":\"7\",\"name\":\"Bo\",\"distance\":120}");
+        "{\"viewer\":{\"location_sharing\":{\"friends_sharing\":{\"nodes\":["
+        + "{\"id\":\"4\",\"name\":\"Ada\",\"distance\":1500},"
+        + "{\"id\":\"7\",\"name\":\"Bo\",\"distance\":120}]}}}}");
     Intent intent = injector.getInstance(UriIntentMapper.class)
         .getIntentForUri(RuntimeEnvironment.getApplication(), "fb://friendsnearby");
 
