@@ -20,11 +20,11 @@ public class GraphQLApplicationDeserializer extends FbJsonDeserializer {
    * Keys listed here take precedence. Anything else is left to the base deserializer.
    */
   @Override
-  public final FbJsonField getField(String jsonName) {
+  public final FbJsonField getJsonField(String jsonName) {
     FbJsonField jsonField = jsonFieldMap.get(jsonName);
 
     if (jsonField == null) {
-      return super.getField(jsonName);
+      return super.getJsonField(jsonName);
     }
 
     return jsonField;
