@@ -495,8 +495,8 @@ public class GraphQLCatchallNode implements Parcelable, Dedupable {
     out.writeInt(this.canViewerPoke ? 1 : 0);
     // Live subscription status from timelineState, written by name for fromString on read.
     out.writeString(getSubscribeStatus().name());
-    // Writes the seed field, not the value returned by isViewerNotifiedAbout().
-    out.writeInt(this.isViewerNotifiedAbout ? 1 : 0);
+    // Writes the live value returned by isViewerNotifiedAbout() from timelineState.
+    out.writeInt(isViewerNotifiedAbout() ? 1 : 0);
     out.writeInt(this.viewerActsAsProfile ? 1 : 0);
     out.writeList(this.viewerProfilePermissions);
     out.writeParcelable(this.postedItemPrivacyScope, flags);
