@@ -50,6 +50,9 @@ public class GraphQLFriendsNearbyFeedUnit implements HideableUnit {
     this.cacheId = parcel.readString();
     this.debugInfo = parcel.readString();
     this.hideableToken = parcel.readString();
+    this.fetchTimeMs = parcel.readLong();
+    this.visibility = (HideableUnit$StoryVisibility) parcel.readSerializable();
+    this.rank = parcel.readInt();
   }
 
   @Override
@@ -87,6 +90,9 @@ public class GraphQLFriendsNearbyFeedUnit implements HideableUnit {
     parcel.writeString(cacheId);
     parcel.writeString(debugInfo);
     parcel.writeString(hideableToken);
+    parcel.writeLong(fetchTimeMs);
+    parcel.writeSerializable(visibility);
+    parcel.writeInt(rank);
   }
 
   @Override
