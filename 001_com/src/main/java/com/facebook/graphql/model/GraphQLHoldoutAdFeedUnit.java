@@ -44,6 +44,7 @@ public class GraphQLHoldoutAdFeedUnit implements FeedUnit {
   protected GraphQLHoldoutAdFeedUnit(Parcel parcel) {
     this.cacheId = parcel.readString();
     this.debugInfo = parcel.readString();
+    this.fetchTimeMs = parcel.readLong();
   }
 
   @Override
@@ -80,5 +81,6 @@ public class GraphQLHoldoutAdFeedUnit implements FeedUnit {
   public void writeToParcel(Parcel parcel, int flags) {
     parcel.writeString(cacheId);
     parcel.writeString(debugInfo);
+    parcel.writeLong(fetchTimeMs);
   }
 }
