@@ -80,6 +80,7 @@ public class GraphQLPremiumVideosFeedUnit implements HideableUnit, Postprocessab
   private boolean videoMute;
   private HideableUnit$StoryVisibility visibility;
   private int visibleHeight;
+  private int rank;
 
   public GraphQLPremiumVideosFeedUnit() {
     this(new Builder());
@@ -100,6 +101,7 @@ public class GraphQLPremiumVideosFeedUnit implements HideableUnit, Postprocessab
     this.videoMute = builder.videoMute;
     this.visibility = builder.visibility;
     this.visibleHeight = builder.visibleHeight;
+    this.page = builder.page;
     postProcess();
   }
 
@@ -187,12 +189,12 @@ public class GraphQLPremiumVideosFeedUnit implements HideableUnit, Postprocessab
 
   @Override
   public final int getRank() {
-    return visibleHeight;
+    return rank;
   }
 
   @Override
   public final void setRank(int rank) {
-    this.visibleHeight = rank;
+    this.rank = rank;
   }
 
   @Override
@@ -220,6 +222,7 @@ public class GraphQLPremiumVideosFeedUnit implements HideableUnit, Postprocessab
     boolean videoMute = true;
     HideableUnit$StoryVisibility visibility = HideableUnit$StoryVisibility.VISIBLE;
     int visibleHeight;
+    GraphQLPage page;
 
     public static Builder from(GraphQLPremiumVideosFeedUnit unit) {
       Builder builder = new Builder();
@@ -236,6 +239,7 @@ public class GraphQLPremiumVideosFeedUnit implements HideableUnit, Postprocessab
       builder.videoMute = unit.videoMute;
       builder.visibility = unit.visibility;
       builder.visibleHeight = unit.visibleHeight;
+      builder.page = unit.page;
       return builder;
     }
 
