@@ -69,6 +69,7 @@ public class GraphQLSurveyFeedUnit implements HideableUnit {
   private int impressionState;
   private HideableUnit$StoryVisibility visibility;
   private int visibleHeight;
+  private int rank;
 
   public GraphQLSurveyFeedUnit() {
     this(new GraphQLSurveyFeedUnit$Builder());
@@ -164,12 +165,12 @@ public class GraphQLSurveyFeedUnit implements HideableUnit {
 
   @Override
   public final int getRank() {
-    return visibleHeight;
+    return rank;
   }
 
   @Override
   public final void setRank(int rank) {
-    this.visibleHeight = rank;
+    this.rank = rank;
   }
 
   @Override
