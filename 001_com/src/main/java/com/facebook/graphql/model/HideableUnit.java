@@ -68,6 +68,7 @@ public interface HideableUnit extends FeedUnit {
   }
 
   default void setStoryState(long fetchTimeMs, HideableUnit$StoryVisibility visibility, int rank) {
-    updateVisibility(fetchTimeMs, visibility, rank);
+    setVisibility(visibility);
+    setRank(rank);
   }
 }
