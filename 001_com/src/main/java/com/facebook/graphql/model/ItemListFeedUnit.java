@@ -31,9 +31,9 @@ public interface ItemListFeedUnit extends FeedUnit {
     return null;
   }
 
-  /** When the unit was made, if it says. */
+  /** When the unit was made, if it says; 0 unless the unit has one. */
   default long getTimestamp() {
-    return getZeroTime();
+    return 0L;
   }
 
   /** The same as {@link #getTimestamp}, under the name some units give it. */

@@ -96,6 +96,7 @@ public class FeedModelsTest {
     assertEquals(4, rated.getItemViewModels().get(0).getReviewStars());
     assertEquals("the rated copy leaves the unit as it was", 0,
         survey.getItemViewModels().get(0).getReviewStars());
+    assertEquals(0L, survey.getTimestamp());
 
     GraphQLDigitalGoodsFeedUnit goods = (GraphQLDigitalGoodsFeedUnit) edges[6].getFeedUnit();
     assertEquals("only the item with an image is shown", 1, goods.getItemViewModels().size());
