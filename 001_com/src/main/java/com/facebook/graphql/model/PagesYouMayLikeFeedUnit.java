@@ -330,12 +330,24 @@ public class PagesYouMayLikeFeedUnit implements Postprocessable, FeedUnit, Follo
     }
 
     /**
-     * Indexes the raw item list, ineligible items included, so it refers to the same item as
-     * getSelectedItem only when every item is eligible.
+     * Counts only eligible items, in source order, so it refers to the same item as
+     * getSelectedItem.
      */
     @Override
     public final String getHideableToken() {
-        return (this.pymlItems == null || this.selectedIndex >= this.pymlItems.size()) ? null : this.pymlItems.get(this.selectedIndex).hideableToken;
+        if (this.pymlItems == null) {
+            return null;
+        }
+        int eligibleIndex = 0;
+        for (GraphQLPagesYouMayLikeFeedUnitItem item : this.pymlItems) {
+            if (item.isEligible()) {
+                if (eligibleIndex == this.selectedIndex) {
+                    return item.hideableToken;
+                }
+                eligibleIndex++;
+            }
+        }
+        return null;
     }
 
     @Override
