@@ -352,7 +352,9 @@ public class PlaceStarSurveyFeedUnit implements PageReviewSurveyFeedUnit {
             new Parcelable.Creator<PlaceStarSurveyFeedUnit>() {
             @Override
             public PlaceStarSurveyFeedUnit createFromParcel(final Parcel parcel) {
-                return new PlaceStarSurveyFeedUnit(parcel);
+                PlaceStarSurveyFeedUnit unit = new PlaceStarSurveyFeedUnit(parcel);
+                unit.postProcess();
+                return unit;
             }
 
             @Override

@@ -1,6 +1,7 @@
 package com.facebook.graphql.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -97,6 +98,7 @@ public class FeedModelsTest {
     assertEquals("the rated copy leaves the unit as it was", 0,
         survey.getItemViewModels().get(0).getReviewStars());
     assertEquals(0L, survey.getTimestamp());
+    assertNotNull(throughParcel(survey, PlaceStarSurveyFeedUnit.CREATOR).getItemViewModels());
 
     GraphQLDigitalGoodsFeedUnit goods = (GraphQLDigitalGoodsFeedUnit) edges[6].getFeedUnit();
     assertEquals("only the item with an image is shown", 1, goods.getItemViewModels().size());
