@@ -209,9 +209,10 @@ public class RecommendedApplicationsFeedUnit implements
    */
   @Override
   public final SponsoredImpression getSponsoredImpression() {
-    if (sponsoredImpression == null) {
+    final GraphQLRecommendedApplicationsFeedUnitItem firstItem = getFirstItem();
+    if (sponsoredImpression == null && firstItem != null) {
       sponsoredImpression =
-          SponsoredImpression.create(getFirstItem().sponsoredData);
+          SponsoredImpression.create(firstItem.sponsoredData);
     }
     return sponsoredImpression;
   }
