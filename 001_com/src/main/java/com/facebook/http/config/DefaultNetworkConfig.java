@@ -47,8 +47,12 @@ public class DefaultNetworkConfig implements NetworkConfig {
       return null;
     }
     int colon = proxy.lastIndexOf(':');
-    return colon < 0 ? new HttpHost(proxy)
-        : new HttpHost(proxy.substring(0, colon), Integer.parseInt(proxy.substring(colon + 1)));
+    try {
+      return colon < 0 ? new HttpHost(proxy)
+          : new HttpHost(proxy.substring(0, colon), Integer.parseInt(proxy.substring(colon + 1)));
+    } catch (NumberFormatException e) {
+      return null;
+    }
   }
 
   @Override
