@@ -232,9 +232,16 @@ public class FbInjectorImpl extends FbInjector {
       Key<?> elementKey = key.getAnnotationType() != null
           ? Key.get(elementType, key.getAnnotationType())
           : Key.get(elementType);
-      Provider<?> elementProvider = getProviderByKey(elementKey);
-      return (Provider<T>) Providers.of(
-          rawType == Lazy.class ? ProviderLazy.fromProvider(elementProvider) : elementProvider);
+      final Provider<?> elementProvider = getProviderByKey(elementKey);
+      if (rawType == Lazy.class) {
+        return (Provider<T>) new Provider<Object>() {
+          @Override
+          public Object get() {
+            return ProviderLazy.fromProvider(elementProvider);
+          }
+        };
+      }
+      return (Provider<T>) Providers.of(elementProvider);
     }
     if (key.getAnnotationType() != null
         || rawType.isInterface()
