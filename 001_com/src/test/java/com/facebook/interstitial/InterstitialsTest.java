@@ -1,6 +1,7 @@
 package com.facebook.interstitial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -174,6 +175,21 @@ public class InterstitialsTest {
     injector.getInstance(AppTabInterstitialController.class).onTabChanged(1);
     assertTrue(injector.getInstance(FbSharedPreferences.class)
         .getBoolean(AppTabPrefKeys.NUX_SHOWN, false));
+  }
+
+  @Test
+  public void aGenericInterstitialTheServerNoLongerReturnsIsNotShown() throws Exception {
+    fetch("462", "[{\"rank\":2,\"nux_id\":\"462\",\"nux_type\":\"generic\","
+        + "\"nux_triggers\":[\"APP_FOREGROUND\"],\"nux_data\":{\"title\":\"Say hi\"}}]");
+    InterstitialTrigger foreground =
+        new InterstitialTrigger(InterstitialTrigger.Action.APP_FOREGROUND);
+    InterstitialManager manager = InterstitialManager.getInstance(injector);
+    fetch("2043", "[]");
+    assertTrue("another id's fetch keeps it", manager.getInterstitialForTrigger(foreground)
+        instanceof GenericNUXInterstitialController);
+    fetch("462", "[]");
+    assertFalse(manager.getInterstitialForTrigger(foreground)
+        instanceof GenericNUXInterstitialController);
   }
 
   @Test

@@ -64,6 +64,6 @@ public class FetchInterstitialsMethod implements ApiMethod<FetchInterstitialsPar
     // reading.
     fqlApiRequestHelper.advanceToResult(jp);
 
-    return interstitialManager.parseInterstitials(jp);
+    return interstitialManager.parseInterstitials(jp, params.getNuxIds());
   }
 }

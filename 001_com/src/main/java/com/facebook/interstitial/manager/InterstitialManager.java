@@ -133,10 +133,11 @@ public class InterstitialManager {
 
   /**
    * Reads the fetched rows (rank, nux_id, nux_type, nux_data, nux_triggers) and hands each row's
-   * data to the controller of its id; rows of a generic interstitial make its controller.
+   * data to the controller of its id; rows of a generic interstitial make its controller. A generic
+   * interstitial whose id was requested but no row returns is dropped.
    */
-  public synchronized ArrayList<FetchInterstitialResult> parseInterstitials(JsonParser jp)
-      throws IOException {
+  public synchronized ArrayList<FetchInterstitialResult> parseInterstitials(JsonParser jp,
+      List<String> requestedIds) throws IOException {
     ArrayList<FetchInterstitialResult> results = Lists.newArrayList();
     if (jp.getCurrentToken() == null) {
       jp.nextToken();
@@ -144,6 +145,11 @@ public class InterstitialManager {
     JsonNode rows = objectMapper.readTree(jp);
     if (rows == null) {
       return results;
+    }
+    for (String id : requestedIds) {
+      if (genericControllers.remove(id) != null) {
+        ranks.remove(id);
+      }
     }
     for (JsonNode row : rows) {
       FetchInterstitialResult result = FetchInterstitialResult.fromRow(row);
