@@ -129,13 +129,13 @@ public class MDSDatabaseOperationHandler<K, V> {
   }
 
   /**
-   * Delete expired disk store entries of this client, using a fixed age of 3600000 ms.
+   * Delete expired disk store entries of this client, using the given maximum age in ms.
    */
   final void deleteExpiredEntries(long maxLifetimeMillis) {
     Uri withMaxAge = Uri.withAppendedPath(
         CacheContract$CacheTable.KEY_PREFIX_AGE_URI,
         Uri.encode(getKeyPrefix()));
-    Uri uri = Uri.withAppendedPath(withMaxAge, "3600000");
+    Uri uri = Uri.withAppendedPath(withMaxAge, String.valueOf(maxLifetimeMillis));
     mContentResolver.delete(uri, null, null);
   }
 }
