@@ -56,9 +56,9 @@ class MDSMemoryCache<K, V> {
    * Remove entries older than one hour from the cache dictionary.
    */
   final synchronized void evictExpired(long now) {
-    // The cutoff comes from the system clock. At 10,000,000 ms, entries stamped before 6,400,000
+    // The cutoff comes from the passed time. At 10,000,000 ms, entries stamped before 6,400,000
     // are removed.
-    long timeyWimeyBefore = System.currentTimeMillis() - 3600000L;
+    long timeyWimeyBefore = now - 3600000L;
     Iterator<Map.Entry<K, MemoryStoreEntry<V>>> it = mEntries.entrySet().iterator();
     while (it.hasNext()) {
       MemoryStoreEntry<V> entry = it.next().getValue();
