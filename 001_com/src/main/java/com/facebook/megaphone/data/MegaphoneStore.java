@@ -221,8 +221,10 @@ public class MegaphoneStore {
       GraphQLMegaphoneLocation location, MegaphoneWithLayout layout, long expiry) {
     entries.put(location, new MegaphoneStore$MegaphoneEntry(layout, expiry));
     // Listeners are notified through the handler.
-    for (MegaphoneStore$MegaphoneUpdateListener listener : listeners.get(location)) {
-      getHandler().post(new MegaphoneStore$3(this, listener));
+    synchronized (listeners) {
+      for (MegaphoneStore$MegaphoneUpdateListener listener : listeners.get(location)) {
+        getHandler().post(new MegaphoneStore$3(this, listener));
+      }
     }
   }
 
