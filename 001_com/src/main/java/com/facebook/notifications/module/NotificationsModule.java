@@ -156,13 +156,15 @@ public class NotificationsModule extends AbstractLibraryModule {
         .asEagerSingleton();
 
     // Both story caches share one type and differ only by annotation. Each provider passes its own
-    // cache name and table, and neither binding sets a scope.
+    // cache name and table, and both bindings are singletons.
     bind(NotificationStoryCache.class)
         .annotatedWith(RegularNotificationCache.class)
-        .toProvider(new NotificationsModule$RegularNotificationStoryCacheProvider((byte) 0));
+        .toProvider(new NotificationsModule$RegularNotificationStoryCacheProvider((byte) 0))
+        .asSingleton();
     bind(NotificationStoryCache.class)
         .annotatedWith(OverflowedNotificationCache.class)
-        .toProvider(new NotificationsModule$OverflowedNotificationStoryCacheProvider((byte) 0));
+        .toProvider(new NotificationsModule$OverflowedNotificationStoryCacheProvider((byte) 0))
+        .asSingleton();
 
     // Set contributions: these add notifications entries to sets gathered from all modules.
     bindMulti(BugReportExtraDataMapProvider.class).add(
