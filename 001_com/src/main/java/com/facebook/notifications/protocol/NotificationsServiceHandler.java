@@ -3,6 +3,7 @@ package com.facebook.notifications.protocol;
 import android.os.Bundle;
 
 import com.facebook.fbservice.service.BlueServiceHandler;
+import com.facebook.fbservice.service.ErrorCode;
 import com.facebook.fbservice.service.OperationParams;
 import com.facebook.fbservice.service.OperationResult;
 import com.facebook.fbservice.service.OperationType;
@@ -105,7 +106,10 @@ public class NotificationsServiceHandler implements BlueServiceHandler {
     } else {
       throw new IllegalArgumentException("unknown operation type: " + type);
     }
-    runner.runMethod(update, bundle.getStringArrayList(NOTIFICATION_IDS));
+    Boolean updated = runner.runMethod(update, bundle.getStringArrayList(NOTIFICATION_IDS));
+    if (!Boolean.TRUE.equals(updated)) {
+      return OperationResult.forError(ErrorCode.API_ERROR);
+    }
     return OperationResult.success();
   }
 }

@@ -3,6 +3,7 @@ package com.facebook.notifications.protocol;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,6 +36,7 @@ import com.google.common.collect.Lists;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -113,6 +115,26 @@ public class NotificationsFetchTest {
     assertEquals(3, list.getAdapter().getCount());
     assertEquals("Bo commented", list.getAdapter().getItem(0));
     assertEquals("Ann liked your photo", list.getAdapter().getItem(2));
+  }
+
+  @Test
+  public void aStoryTheServerDidNotMarkSeenStaysUnseen() throws Exception {
+    server.answer("POST", "/graphql", 200, "{\"viewer\":{\"notification_stories\":{\"edges\":["
+        + story("a", 100, "Ann liked your photo") + "]}}}");
+    BlueServiceOperationFactory operations = injector.getInstance(BlueServiceOperationFactory.class);
+    operations.newOperation(OperationTypes.FETCH_NOTIFICATIONS, new Bundle()).start()
+        .get(10, TimeUnit.SECONDS);
+    server.answer("POST", "/me/notifications", 200, "false");
+    Bundle seen = new Bundle();
+    seen.putStringArrayList(NotificationsServiceHandler.NOTIFICATION_IDS, Lists.newArrayList("a"));
+    try {
+      operations.newOperation(OperationTypes.MARK_NOTIFICATIONS_SEEN, seen).start()
+          .get(10, TimeUnit.SECONDS);
+      fail("the server did not mark it seen");
+    } catch (ExecutionException expected) {
+    }
+    assertEquals(GraphQLStorySeenState.UNSEEN_AND_UNREAD, injector.getInstance(
+        GraphQLNotificationsContentProviderHelper.class).getStoryCache().get("a").node.seenState);
   }
 
   @Test
