@@ -21,7 +21,10 @@ public class ThreadNameSettingDialogFragment extends DialogFragment {
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     FbInjector.getInjector(getActivity()).injectComponent(this);
     EditText name = new EditText(getActivity());
-    name.setText(dataCache.getThreadSummaryById(getArguments().getString("thread_id")).name);
+    String threadId = getArguments().getString("thread_id");
+    if (dataCache.getThreadSummaryById(threadId) != null) {
+      name.setText(dataCache.getThreadSummaryById(threadId).name);
+    }
     return new AlertDialog.Builder(getActivity()).setView(name).create();
   }
 }
