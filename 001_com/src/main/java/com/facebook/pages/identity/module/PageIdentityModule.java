@@ -254,9 +254,6 @@ public class PageIdentityModule extends AbstractLibraryModule {
     bind(BlueServiceHandler.class).annotatedWith(PageIdentityOpenTableMethodsQueue.class)
       .toProvider(new BlueServiceHandlerForOpenTableMethodsQueueProvider());
 
-    bind(BlueServiceHandler.class).annotatedWith(PageIdentityOpenTableMethodsQueue.class)
-      .toProvider(new BlueServiceHandlerForOpenTableMethodsQueueProvider());
-
     // Adds three URI intent builders for pages to the shared UriIntentBuilder set.
     bindMulti(UriIntentBuilder.class)
       .add(DefaultPageUriIntentBuilder.class)
