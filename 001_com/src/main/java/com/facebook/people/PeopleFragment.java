@@ -3,6 +3,7 @@ package com.facebook.people;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,6 +94,7 @@ public class PeopleFragment extends FbFragment {
 
           @Override
           public void onFailure(Throwable t) {
+            Log.e("PeopleFragment", "Failed to fetch people", t);
           }
         }, mainThread::post);
   }
