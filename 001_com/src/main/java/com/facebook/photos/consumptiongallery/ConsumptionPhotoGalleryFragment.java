@@ -84,7 +84,9 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment {
           }
         });
     content.setOnTouchListener((v, event) -> gestures.onTouchEvent(event));
-    ufi = new ConsumptionGalleryUfi(content, photoSource);
+    if (photoSource != null) {
+      ufi = new ConsumptionGalleryUfi(content, photoSource);
+    }
     showPosition();
     return content;
   }
@@ -94,14 +96,18 @@ public class ConsumptionPhotoGalleryFragment extends LaunchableGalleryFragment {
       position.setText(getString(R.string.consumption_gallery_position, index + 1,
           photoSource.getCount()));
       photo.setImageParams(photoSource.getPhotoAt(index).toFetchImageParams(Photo$PhotoSize.SCREENNAIL));
-      ufi.show((ConsumptionPhoto) photoSource.getPhotoAt(index));
+      if (ufi != null) {
+        ufi.show((ConsumptionPhoto) photoSource.getPhotoAt(index));
+      }
     }
   }
 
   @Override
   public void onDestroyView() {
     super.onDestroyView();
-    ufi.release();
+    if (ufi != null) {
+      ufi.release();
+    }
   }
 
   @Override
