@@ -324,10 +324,15 @@ public class GalleryLauncher extends CustomFrameLayout
     catch (IllegalStateException localIllegalStateException)
     {
       // Leave the gallery closed if the commit is rejected.
+      CustomViewUtils.setBackground(getDecorView(), this.savedDecorBackground);
+      this.savedDecorBackground = null;
+      this.galleryFragment = null;
+      this.fragmentAdded = false;
+      this.errorReporter.report("launchable_gallery_fragment", "Gallery fragment commit was rejected.");
       return;
     }
-    // Reached only after a successful commit. If the commit is rejected, galleryFragment stays set
-    // but fragmentAdded stays false, so isGalleryActive remains false.
+    // Reached only after a successful commit. If the commit is rejected, galleryFragment is cleared
+    // and fragmentAdded is false, so isGalleryActive remains false.
     Photo localPhoto = this.photoSource.getPhoto(this.openedPhotoId);
     if (localPhoto != null)
       this.photoViewController.hidePhoto(i, localPhoto.getPhotoId());
@@ -348,7 +353,7 @@ public class GalleryLauncher extends CustomFrameLayout
   /**
    * With false, or when the controller reports no on-screen rect, the fragment opens at once with
    * no expansion. Otherwise only the expansion starts here and the fragment is not added. The open
-   * event is posted in every case.
+   * event is posted unless an immediate fragment commit is rejected.
    */
   public final void openPhoto(long paramLong, boolean paramBoolean, PhotoFlowLogger$FullscreenGallerySource paramFullscreenGallerySource)
   {
@@ -393,11 +398,15 @@ public class GalleryLauncher extends CustomFrameLayout
       else
       {
         openFragment();
+        if (!this.fragmentAdded)
+          return;
       }
     }
     else
     {
       openFragment();
+      if (!this.fragmentAdded)
+        return;
     }
     this.eventBus.post(new PhotoGalleryEvents.PhotoGalleryOpenEvent());
   }
