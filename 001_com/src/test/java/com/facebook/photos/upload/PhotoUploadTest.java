@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 
 import com.facebook.R;
@@ -97,5 +98,20 @@ public class PhotoUploadTest {
     assertEquals(UploadManager.Status.UPLOADED, awaitEnd("u1"));
     String request = URLDecoder.decode(server.getRequests().get(1), "UTF-8");
     assertTrue(request, request.contains("caption=Beach day") && request.contains("source=AQID"));
+  }
+
+  @Test
+  public void anUploadCutOffWithATwoLineCaptionIsRetriedToItsTarget() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    File photo = new File(app.getCacheDir(), "beach.jpg");
+    Files.write(new byte[] {1, 2, 3}, photo);
+    app.getSharedPreferences("photo_uploads", Context.MODE_PRIVATE).edit()
+        .putString("u2", photo.getPath() + "\nBeach\nday\nme").commit();
+    server.answer("POST", "/me/photos", 200, "{\"id\":\"9\"}");
+    uploadManager.markInterruptedUploadsFailed();
+    uploadManager.retry("u2");
+    assertEquals(UploadManager.Status.UPLOADED, awaitEnd("u2"));
+    String request = URLDecoder.decode(server.getRequests().get(0), "UTF-8");
+    assertTrue(request, request.contains("caption=Beach\nday"));
   }
 }

@@ -73,8 +73,11 @@ public class UploadManager implements AuthComponent {
     for (Map.Entry<String, ?> entry : inProgress.getAll().entrySet()) {
       String uuid = entry.getKey();
       if (!operations.containsKey(uuid)) {
-        String[] fields = ((String) entry.getValue()).split("\n", -1);
-        operations.put(uuid, new UploadOperation(uuid, fields[0], fields[1], fields[2]));
+        String value = (String) entry.getValue();
+        int first = value.indexOf('\n');
+        int last = value.lastIndexOf('\n');
+        operations.put(uuid, new UploadOperation(uuid, value.substring(0, first),
+            value.substring(first + 1, last), value.substring(last + 1)));
         statuses.put(uuid, Status.FAILED);
       }
     }
