@@ -1,6 +1,7 @@
 package com.facebook.privacy.protocol;
 
 import com.facebook.graphql.model.GraphQLPrivacyScope;
+import com.facebook.graphql.model.GraphQLStory;
 import com.facebook.graphql.protocol.AbstractPersistedGraphQlApiMethod;
 import com.facebook.graphql.protocol.GraphQLProtocolHelper;
 import com.facebook.graphql.protocol.GraphQlDisablePersistedQuery;
@@ -73,8 +74,9 @@ public final class FetchStoryPrivacyOptionsMethod
   private PrivacyOptionsResult parsePrivacyOptions(ApiResponse response, JsonParser jp) throws IOException {
     // The response is checked before any of the body is parsed.
     response.checkResponse();
-    // The body is bound to GraphQLPrivacyScope and converted with fromPrivacyScope.
-    GraphQLPrivacyScope privacyScope = jp.readValueAs(GraphQLPrivacyScope.class);
+    // The body is bound to GraphQLStory; its privacy scope is converted with fromPrivacyScope.
+    GraphQLStory story = jp.readValueAs(GraphQLStory.class);
+    GraphQLPrivacyScope privacyScope = story.privacyScope;
     return privacyOptionsResultFactory.fromPrivacyScope(privacyScope);
   }
 

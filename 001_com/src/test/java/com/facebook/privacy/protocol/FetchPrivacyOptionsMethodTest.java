@@ -53,7 +53,8 @@ public class FetchPrivacyOptionsMethodTest {
 
   @Test
   public void storyOptionsAreFetchedByTheStoryQueryAndTheSelectedOneIsKnown() {
-    server.answer("POST", "/graphql", 200, "{\"privacy_options\":" + OPTIONS + "}");
+    server.answer("POST", "/graphql", 200,
+        "{\"privacy_scope\":{\"privacy_options\":" + OPTIONS + "}}");
     PrivacyOptionsResult result = (PrivacyOptionsResult) runner.runMethod(
         FetchStoryPrivacyOptionsMethod.getInstance(injector),
         new FetchStoryPrivacyOptionsParams("1_2"));
