@@ -629,8 +629,8 @@ public abstract class AbstractListView extends BetterListView implements WidgetA
   private void notifyOnScroll() {
     if (adapter != null) {
       final int firstVisible = getFirstVisiblePosition();
-      // Header rows are added to the span. First 3, last 7 and 2 headers give (7 - 3) + 1 + 2 = 7.
-      final int visibleCount = (getLastVisiblePosition() - firstVisible) + 1 + getHeaderViewsCount();
+      // Header rows are already counted in positions. First 3 and last 7 give (7 - 3) + 1 = 5.
+      final int visibleCount = (getLastVisiblePosition() - firstVisible) + 1;
       final int count = adapter.getCount();
       getOnScrollListenerProxy().
         getListener().
@@ -818,7 +818,7 @@ public abstract class AbstractListView extends BetterListView implements WidgetA
     int firstVisible = getFirstVisiblePosition();
     int lastVisible = getLastVisiblePosition();
     ListAdapter adapter = getAdapter();
-    for (int i = firstVisible; i <= lastVisible && i < adapter.getCount(); i++) {
+    for (int i = firstVisible; adapter != null && i <= lastVisible && i < adapter.getCount(); i++) {
       long id = adapter.getItemId(i);
       // Rows with INVALID_ROW_ID are skipped. Offsets are relative to the current scroll offset,
       // not to the content start.

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
@@ -84,5 +85,30 @@ public class AbstractListViewTest {
     assertNull("rows above the viewport are taken out", list.getChildView(2));
     assertEquals(500, ((View) list.getChildView(10).getParent()).getTop());
     assertEquals(500, list.getScrollY());
+  }
+
+  @Test
+  public void scrollListenersCountHeaderRowsOnce() {
+    ViewPagerTest.BagActivity activity =
+        Robolectric.buildActivity(ViewPagerTest.BagActivity.class).setup().get();
+    RowsListView list = new RowsListView(activity);
+    activity.setContentView(list);
+    list.addHeaderView(new TextView(activity), null, false);
+    final int[] visibleCount = new int[1];
+    list.setOnScrollListener(new AbsListView.OnScrollListener() {
+      @Override
+      public void onScrollStateChanged(AbsListView view, int scrollState) {
+      }
+
+      @Override
+      public void onScroll(AbsListView view, int first, int visible, int total) {
+        visibleCount[0] = visible;
+      }
+    });
+    list.setAdapter(new RowsAdapter());
+    layout();
+
+    assertEquals(list.getLastVisiblePosition() - list.getFirstVisiblePosition() + 1,
+        visibleCount[0]);
   }
 }
