@@ -66,6 +66,7 @@ public class ViewPager extends ViewPagerAutoReflex implements
   private PagerAdapter adapter;
   private InvalidateLock invalidateLock;
   private boolean needsPopulate;
+  private DataSetObserver dataSetObserver;
 
   /**
    * -1 means no pending item. The pending fields hold a requested page and restored adapter state
@@ -206,10 +207,15 @@ public class ViewPager extends ViewPagerAutoReflex implements
       layoutController = null;
     }
 
+    if (this.adapter != null && dataSetObserver != null) {
+      this.adapter.unregisterDataSetObserver(dataSetObserver);
+      dataSetObserver = null;
+    }
+
     this.adapter = adapter;
 
     if (this.adapter != null) {
-      this.adapter.registerDataSetObserver(new DataSetObserver() {
+      dataSetObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
           needsPopulate = true;
@@ -221,7 +227,8 @@ public class ViewPager extends ViewPagerAutoReflex implements
           needsPopulate = true;
           updateLayout();
         }
-      });
+      };
+      this.adapter.registerDataSetObserver(dataSetObserver);
       layoutController = new ViewPagerLayoutController(this.adapter, this, this.childrenTracker,
           this.viewDelegate.getContentWidget(), scroller, this.controllerOptions);
 
@@ -236,6 +243,7 @@ public class ViewPager extends ViewPagerAutoReflex implements
         pendingLoader = null;
       }
 
+      needsPopulate = true;
       updateLayout();
       // Set after updateLayout, which clears it, so the following pass repopulates again.
       needsPopulate = true;
