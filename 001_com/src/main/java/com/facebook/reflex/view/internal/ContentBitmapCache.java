@@ -136,9 +136,9 @@ public class ContentBitmapCache {
       // No bitmap is available to draw into. Make room and create a new bitmap.
       int alignedWidth = alignSize(width);
       int alignedHeight = alignSize(height);
-      // This subtracts the aligned area in pixels. For example, a 100x50 request aligns to 128x64
-      // and lowers the budget by 8192.
-      long availableBytes = maxBytes - (alignedWidth * alignedHeight);
+      // This subtracts the aligned area in bytes. For example, a 100x50 request aligns to 128x64
+      // and lowers the budget by 32768.
+      long availableBytes = maxBytes - ((long) alignedWidth * alignedHeight * bytesPerPixel);
       // Only released bitmaps can be evicted, so totalBytes may stay above this budget when most
       // bitmaps are handed out.
       evictToBudget(availableBytes);
