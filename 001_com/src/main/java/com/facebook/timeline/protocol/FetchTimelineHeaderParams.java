@@ -63,10 +63,11 @@ public class FetchTimelineHeaderParams implements Parcelable, TimelineCachePlan.
     return profileId;
   }
 
-  /** One header a kind: the photo sizes and sections only shape what the server sends. */
+  /** One header per kind, photo sizes and sections, since these all shape what the server sends. */
   @Override
   public String getCacheKey() {
-    return profileId + ":" + queryType.name();
+    return profileId + ":" + queryType.name() + ":" + coverPhotoSize + ":" + profilePhotoSize
+        + ":" + (fetchSections ? sectionsCount : -1);
   }
 
   @Override
