@@ -14,9 +14,8 @@ import com.facebook.ui.toaster.Toaster;
 
 class UFIServicesModule$ProfileListFriendButtonControllerProvider extends AbstractProvider {
     /**
-     * The module binds this as a singleton, so create() runs on the first request only. Every
-     * later injection shares that controller, including the activity obtained at that moment; all
-     * dependencies are fetched eagerly here.
+     * The module binds this per context, so create() runs on the first request in each context,
+     * with the activity obtained at that moment; all dependencies are fetched eagerly here.
      */
     private ProfileListFriendButtonController create() {
       return new ProfileListFriendButtonController(

@@ -168,10 +168,10 @@ public class UFIServicesModule extends AbstractLibraryModule {
 
     bind(IFlyoutAnimationHandler.class).to(FlyoutAnimationHandler.class);
 
-    // Singleton: one controller per injector, built by the provider on first request.
+    // Context scoped: one controller per context, built by the provider on first request.
     bind(ProfileListFriendButtonController.class)
         .toProvider(new UFIServicesModule$ProfileListFriendButtonControllerProvider())
-        .asSingleton();
+        .asContextScoped();
 
     // Adds this package's quick experiment specifications to the shared set that the quick
     // experiment bootstrap reads.
