@@ -585,8 +585,8 @@ public class LinkifyUtil implements ILinkifyUtil {
       previousStylingEnd = end;
     }
 
-    if (previousStylingEnd < spannable.length() - 1) {
-      spannable.setSpan(provider.createSpan(), previousStylingEnd, spannable.length() - 1,
+    if (previousStylingEnd < spannable.length()) {
+      spannable.setSpan(provider.createSpan(), previousStylingEnd, spannable.length(),
           Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
   }
@@ -815,9 +815,9 @@ public class LinkifyUtil implements ILinkifyUtil {
       story.setTitleSpannable(title);
     }
 
-    // Compares the via actor's id against omitActorUrl.
+    // Compares the via actor's id against omitActorId.
     if (title == null && story.title == null && story.via != null && actor != null &&
-        !story.via.getId().equals(omitActorUrl)) {
+        !story.via.getId().equals(omitActorId)) {
       title = buildActorPairSpannable(actor, story.via, navOxygenLoggingNode);
       story.setTitleSpannable(title);
     }
@@ -860,10 +860,10 @@ public class LinkifyUtil implements ILinkifyUtil {
     applyImageRanges(story);
 
     if (story.message != null) {
-      // The limit is measured on the message text without the suffix, so the suffix never triggers
-      // truncation. For example, a 500-char message text with a 20-char suffix gives 480. The
-      // suffix text must be non-null here.
-      int endOfMessageIndex = story.message.text.length();
+      // The limit is measured on the built message minus the suffix text, so the suffix text never
+      // triggers truncation. For example, a 500-char message text with a 20-char suffix gives 500
+      // plus the end symbol and its spaces. The suffix text must be non-null here.
+      int endOfMessageIndex = message.length();
       if (story.suffix != null) {
         endOfMessageIndex -= story.suffix.text.length();
       }
@@ -1571,7 +1571,7 @@ public class LinkifyUtil implements ILinkifyUtil {
   private void applyImageRanges(GraphQLStory story) {
     // Use the first image range of the suffix
     if (story.suffix != null && story.suffix.imageRanges != null &&
-        !story.suffix.imageRanges.isEmpty()) {
+        !story.suffix.imageRanges.isEmpty() && story.getMessageSpannable() != null) {
       GraphQLImageAtRange firstImageRange = story.suffix.imageRanges.get(0);
 
       UTF16Range firstImageRangeUtf16 =
