@@ -8,6 +8,7 @@ import com.facebook.common.futures.FutureAndCallbackHolder;
 import com.facebook.inject.InjectorLike;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ArrayListMultimap;
+import com.google.common.collect.HashMultiset;
 import com.google.common.collect.Lists;
 import com.google.common.collect.Multiset;
 import com.google.common.util.concurrent.Futures;
@@ -179,8 +180,8 @@ public class TasksManager<Key> {
    * @return a multiset of keys associated with the in flight tasks
    */
   public final synchronized Multiset<Key> getTaskKeys() {
-    // Guava returns a view backed by the multimap, not a copy.
-    return tasks.keys();
+    // Returns a copy of the keys, so callers can iterate it outside the lock.
+    return HashMultiset.create(tasks.keys());
   }
 
   /**
