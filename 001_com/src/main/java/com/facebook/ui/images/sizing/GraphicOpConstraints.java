@@ -67,7 +67,7 @@ public class GraphicOpConstraints {
             return UrlImageProcessor.CACHE_CONTROL;
         }
         if (this.cacheKey == null) {
-            this.cacheKey = Long.toString(StringUtil.hash(Joiner.on(":").join("3", "(" + (this.regionConstraints != null ? this.regionConstraints.getKey() : "null") + ")", "(" + (this.rectConstraints != null ? this.rectConstraints.getKey() : "null") + ")", Integer.valueOf(this.minWidth), Integer.valueOf(this.minHeight), Integer.valueOf(this.maxWidth), Integer.valueOf(this.maxHeight), Boolean.valueOf(this.shouldCrop))));
+            this.cacheKey = Long.toString(StringUtil.hash(Joiner.on(":").join("3", "(" + (this.regionConstraints != null ? this.regionConstraints.getKey() : "null") + ")", "(" + (this.rectConstraints != null ? this.rectConstraints.getKey() : "null") + ")", Integer.valueOf(this.minWidth), Integer.valueOf(this.minHeight), Integer.valueOf(this.maxWidth), Integer.valueOf(this.maxHeight), Boolean.valueOf(this.shouldCrop)) + (this.scaleOnEither ? ":true" : "")));
         }
         return this.cacheKey;
     }
@@ -97,7 +97,7 @@ public class GraphicOpConstraints {
     }
 
     private void addCropOps(List<GraphicOp> list, Rect rect) {
-        if (!this.scaleOnEither && (!isShouldCrop() || (rect.width() > getMaxWidth() && getMaxWidth() != -1) || (rect.height() > getMaxHeight() && getMaxHeight() != -1) || (rect.width() < getMinWidth() && getMinWidth() != -1) || rect.height() < getMinHeight()) && getMinHeight() != -1) {
+        if (!this.scaleOnEither && (!isShouldCrop() || (rect.width() > getMaxWidth() && getMaxWidth() != -1) || (rect.height() > getMaxHeight() && getMaxHeight() != -1) || (rect.width() < getMinWidth() && getMinWidth() != -1) || (rect.height() < getMinHeight() && getMinHeight() != -1))) {
             if (getRectConstraints() != null) {
                 CropRegionRectConstraints rectConstraints = getRectConstraints();
                 CropRectGraphicOp cropRectGraphicOp = new CropRectGraphicOp(rectConstraints);
