@@ -133,8 +133,8 @@ public class AnimatedImageDecoder {
       final BitmapFactory.Options options = new BitmapFactory.Options();
       options.inInputShareable = true;
       options.inPurgeable = true;
-      // Make sure to integer cast this value so that we can still scale down
-      options.inSampleSize = (int) (1.0f / scale);
+      // Round up to a power of two so that frames fit within the maximum dimensions
+      options.inSampleSize = Integer.highestOneBit((int) Math.ceil(1.0f / scale) * 2 - 1);
       for (int i = 0; i < frames.size(); i++) {
         byte[] result = frames.get(i);
         bitmaps.add(FbBitmapFactory.decodeByteArray(result, result.length, options));
