@@ -36,7 +36,8 @@ public class Toaster {
 
   /** Shows the text as a toast. */
   public final void toast(CharSequence text) {
-    show(new ToastBuilder(text));
+    ToastBuilder builder = new ToastBuilder(text);
+    showFromCaller(builder, (builder.getTag() == null)? getCallerClassName() : null);
   }
 
   /**
@@ -44,6 +45,10 @@ public class Toaster {
    * @param builder
    */
   public final void show(ToastBuilder builder) {
+    showFromCaller(builder, (builder.getTag() == null)? getCallerClassName() : null);
+  }
+
+  private void showFromCaller(ToastBuilder builder, String callerClassName) {
     final CharSequence text;
     if (builder.getText() == null) {
       text = context.getString(builder.getTextResId());
@@ -63,7 +68,7 @@ public class Toaster {
         text,
         builder.getContext(),
         builder.getCategory(),
-        (builder.getTag() == null)? getCallerClassName() : builder.getTag(),
+        (builder.getTag() == null)? callerClassName : builder.getTag(),
         builder.isErrorReportingEnabled());
   }
 
