@@ -61,8 +61,8 @@ public class VideoPlayerFactory {
     // Dependencies below come from the context's injector, not from the injector that built this
     // factory.
     FbInjector injector = FbInjector.getInjector(context);
-    // The created instance is not used.
-    new MediaPlayer();
+    // The created instance is not used, so it is released at once.
+    new MediaPlayer().release();
 
     // Each player gets its own subtitle adapter, created on the given thread utility.
     SubtitleAdapter subtitleAdapter = subtitleAdapterFactory.create(context, androidThreadUtil);
