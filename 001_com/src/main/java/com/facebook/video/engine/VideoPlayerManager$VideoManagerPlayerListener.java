@@ -39,90 +39,100 @@ public class VideoPlayerManager$VideoManagerPlayerListener
     @Override
     public final void onViewSized(View view, int i, int j)
     {
-        if (listenerRef.get() != null)
+        VideoPlayerListener videoplayerlistener = listenerRef.get();
+        if (videoplayerlistener != null)
         {
-            listenerRef.get().onViewSized(view, i, j);
+            videoplayerlistener.onViewSized(view, i, j);
         }
     }
 
     @Override
     public final void onPause()
     {
-        if (listenerRef.get() != null)
+        VideoPlayerListener videoplayerlistener = listenerRef.get();
+        if (videoplayerlistener != null)
         {
-            listenerRef.get().onPause();
+            videoplayerlistener.onPause();
         }
     }
 
     @Override
     public final void onPlay()
     {
-        if (listenerRef.get() != null)
+        VideoPlayerListener videoplayerlistener = listenerRef.get();
+        if (videoplayerlistener != null)
         {
-            listenerRef.get().onPlay();
+            videoplayerlistener.onPlay();
         }
     }
 
     @Override
     public final void onEventTriggered(EventTriggerType eventtriggertype)
     {
-        if (listenerRef.get() != null)
+        VideoPlayerListener videoplayerlistener = listenerRef.get();
+        if (videoplayerlistener != null)
         {
-            listenerRef.get().onEventTriggered(eventtriggertype);
+            videoplayerlistener.onEventTriggered(eventtriggertype);
         }
     }
 
     @Override
     public final void onEventEnded(EventTriggerType eventtriggertype)
     {
-        if (listenerRef.get() != null)
+        VideoPlayerListener videoplayerlistener = listenerRef.get();
+        if (videoplayerlistener != null)
         {
-            listenerRef.get().onEventEnded(eventtriggertype);
+            videoplayerlistener.onEventEnded(eventtriggertype);
         }
     }
 
     @Override
     public final void onEventStarted(EventTriggerType eventtriggertype)
     {
-        if (listenerRef.get() != null)
+        VideoPlayerListener videoplayerlistener = listenerRef.get();
+        if (videoplayerlistener != null)
         {
-            listenerRef.get().onEventStarted(eventtriggertype);
+            videoplayerlistener.onEventStarted(eventtriggertype);
         }
     }
 
     @Override
     public final void onSeek(int i)
     {
-        if (listenerRef.get() != null)
+        VideoPlayerListener videoplayerlistener = listenerRef.get();
+        if (videoplayerlistener != null)
         {
-            listenerRef.get().onSeek(i);
+            videoplayerlistener.onSeek(i);
         }
     }
 
     @Override
     public final void onFullScreenChanged(FbFullScreenParams fbfullscreenparams)
     {
-        if (listenerRef.get() != null)
+        VideoPlayerListener videoplayerlistener = listenerRef.get();
+        if (videoplayerlistener != null)
         {
-            listenerRef.get().onFullScreenChanged(fbfullscreenparams);
+            videoplayerlistener.onFullScreenChanged(fbfullscreenparams);
         }
     }
 
     @Override
     public final void onVolumeChanged(int i)
     {
-        if (listenerRef.get() != null)
+        VideoPlayerListener videoplayerlistener = listenerRef.get();
+        if (videoplayerlistener != null)
         {
-            listenerRef.get().onVolumeChanged(i);
+            videoplayerlistener.onVolumeChanged(i);
         }
     }
 
     @Override
     public final void onSizeChanged(int i, int j)
     {
-        if (listenerRef.get() != null)
+        VideoPlayerListener videoplayerlistener = listenerRef.get();
+        if (videoplayerlistener != null)
         {
-            listenerRef.get().onSizeChanged(i, j);
+            videoplayerlistener.onSizeChanged(i, j);
         }
     }
 
@@ -131,10 +141,15 @@ public class VideoPlayerManager$VideoManagerPlayerListener
     {
         // A stopped player claims an allocation slot, which may evict the oldest allocated player.
         // This happens before the listener hears of the stop.
-        managerRef.get().allocatePlayer(playerRef.get());
-        if (listenerRef.get() != null)
+        VideoPlayerManager videoplayermanager = managerRef.get();
+        if (videoplayermanager != null)
         {
-            listenerRef.get().onStop();
+            videoplayermanager.allocatePlayer(playerRef.get());
+        }
+        VideoPlayerListener videoplayerlistener = listenerRef.get();
+        if (videoplayerlistener != null)
+        {
+            videoplayerlistener.onStop();
         }
     }
 
@@ -142,19 +157,25 @@ public class VideoPlayerManager$VideoManagerPlayerListener
     public final void onComplete()
     {
         // A completed player keeps its last frame, which may release the oldest cached frame.
-        managerRef.get().cachePausedFrame(playerRef.get());
-        if (listenerRef.get() != null)
+        VideoPlayerManager videoplayermanager = managerRef.get();
+        if (videoplayermanager != null)
         {
-            listenerRef.get().onComplete();
+            videoplayermanager.cachePausedFrame(playerRef.get());
+        }
+        VideoPlayerListener videoplayerlistener = listenerRef.get();
+        if (videoplayerlistener != null)
+        {
+            videoplayerlistener.onComplete();
         }
     }
 
     @Override
     public final void onBitmapCaptured(Bitmap bitmap)
     {
-        if (listenerRef.get() != null)
+        VideoPlayerListener videoplayerlistener = listenerRef.get();
+        if (videoplayerlistener != null)
         {
-            listenerRef.get().onBitmapCaptured(bitmap);
+            videoplayerlistener.onBitmapCaptured(bitmap);
         }
     }
 
@@ -163,7 +184,11 @@ public class VideoPlayerManager$VideoManagerPlayerListener
     {
         // An attached view leaves the texture view pool. The event is not forwarded to the
         // listener.
-        managerRef.get().removeTextureView(view);
+        VideoPlayerManager videoplayermanager = managerRef.get();
+        if (videoplayermanager != null)
+        {
+            videoplayermanager.removeTextureView(view);
+        }
     }
 
     @Override
@@ -180,27 +205,30 @@ public class VideoPlayerManager$VideoManagerPlayerListener
     @Override
     public final void onEventTriggeredFlagged(EventTriggerType eventtriggertype, boolean flag)
     {
-        if (listenerRef.get() != null)
+        VideoPlayerListener videoplayerlistener = listenerRef.get();
+        if (videoplayerlistener != null)
         {
-            listenerRef.get().onEventTriggeredFlagged(eventtriggertype, flag);
+            videoplayerlistener.onEventTriggeredFlagged(eventtriggertype, flag);
         }
     }
 
     @Override
     public final void onEventEndedFlagged(EventTriggerType eventtriggertype, boolean flag)
     {
-        if (listenerRef.get() != null)
+        VideoPlayerListener videoplayerlistener = listenerRef.get();
+        if (videoplayerlistener != null)
         {
-            listenerRef.get().onEventEndedFlagged(eventtriggertype, flag);
+            videoplayerlistener.onEventEndedFlagged(eventtriggertype, flag);
         }
     }
 
     @Override
     public final void onEventStartedFlagged(EventTriggerType eventtriggertype, boolean flag)
     {
-        if (listenerRef.get() != null)
+        VideoPlayerListener videoplayerlistener = listenerRef.get();
+        if (videoplayerlistener != null)
         {
-            listenerRef.get().onEventStartedFlagged(eventtriggertype, flag);
+            videoplayerlistener.onEventStartedFlagged(eventtriggertype, flag);
         }
     }
 
@@ -208,70 +236,76 @@ public class VideoPlayerManager$VideoManagerPlayerListener
     public final void onViewSwapped(View view, View view1)
     {
         // A swapped-out view leaves the texture view pool and the new view takes its place
-        if (view != null && managerRef.get() != null)
+        VideoPlayerManager videoplayermanager = managerRef.get();
+        if (view != null && videoplayermanager != null)
         {
-            VideoPlayerManager videoplayermanager = managerRef.get();
             videoplayermanager.removeTextureView(view);
-            VideoPlayerManager videoplayermanager1 = managerRef.get();
-            videoplayermanager1.addTextureView(view1);
+            videoplayermanager.addTextureView(view1);
         }
-        if (listenerRef.get() != null)
+        VideoPlayerListener videoplayerlistener = listenerRef.get();
+        if (videoplayerlistener != null)
         {
-            listenerRef.get().onViewSwapped(view, view1);
+            videoplayerlistener.onViewSwapped(view, view1);
         }
     }
 
     @Override
     public final void onPlayerStateChanged(VideoPlayer$PlayerState playerstate)
     {
-        if (listenerRef.get() != null)
+        VideoPlayerListener videoplayerlistener = listenerRef.get();
+        if (videoplayerlistener != null)
         {
-            listenerRef.get().onPlayerStateChanged(playerstate);
+            videoplayerlistener.onPlayerStateChanged(playerstate);
         }
     }
 
     @Override
     public final void onPreviousPlayerState(VideoPlayer$PlayerState playerstate)
     {
-        if (listenerRef.get() != null)
+        VideoPlayerListener videoplayerlistener = listenerRef.get();
+        if (videoplayerlistener != null)
         {
-            listenerRef.get().onPreviousPlayerState(playerstate);
+            videoplayerlistener.onPreviousPlayerState(playerstate);
         }
     }
 
     @Override
     public final void onError(String s, Constants.VideoError videoerror)
     {
-        if (listenerRef.get() != null)
+        VideoPlayerListener videoplayerlistener = listenerRef.get();
+        if (videoplayerlistener != null)
         {
-            listenerRef.get().onError(s, videoerror);
+            videoplayerlistener.onError(s, videoerror);
         }
     }
 
     @Override
     public final void onEventPaused(EventTriggerType eventtriggertype)
     {
-        if (listenerRef.get() != null)
+        VideoPlayerListener videoplayerlistener = listenerRef.get();
+        if (videoplayerlistener != null)
         {
-            listenerRef.get().onEventPaused(eventtriggertype);
+            videoplayerlistener.onEventPaused(eventtriggertype);
         }
     }
 
     @Override
     public final void onEventPausedFlagged(EventTriggerType eventtriggertype, boolean flag)
     {
-        if (listenerRef.get() != null)
+        VideoPlayerListener videoplayerlistener = listenerRef.get();
+        if (videoplayerlistener != null)
         {
-            listenerRef.get().onEventPausedFlagged(eventtriggertype, flag);
+            videoplayerlistener.onEventPausedFlagged(eventtriggertype, flag);
         }
     }
 
     @Override
     public final void onPreparing()
     {
-        if (listenerRef.get() != null)
+        VideoPlayerListener videoplayerlistener = listenerRef.get();
+        if (videoplayerlistener != null)
         {
-            listenerRef.get().onPreparing();
+            videoplayerlistener.onPreparing();
         }
     }
 }
