@@ -252,7 +252,7 @@ public class VideoPlayerManager {
     sb.append("num_paused_frames=")
       .append(Integer.toString(pausedPlayers.size()))
       .append("\n");
-    sb.append("num_texture_views")
+    sb.append("num_texture_views=")
       .append(Integer.toString(textureViews.size()))
       .append("\n");
     sb.append("has_active_player=")
