@@ -295,6 +295,9 @@ public class TextureViewVideoPlayer implements
       // view is made.
       if (!surfaceDestroyed) {
         surfaceDestroyed = true;
+        if (surface != null) {
+          surface.release();
+        }
         surface = null;
         surfaceTexture = null;
         textureView.setSurfaceTextureListener(null);
@@ -421,18 +424,18 @@ public class TextureViewVideoPlayer implements
   }
 
   private void stopPlayback(EventTriggerType trigger) {
+    // Autoplay stops are not logged.
+    if (trigger != EventTriggerType.BY_AUTOPLAY) {
+      loggingUtils.logStopped(extraData, playerType.value, trigger.value, getCurrentPosition(), position,
+        getPlayTimeRatio(), videoId, 0, playerOrigin, playTriggerType.value, isLive);
+    }
+
     mediaPlayer.reset();
     setState(VideoPlayer$PlayerState.STATE_IDLE);
     setPreviousState(VideoPlayer$PlayerState.STATE_IDLE);
     bufferPercent = 0;
     if (subtitleAdapter != null) {
       subtitleAdapter.stop();
-    }
-
-    // Autoplay stops are not logged.
-    if (trigger != EventTriggerType.BY_AUTOPLAY) {
-      loggingUtils.logStopped(extraData, playerType.value, trigger.value, getCurrentPosition(), position,
-        getPlayTimeRatio(), videoId, 0, playerOrigin, playTriggerType.value, isLive);
     }
 
     // This is reset after logging so the log still carries the position where this segment began.
@@ -542,9 +545,11 @@ public class TextureViewVideoPlayer implements
     boolean mute,
     EventTriggerType trigger) {
     lastAction = "mute";
-    // With no player, the request is dropped and the stored mute flag is left unchanged.
+    // With no player, only the stored mute flag is updated, and openSource applies it later.
     if (mediaPlayer != null) {
       setMutedInternal(mute, trigger);
+    } else {
+      muted = mute;
     }
   }
 
@@ -814,6 +819,9 @@ public class TextureViewVideoPlayer implements
       // Setting this before releaseInternal keeps releaseInternal from recreating the view a
       // second time.
       surfaceDestroyed = true; // cannot do any operation on view now
+      if (surface != null) {
+        surface.release();
+      }
       surface = null;
       this.surfaceTexture = null;
       releaseInternal(TextureViewVideoPlayer$ReleaseCaller.FROM_DESTROY_SURFACE);
