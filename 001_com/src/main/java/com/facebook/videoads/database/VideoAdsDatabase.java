@@ -299,6 +299,7 @@ public class VideoAdsDatabase {
     args.add(videoId);
     totalResults =
         deleteWithFiles(whereClause, args.toArray(new String[args.size()]), reason);
+    deleteWhere(whereClause, args.toArray(new String[args.size()]));
     return totalResults;
   }
 

@@ -54,6 +54,7 @@ public class VideoAdsDatabaseTest {
     assertEquals(Long.valueOf(1), offUiThread(() -> db.deleteByVideoId(
         "v1", VideoAdsLogger$VideoAdDeleteReason.USER_DATA_CLEARED)));
     assertFalse(file.exists());
+    assertEquals(1, offUiThread(db::getAll).size());
 
     VideoAdsDatabaseCleaner cleaner = injector.getInstance(VideoAdsDatabaseCleaner.class);
     assertTrue(injector.getInstances(IHaveUserData.class).contains(cleaner));
