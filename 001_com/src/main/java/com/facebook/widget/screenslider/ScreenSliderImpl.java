@@ -186,6 +186,7 @@ public abstract class ScreenSliderImpl implements ScreenSlider {
     attachHandle();
     hideKeyboard(activity);
     ensureScrim();
+    collectSlidingViews();
 
     animateToState(OPENED, OPEN_DURATION, new Runnable() {
       @Override
@@ -670,9 +671,17 @@ public abstract class ScreenSliderImpl implements ScreenSlider {
     host = null;
     rootView = null;
     handleView = null;
+    if (currentAnimation != null) {
+      currentAnimation.setAnimationListener(null);
+      currentAnimation.cancel();
+    }
     currentAnimation = null;
     touchView = null;
     overlayView = null;
+    scrimView = null;
+    slidingViews.clear();
+    setState(CLOSED);
+    translationX = 0;
     touchStartX = -1;
     if (stateListener != null) {
       stateListener = null;
