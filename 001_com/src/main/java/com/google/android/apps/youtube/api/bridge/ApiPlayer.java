@@ -126,6 +126,7 @@ final class ApiPlayer implements PlayerViewListener, ControlOverlayListener, Seq
   /** Stops playing: what was loading is dropped and the director has no video playing. */
   void stop() {
     playing = false;
+    cued = false;
     if (sequencer != null) {
       sequencer.release();
     }

@@ -154,6 +154,17 @@ public class ApiPlayerServiceTest {
         "keepScreenOn true", "keepScreenOn false"), calls);
   }
 
+  @Test public void playAfterStopDoesNotReportPlaying() throws Exception {
+    create(new PlayerView());
+    player.loadVideos(Arrays.asList("v1"), 0);
+    await(events, 1);
+    player.stop();
+    player.play();
+    idle();
+    assertEquals(Arrays.asList(RemoteSink.EVENT_CUED + "@0", RemoteSink.EVENT_STOPPED + "@0"),
+        events);
+  }
+
   @Test public void subtitleTrackReachesTheOverlayAndIsDisabled() throws Exception {
     create(new PlayerView());
     File track = folder.newFile("en.txt");
