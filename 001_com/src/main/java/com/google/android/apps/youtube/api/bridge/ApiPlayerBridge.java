@@ -55,17 +55,30 @@ final class ApiPlayerBridge extends RemotePlayer.Stub {
       RemoteCaptions captions, RemoteQuality quality, RemoteCache cache, RemoteStats stats,
       RemoteControlOverlay controlOverlay, RemoteSubtitlesOverlay subtitlesOverlay,
       RemoteMetrics metrics, boolean autoplay) {
-    AtomicReference result = new AtomicReference();
+    final AtomicReference result = new AtomicReference();
     ConditionVariable ready = new ConditionVariable();
     Runnable task = new PlayerCreateTask(this, sink, playerView, renderer, audio, surfaceHolder,
         captions, quality, cache, stats, controlOverlay, subtitlesOverlay, metrics, autoplay,
         result, ready);
     if (Looper.myLooper() == handler.getLooper()) {
       task.run();
+      swapPlayer(result);
     } else {
       handler.post(task);
       ready.block();
+      final ConditionVariable swapped = new ConditionVariable();
+      handler.post(new Runnable() {
+        @Override public void run() {
+          swapPlayer(result);
+          swapped.open();
+        }
+      });
+      swapped.block();
     }
+  }
+
+  /** Puts the new player in place; called on the handler's thread. */
+  private void swapPlayer(AtomicReference result) {
     // The old player is let go on the handler, where its tasks run.
     final ApiPlayer old = service.player;
     service.player = (ApiPlayer) result.get();
