@@ -52,6 +52,7 @@ public final class SurfaceHolderDelegate extends ApiSurface
   }
 
   @Override public void release() {
+    holder.removeCallback(this);
     // Surface.release is public from API level 14; earlier releases skip it.
     if (Build.VERSION.SDK_INT >= 14) {
       Surface surface = holder.getSurface();
