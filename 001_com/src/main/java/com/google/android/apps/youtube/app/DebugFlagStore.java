@@ -16,7 +16,8 @@ public final class DebugFlagStore {
     flagCache = new ConcurrentHashMap();
     IntentFilter filter = new IntentFilter();
     filter.addAction("com.google.android.youtube.action.set_flag");
-    context.registerReceiver(new SetFlagReceiver(this, prefs), filter);
+    context.registerReceiver(
+        new SetFlagReceiver(this, prefs), filter, android.Manifest.permission.DUMP, null);
   }
 
   public final String getFlag(String flag, String defaultValue) {
