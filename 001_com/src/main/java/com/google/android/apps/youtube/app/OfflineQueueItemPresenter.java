@@ -1,9 +1,11 @@
 package com.google.android.apps.youtube.app;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +34,7 @@ final class OfflineQueueItemPresenter implements Presenter {
     java.text.DateFormat format = new SimpleDateFormat("MM-dd HH:mm:ss", Locale.US);
     CharSequence text = new SpannableStringBuilder(
         (new StringBuilder("Insertion time: ")).append(format.format(new Date(time))).toString());
-    ((Spannable) text).setSpan(1, 0, 14, 33);
+    ((Spannable) text).setSpan(new StyleSpan(Typeface.BOLD), 0, 14, 33);
     textview.setText(text);
 
     TextView textview1 = urlView;
@@ -44,7 +46,7 @@ final class OfflineQueueItemPresenter implements Presenter {
     CharSequence charsequence1 =
         (new SpannableStringBuilder(
             (new StringBuilder("Url: ")).append(uribuilder.build().toString()).toString()));
-    ((Spannable) charsequence1).setSpan(1, 0, 4, 33);
+    ((Spannable) charsequence1).setSpan(new StyleSpan(Typeface.BOLD), 0, 4, 33);
     textview1.setText(charsequence1);
     return parent;
   }
