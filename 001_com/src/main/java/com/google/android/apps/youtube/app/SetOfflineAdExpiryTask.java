@@ -14,6 +14,7 @@ import java.util.List;
 
 final class SetOfflineAdExpiryTask extends AsyncTask {
   final DebugOfflineAdActivity activity;
+  private volatile boolean saveFailed;
 
   private SetOfflineAdExpiryTask(DebugOfflineAdActivity activity) {
     this.activity = activity;
@@ -30,7 +31,11 @@ final class SetOfflineAdExpiryTask extends AsyncTask {
 
   @Override
   protected final void onPostExecute(Object result) {
-    ToastUtil.show(activity, "All offline ad expiration times have been changed!", 1);
+    if (saveFailed) {
+      ToastUtil.show(activity, "Some offline ad expiration times could not be changed!", 1);
+    } else {
+      ToastUtil.show(activity, "All offline ad expiration times have been changed!", 1);
+    }
     (new LoadOfflineAdsTask(activity, (byte) 0)).execute(new Void[] {
       null
     });
@@ -54,7 +59,9 @@ final class SetOfflineAdExpiryTask extends AsyncTask {
                     vab.adBreakId,
                     ad.buildUpon().setExpirationTimeMillis(expiryTime).build());
               }
-              catch (IOException io) { }
+              catch (IOException io) {
+                saveFailed = true;
+              }
           }
         }
       }
