@@ -185,8 +185,8 @@ public final class AdapterFactory {
 
   public static RendererFactory createSmallThumbnailAdapter(Context context,
       UriPingClient serverClient, ActionMenuDialog videoItemMenuDialog, int lines) {
-    // A fixed value of 2 is passed to the lines factory.
-    LinesRendererFactory sampleFactory = new LinesRendererFactory(context, 2);
+    // The requested line count is passed to the lines factory.
+    LinesRendererFactory sampleFactory = new LinesRendererFactory(context, lines);
     VideoThumbnailRendererFactory videoFactory =
         VideoThumbnailRendererFactory.createWithSize(context, serverClient,
             ThumbnailSize.SMALL);
