@@ -49,6 +49,8 @@ public final class ConcatAdapter extends BaseAdapter {
    public final void removeAdapter(int index) {
       ((AdapterEntry)this.adapters.get(index)).adapter.unregisterDataSetObserver(this.observer);
       this.adapters.remove(index);
+      this.updateOffsets();
+      this.notifyDataSetChanged();
    }
 
    public final int getLastIndex() {
