@@ -38,6 +38,8 @@ final class TransferRenderer implements EventItemRenderer {
   @Override
   public final View bindView(int position, Object data) {
     Transfer transfer = (Transfer) data;
+    // The transfer this row showed before lets go of it.
+    factory.holders.values().remove(this);
     factory.holders.put(transfer, this);
     factory.listener.bindTag(clickableView, transfer);
 
