@@ -82,7 +82,7 @@ public final class OfflineAwareAdsClient implements OfflineAdClient, AdsClient {
 
   @Override
   public final void fetchVmap(String videoId, boolean isOffline, Callback requestCallback) {
-    executor.execute(new VmapRequestRunnable(this, videoId, false, requestCallback));
+    executor.execute(new VmapRequestRunnable(this, videoId, isOffline, requestCallback));
   }
 
   @Override
