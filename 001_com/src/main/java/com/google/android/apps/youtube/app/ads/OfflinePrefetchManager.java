@@ -23,6 +23,7 @@ public final class OfflinePrefetchManager implements PrefetchListener {
     this.prefs = (SharedPreferences) Preconditions.checkNotNull(prefs);
     this.prefetchController = (PrefetchCache) Preconditions.checkNotNull(prefetchController);
     watchedVideos = PreferenceUtils.getStringSet(prefs, "prefetch_watched_videos", new HashSet());
+    lastPlaybackTime = prefs.getLong("prefetch_last_local_playback_time", 0L);
     prefetchController.addListener(this);
   }
 
