@@ -144,7 +144,8 @@ public class PlaylistFragment extends PaneFragment {
 
   void deletePlaylist() {
     gdataClient.deleteItemByUri(getAppComponent().getConfig().getApiBaseUri().buildUpon()
-        .appendEncodedPath("feeds/api/users/default/playlists").appendPath(playlist.id).build(),
+        .appendEncodedPath("feeds/api/users/default/playlists")
+        .appendPath(getArguments().getString("playlist_id")).build(),
         ImageLoaders.wrap(activity, new PlaylistDeleteCallback(this)));
   }
 
