@@ -205,6 +205,10 @@ public class PrefetchService extends Service implements TransferListener {
   public void onDestroy() {
     L.e("PrefetchService destroyed at " + new Date().toGMTString());
     // Null when onStartCommand never ran, for example after stopSelf in onCreate.
+    if (downloader != null) {
+      downloader.removeListener(this);
+      downloader = null;
+    }
     if (downloadManager != null) {
       downloadManager.unbind(this);
       downloadManager = null;
@@ -310,6 +314,8 @@ public class PrefetchService extends Service implements TransferListener {
       } else {
         onRequestFinished();
       }
+    } else {
+      stopSelf();
     }
   }
 
