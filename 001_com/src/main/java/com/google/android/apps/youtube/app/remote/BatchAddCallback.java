@@ -38,10 +38,10 @@ final class BatchAddCallback extends RemoteCallback {
       // The status is checked first, so canPlayVideo never sees the item of a failed entry.
       if (entry.status != 200 || !control.canPlayVideo(entry.item)) {
         // A skipped video before the start position moves the start back by one.
-        if (currentIndex >= videoIds.size()) {
+        if (currentIndex > videoIds.size()) {
           currentIndex--;
-          showError = true;
         }
+        showError = true;
         continue;
       }
       videoIds.add(entry.item.id);
