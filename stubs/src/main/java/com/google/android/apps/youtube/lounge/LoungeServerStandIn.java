@@ -80,6 +80,11 @@ public class LoungeServerStandIn {
     return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
   }
 
+  /** Sets the player state the TV reports (the TV's part). */
+  public synchronized void setPlayerState(String screenId, String playerState) {
+    tvs.get(screenId).playerState = playerState;
+  }
+
   /** The TV's state as the JSON the server answers, for a test to read. */
   public synchronized String state(String screenId) {
     return stateOf(tvs.get(screenId)).toString();

@@ -259,7 +259,11 @@ public final class YouTubeTvRemoteControl implements RemoteControl {
     videoIds = newIds;
     index = answer.optInt("index", -1);
     positionMillis = answer.optLong("position");
-    playerState = RemotePlayerState.valueOf(answer.optString("playerState", "UNKNOWN"));
+    try {
+      playerState = RemotePlayerState.valueOf(answer.optString("playerState", "UNKNOWN"));
+    } catch (IllegalArgumentException e) {
+      playerState = RemotePlayerState.UNKNOWN;
+    }
     if (!newIds.equals(oldIds)) {
       for (RemoteEventListener listener : listeners) {
         listener.onPlaylistChanged(getVideoIds());

@@ -152,6 +152,15 @@ public class ScreenManagementActivityTest {
         + "\"position\":0}", lounge.state("tv-1"));
   }
 
+  @Test public void aPlayerStateTheAppDoesNotKnowIsUnknown() throws Exception {
+    lounge.setPlayerState("tv-1", "LOADING");
+    pair("1234", "Living room");
+    YouTubeTvRemoteControl control =
+        ((YouTubeApplication) activity.getApplication()).getRemoteControl();
+    await(() -> control.getState() == RemoteControl.State.CONNECTED);
+    assertEquals(RemoteControl.RemotePlayerState.UNKNOWN, control.getPlayerState());
+  }
+
   @Test public void pairingPageOpensThePostPairingPage() throws Exception {
     ScreenPairingActivity pairing = Robolectric.setupActivity(ScreenPairingActivity.class);
     ((EditText) pairing.findViewById(R.id.pairing_code)).setText("5678");
