@@ -135,8 +135,8 @@ public final class ActionMenuDialog
   }
 
   public final int addItemByResource(int index, int titleRes, ItemCallback callback) {
-    // Always inserts at the front of the list.
-    return insertItem(0, titleRes, -1, -1, callback);
+    // Inserts at the given index of the list.
+    return insertItem(index, titleRes, -1, -1, callback);
   }
 
   private int insertItem(int position, int titleRes, int subtitleRes, int iconRes,
