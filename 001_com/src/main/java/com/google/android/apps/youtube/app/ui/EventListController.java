@@ -29,6 +29,7 @@ public abstract class EventListController {
   private final GDataClient gdataClient;
   private final ConfigProvider errorHelper;
   private final boolean subscribeClicksEnabled;
+  private int requestGeneration;
 
   protected EventListController(Activity activity, PagedView pagedView, ListAdapter2 adapter,
       GDataClient gdataClient, ConfigProvider errorHelper, boolean subscribeClicksEnabled) {
@@ -58,6 +59,7 @@ public abstract class EventListController {
 
   /** Shows the activity of the user. */
   public void setUserProfile(UserProfile profile) {
+    final int generation = ++requestGeneration;
     adapter.clear();
     if (pagedView instanceof PagedListView) {
       ((PagedListView) pagedView).showProgress();
@@ -66,6 +68,9 @@ public abstract class EventListController {
         new GDataRequest(Uri.parse("users/" + Uri.encode(profile.username) + "/events")),
         ImageLoaders.wrap(activity, new Callback() {
           @Override public void onResponse(Object request, Object response) {
+            if (generation != requestGeneration) {
+              return;
+            }
             adapter.appendAll(((Page) response).entries);
             if (pagedView instanceof PagedListView) {
               ((PagedListView) pagedView).showContent();
@@ -73,6 +78,9 @@ public abstract class EventListController {
           }
 
           @Override public void onError(Object request, Exception error) {
+            if (generation != requestGeneration) {
+              return;
+            }
             if (pagedView instanceof PagedListView) {
               ((PagedListView) pagedView).showError();
             }
