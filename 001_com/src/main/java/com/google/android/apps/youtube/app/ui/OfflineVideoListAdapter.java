@@ -36,8 +36,11 @@ public final class OfflineVideoListAdapter extends ListAdapter {
 
   @Override public View getView(int position, View convertView, ViewGroup parent) {
     if (presenters != null) {
-      Presenter presenter = convertView == null ? presenters.createPresenter()
+      Presenter presenter = convertView == null ? null
           : (Presenter) convertView.getTag(R.id.row_presenter);
+      if (presenter == null) {
+        presenter = presenters.createPresenter();
+      }
       PresenterContext presenterContext = new PresenterContext();
       presenterContext.setPosition(position);
       presenterContext.setCount(getCount());
