@@ -60,7 +60,7 @@ public class PagedFeedAdapter extends PagedListController {
     activities = activities.filter(ITEM_FILTER).filter(itemFilter);
     if (activities.size() == 0) {
       // Returning here means no video or channel lookup is made with an empty id list.
-      return new Page2(new ArrayList(), "", "");
+      return activities.withEntries(new ArrayList());
     }
 
     List<String> titles = new ArrayList<String>();
