@@ -100,7 +100,9 @@ public final class ProfileHeaderView implements AdStageView {
         }
         this.active = false;
         this.profile = null;
-        this.avatarView.setImageDrawable(null);
+        if (this.avatarView != null) {
+            this.avatarView.setImageDrawable(null);
+        }
         this.rootView.setVisibility(8);
     }
 
