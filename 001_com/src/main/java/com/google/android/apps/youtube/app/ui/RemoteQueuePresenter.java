@@ -108,8 +108,11 @@ public final class RemoteQueuePresenter implements RemoteEventListener {
                     this.handler.sendEmptyMessageDelayed(1, 200);
                     break;
                 case OFFLINE:
+                    this.queueShowing = false;
                     if (this.queueDialog != null) {
                         this.queueDialog.setShowing(false);
+                        this.queueDialog.setListener(null);
+                        this.queueDialog.removeContent(this.listView);
                         this.queueDialog = null;
                     }
                     // Asks the fragment to close its dialog even when this presenter held none.
