@@ -31,7 +31,7 @@ public class TutorialView extends FrameLayout {
       Animation animation = new AlphaAnimation(0f, 1f);
       animation.setDuration(getResources().getInteger(android.R.integer.config_longAnimTime));
       animation.setAnimationListener(new TutorialAnimationListener(this, index));
-      startAnimation(animation);
+      getChildAt(index).startAnimation(animation);
     }
   }
 
