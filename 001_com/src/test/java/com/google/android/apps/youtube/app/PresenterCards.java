@@ -48,6 +48,7 @@ final class PresenterCards {
       out.writeString(1, "vad1");
       out.writeByteArray(2, picture);
       out.writeByteArray(3, text("An ad card"));
+      out.writeByteArray(5, text("By Channel Two"));
       out.writeByteArray(8, text("Ad"));
       out.writeByteArray(9, browseEndpoint("FEmusic"));
       out.writeByteArray(10, message(list -> list.writeByteArray(1, more)));

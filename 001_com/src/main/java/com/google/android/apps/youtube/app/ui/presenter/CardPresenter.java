@@ -130,7 +130,7 @@ public final class CardPresenter implements Presenter {
     } else {
       this.channelView.setVisibility(8);
     }
-    if (ad.getByline() != null) {
+    if (ad.getFooter() != null) {
       // Clearing first leaves only this footer in the shared builder. 33 is
       // SPAN_EXCLUSIVE_EXCLUSIVE, and the one bold span is moved to cover the whole text.
       this.spannable.clear();
