@@ -13,6 +13,7 @@ import com.google.android.youtube.R;
 public final class ThumbnailPresenter implements Presenter {
 	private final ThumbnailLoader thumbnailLoader;
 	private final TextView titleView;
+	private final View view;
 
 	/**
 	 * The view must contain thumbnail and item_title children; they are looked up once and reused
@@ -20,6 +21,7 @@ public final class ThumbnailPresenter implements Presenter {
 	 */
 	public ThumbnailPresenter(UriPingClient uriPingClient, View view) {
 		Preconditions.checkNotNull(view);
+		this.view = view;
 		ImageView localImageView = (ImageView) view
 				.findViewById(R.id.thumbnail);
 		// Unlike view, uriPingClient is not null-checked before it is handed to the loader.
@@ -32,7 +34,7 @@ public final class ThumbnailPresenter implements Presenter {
 			com.google.android.apps.youtube.datalib.innertube.model.ThumbnailItem item) {
 		this.thumbnailLoader.setAd(item.getThumbnail());
 		this.titleView.setText(item.getTitle());
-		return null;
+		return this.view;
 	}
 
 	@Override
