@@ -24,6 +24,7 @@ public abstract class PagedListController {
   private final ConfigProvider errorHelper;
   private String nextToken;
   private boolean loading;
+  private int generation;
 
   public PagedListController(Activity activity, PagedView pagedView, ListAdapter2 adapter,
       ConfigProvider errorHelper) {
@@ -51,6 +52,8 @@ public abstract class PagedListController {
 
   /** Shows the first page again. */
   public void refresh() {
+    generation++;
+    loading = false;
     nextToken = null;
     adapter.clear();
     load(null);
@@ -61,6 +64,7 @@ public abstract class PagedListController {
       return;
     }
     loading = true;
+    final int loadGeneration = generation;
     if (pagedView instanceof PagedListView) {
       ((PagedListView) pagedView).showProgress();
     }
@@ -76,6 +80,9 @@ public abstract class PagedListController {
 
       @Override
       protected void onPostExecute(Object result) {
+        if (loadGeneration != generation) {
+          return;
+        }
         loading = false;
         if (result instanceof Exception) {
           if (pagedView instanceof PagedListView) {
