@@ -6,8 +6,11 @@ import com.google.android.apps.youtube.common.fromguava.Preconditions;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -21,11 +24,17 @@ public class EventBus {
   /** Registers each marked one-argument method of the subscriber, its superclasses' included. */
   public void register(Object subscriber) {
     Preconditions.checkNotNull(subscriber);
+    Set<String> seen = new HashSet<String>();
     for (Class<?> c = subscriber.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
       for (Method method : c.getDeclaredMethods()) {
         if ((method.isAnnotationPresent(Subscribe.class)
             || method.isAnnotationPresent(EventHandler.class))
             && method.getParameterTypes().length == 1) {
+          int modifiers = method.getModifiers();
+          if (!Modifier.isPrivate(modifiers) && !Modifier.isStatic(modifiers)
+              && !seen.add(method.getName() + ":" + method.getParameterTypes()[0].getName())) {
+            continue;
+          }
           method.setAccessible(true);
           handlers.add(new Handler(subscriber, method, method.getParameterTypes()[0]));
         }

@@ -11,7 +11,7 @@ import java.util.List;
 
 public class EventBusTest {
 
-  static final class Subscriber {
+  static class Subscriber {
     final List<Object> strings = new ArrayList<Object>();
     final List<Object> numbers = new ArrayList<Object>();
 
@@ -24,6 +24,23 @@ public class EventBusTest {
     private void onNumber(Number event) {
       numbers.add(event);
     }
+  }
+
+  static final class Overriding extends Subscriber {
+    @Subscribe
+    @Override
+    public void onString(String event) {
+      super.onString(event);
+    }
+  }
+
+  @Test
+  public void aMarkedOverrideGetsEachEventOnce() {
+    EventBus bus = new EventBus();
+    Overriding subscriber = new Overriding();
+    bus.register(subscriber);
+    bus.post("a");
+    assertEquals(1, subscriber.strings.size());
   }
 
   @Test
