@@ -302,7 +302,13 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
     @Override
     public Object parse(JSONObject json) throws JSONException {
       JSONObject video = json.optJSONObject("video");
-      return new Event(Event.Action.valueOf(json.getString("action").toUpperCase(Locale.US)),
+      Event.Action action;
+      try {
+        action = Event.Action.valueOf(json.getString("action").toUpperCase(Locale.US));
+      } catch (IllegalArgumentException e) {
+        throw new JSONException("Unknown event action: " + json.getString("action"));
+      }
+      return new Event(action,
           json.optString("subject", ""), optUri(json, "subjectUri"), json.optString("target", ""),
           video == null ? null : (Video) VIDEO.parse(video), json.optString("groupId", null));
     }
@@ -402,6 +408,7 @@ public final class DefaultGDataClient extends AbstractClient implements GDataCli
     } catch (JSONException e) {
       throw new IllegalArgumentException(e);
     }
+    clearCache();
     handle(HttpMethod.POST, body.toString(), new JsonConverter(SUBSCRIPTION)).request(
         feedsUri("users/" + user() + "/subscriptions"), Preconditions.checkNotNull(callback));
   }
