@@ -16,7 +16,7 @@ public final class ImageOptions {
      * maxArea. Instances from this constructor always carry null for both Bitmap configs.
      */
     public ImageOptions(int maxWidth, int maxHeight, int quality, boolean cropToFit, boolean scaleUp) {
-        this(maxWidth, maxHeight, quality, cropToFit, true, null, null);
+        this(maxWidth, maxHeight, quality, cropToFit, scaleUp, null, null);
     }
 
     private ImageOptions(int maxWidth, int maxHeight, int quality, boolean cropToFit, boolean scaleUp,
