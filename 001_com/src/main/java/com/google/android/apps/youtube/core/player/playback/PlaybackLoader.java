@@ -81,7 +81,7 @@ public final class PlaybackLoader {
      */
     public final void loadPlaybackAsync(String videoId, byte[] clickTrackingParams, String requestId, int formatType, int networkType, Callback callback) {
         Preconditions.checkNotNull(callback);
-        executor.execute(new PlaybackLoadTask(this, videoId, clickTrackingParams, requestId, -1, networkType, callback));
+        executor.execute(new PlaybackLoadTask(this, videoId, clickTrackingParams, requestId, formatType, networkType, callback));
     }
 
     public final PlaybackPair loadPlayback(String videoId, byte[] clickTrackingParams, String requestId, int formatType, int networkType) throws ExecutionException, InterruptedException {
