@@ -159,7 +159,13 @@ public class DownloadService extends Service implements TransferManager {
       File file = new File(transfer.filePath);
       file.getParentFile().mkdirs();
       InputStream in = response.getEntity().getContent();
-      OutputStream out = new FileOutputStream(file);
+      OutputStream out;
+      try {
+        out = new FileOutputStream(file);
+      } catch (IOException e) {
+        in.close();
+        throw e;
+      }
       try {
         byte[] buffer = new byte[8192];
         long started = System.currentTimeMillis();
