@@ -110,7 +110,7 @@ public class AdModel implements InnertubeItemBase {
     if (renderer == null) {
       // Cached only once the first summary item has a message. Until then each call re-reads the
       // summary and returns null.
-      if (proto.hasMeta() && proto.getSummary().getItem(0) != null
+      if (proto.hasMeta() && !proto.getSummary().getItems().isEmpty()
           && proto.getSummary().getItem(0).hasMessage()) {
         renderer = proto.getSummary().getItem(0).getMessage();
       }
