@@ -26,7 +26,8 @@ public final class InfoCardAppJsonAdapter extends JsonConverter {
     json.put("hasRating", this.cardApp.hasRating);
     // The float is stored as a JSON number and narrowed back to float on read.
     json.put("rating", this.cardApp.rating);
-    json.put("ratingImage", this.cardApp.ratingImageUri.toString());
+    json.put("ratingImage",
+        this.cardApp.ratingImageUri == null ? null : this.cardApp.ratingImageUri.toString());
     json.put("reviews", this.cardApp.reviewCount);
   }
 
