@@ -93,6 +93,7 @@ public final class RequestDispatcher {
         // account based.
         if (this.authSession.isSignedIn() && statusCode == 401) {
           // Handle stale token.
+          consumeEntity(httpResponse);
           authTokenStore.invalidateToken();
           // After the token is invalidated, interceptors run again on the same request object.
           // Only one retry is made; a second 401 reaches parseResponse and throws.
