@@ -23,9 +23,9 @@ public final class Batch3 extends com.google.protobuf.micro.c {
         return this.items.size();
     }
 
-    // Always returns the first item; the index is ignored.
+    // Returns the item at the given index.
     public final SingleRef getItem(int index) {
-        return (SingleRef) this.items.get(0);
+        return (SingleRef) this.items.get(index);
     }
 
     @Override
