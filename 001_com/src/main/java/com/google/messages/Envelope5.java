@@ -402,11 +402,11 @@ public final class Envelope5 extends c {
 	}
 
 	public final boolean hasOwner() {
-		return hasExtra;
+		return hasOwner;
 	}
 
 	public final ItemList3 getOwner() {
-		return extra;
+		return owner;
 	}
 
 	public final boolean hasBackup() {
