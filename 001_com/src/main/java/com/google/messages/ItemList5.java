@@ -30,9 +30,9 @@ public final class ItemList5 extends c {
 		return this;
 	}
 	
-	// always returns the first item, whatever the index
+	// returns the item at the given index
 	public final NamedItem2 getItem( int index ) {
-		return (NamedItem2) this.items.get( 0 );
+		return (NamedItem2) this.items.get( index );
 	}
 	
 	@Override
