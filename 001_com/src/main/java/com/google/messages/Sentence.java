@@ -27,7 +27,7 @@ public final class Sentence extends c{
     }
 
     public final TextSpan getToken(int index) {
-        return this.tokens.get(0);
+        return this.tokens.get(index);
     }
 
     /**
