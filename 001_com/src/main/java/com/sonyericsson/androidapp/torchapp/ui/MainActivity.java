@@ -68,6 +68,9 @@ public class MainActivity extends Activity {
         // Switches the LED off when the activity goes away. MODE_DEFAULT does no view work in
         // onPostExecute, so it does not matter that the views are gone by then.
         new LedTask().execute(MODE_DEFAULT);
+        if(timer != null){
+            timer.cancel();
+        }
         unregisterReceiver(receiver);
         super.onDestroy();
     }
@@ -273,6 +276,9 @@ public class MainActivity extends Activity {
                         // before a new one is scheduled.
                         if(timerTask != null){
                             timerTask.cancel();
+                        }
+                        if(timer != null){
+                            timer.cancel();
                         }
                         timer = new Timer();
                         // switch the torch off again after one minute
