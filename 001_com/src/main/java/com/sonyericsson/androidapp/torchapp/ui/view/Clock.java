@@ -120,9 +120,16 @@ public class Clock extends View {
         // one is replaced.
         if (state == STATE_RUNNING) {
             currentProgress =0;
-            if (timer != null && timer.runing) {
-                timer.refresh();
-            } else {
+            boolean refreshed = false;
+            if (timer != null) {
+                synchronized (timer) {
+                    if (timer.runing) {
+                        timer.refresh();
+                        refreshed = true;
+                    }
+                }
+            }
+            if (!refreshed) {
                 timer = new CountTimer();
                 timer.start();
                 Logger.D("start !!");
@@ -138,9 +145,9 @@ public class Clock extends View {
 
     class CountTimer extends Thread {
         long clock;
-        boolean runing = true;
+        volatile boolean runing = true;
         private int lastProgress;
-        private long startTime;
+        private volatile long startTime;
 
         @Override
         public void run() {
@@ -171,7 +178,12 @@ public class Clock extends View {
                     }
                 } else {
                     // After a minute the thread ends, and the next STATE_RUNNING starts a new one.
-                    runing = false;
+                    synchronized (this) {
+                        if ((System.nanoTime() - startTime) / (1000 * 1000) <= 60000L) {
+                            continue;
+                        }
+                        runing = false;
+                    }
                     Logger.D("end");
                     break;
                 }
