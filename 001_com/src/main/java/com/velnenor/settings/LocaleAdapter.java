@@ -225,7 +225,7 @@ public final class LocaleAdapter extends BaseAdapter {
                                     && locale.getCountry().equals(mDefaultSwCountry);
                 }
                 if (!simCountryExists) {
-                    simCountryExists = locale.getLanguage().equals(mDefaultSimCountry);
+                    simCountryExists = locale.getCountry().equals(mDefaultSimCountry);
                 }
             }
             // The state changes once and is not rechecked. The fallback chain ends at RESOLVE,
