@@ -252,6 +252,24 @@ public class DependOnUtil {
         return preference;
     }
 
+    private static android.preference.PreferenceGroup findParent(
+            android.preference.PreferenceGroup group, Preference target) {
+        for (int i = 0; i < group.getPreferenceCount(); i++) {
+            Preference child = group.getPreference(i);
+            if (child == target) {
+                return group;
+            }
+            if (child instanceof android.preference.PreferenceGroup) {
+                android.preference.PreferenceGroup found = findParent(
+                        (android.preference.PreferenceGroup) child, target);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static void reorderPreference(android.preference.PreferenceGroup group,
             Preference preference, int position) {
         // A custom PreferenceGroup is not re-added. Its children are taken out, last first, and
@@ -285,9 +303,9 @@ public class DependOnUtil {
         // orders are left as they are.
         if (group.isOrderingAsAdded() && !movePreferences.isEmpty()) {
             int count = group.getPreferenceCount();
-            // Example: five preferences and two moving give intervall 4 and orders 4, 8, 12, 16,
-            // 20. Offsets of at most the move count stay below the next spread order.
-            int intervall = movePreferences.size() * 2;
+            // Example: five preferences and two moving give intervall 5 and orders 5, 10, 15, 20,
+            // 25. Offsets of at most the move count stay below the next spread order.
+            int intervall = movePreferences.size() * 2 + 1;
             // Spread out the order of all preferences to leave room for the moved ones
             for (int i = count - 1; i >= 0; i--) {
                 Preference preference = group.getPreference(i);
@@ -308,12 +326,12 @@ public class DependOnUtil {
                     reorderPreference(group, preference,
                             after.getOrder() + position);
                 } else if (before != null) {
-                    // Placed just below the anchor: with two moving, an anchor at 12 and position
-                    // 1 give 11. Math.max keeps the base at least intervall, the lowest spread
+                    // Placed just below the anchor: with two moving, an anchor at 15 and position
+                    // 1 give 13. Math.max keeps the base at least intervall, the lowest spread
                     // order.
                     reorderPreference(group, preference,
                             (Math.max(before.getOrder(), intervall) - movePreferences
-                                    .size() + position));
+                                    .size() - 1 + position));
                 } else if (preference instanceof PreferenceGroup) {
                     // A group with no anchor keeps its place, and its children take over its
                     // order.
@@ -415,9 +433,9 @@ public class DependOnUtil {
                         targetGroup = tempGroup;
                     }
                     // findPreference also searches nested groups below targetGroup.
-                    Preference kill = targetGroup.findPreference(key);
+                    Preference kill = targetGroup == null ? null : targetGroup.findPreference(key);
                     if (kill != null) {
-                        targetGroup.removePreference(kill);
+                        findParent(targetGroup, kill).removePreference(kill);
                     } else {
                         Log.e("SomcPreferences",
                                 "Removing targetKey=" + key + ", targetParentKey=" + parentKey + " failed.");

@@ -155,6 +155,22 @@ public class DependOnUtilTest {
     }
 
     @Test
+    public void removeFindsANestedTargetAndSkipsAMissingParent() {
+        PreferenceCategory category = new PreferenceCategory(mHost, attrs("category"));
+        mScreen.addPreference(category);
+        plain(category, "target");
+        plain(category, "other");
+        mScreen.addPreference(new RemovePreference(mHost,
+                attrs("remove", R.attr.targetKey, "target")));
+        mScreen.addPreference(new RemovePreference(mHost, attrs("removeGone",
+                R.attr.targetKey, "other", R.attr.targetParentKey, "gone")));
+
+        mController.start().resume();
+
+        assertEquals(Collections.singletonList("other"), keysInOrder(category));
+    }
+
+    @Test
     public void validIntentAndMetaData() {
         Intent intent = new Intent("com.velnenor.test.ACTION");
         ActivityInfo activity = new ActivityInfo();
