@@ -54,9 +54,10 @@ public class SwitchPreference extends Preference {
     protected void onBindView(View view) {
         super.onBindView(view);
         mSwitchButton = (Switch) view.findViewById(R.id.switch_widget);
+        mSwitchButton.setOnCheckedChangeListener(null);
         mSwitchButton.setChecked(mChecked);
-        // The listener is attached after the state is restored, so restoring on a freshly inflated
-        // widget does not report a change.
+        // Any earlier listener is cleared and this one attached after the state is restored, so
+        // restoring on a fresh or recycled widget does not report a change.
         mSwitchButton.setOnCheckedChangeListener(mListener);
         // Secondary users always get a disabled switch, whatever the preference's own enabled
         // state.
