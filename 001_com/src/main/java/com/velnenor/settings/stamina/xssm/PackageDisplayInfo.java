@@ -30,9 +30,9 @@ class PackageDisplayInfo extends XssmSettingListItemBase {
                 mLabelString = label.toString();
             }
         } catch (PackageManager.NameNotFoundException e) {
-            // A package unknown to PackageManager makes the constructor throw instead of producing
-            // a row.
-            throw new RuntimeException(e);
+            // A package unknown to PackageManager keeps a null label, so PackageDisplayList drops
+            // it instead of producing a row.
+            mLabelString = null;
         }
     }
 

@@ -123,6 +123,16 @@ public class XssmSettingsTest {
     }
 
     @Test
+    public void anUninstalledWhitelistedAppIsListedByItsPackageName() {
+        StaminaDataProviderUtils.setWhitelist(mContext,
+                new HashSet<String>(Arrays.asList("com.example.gone")));
+        XssmSettings fragment = StaminaScreens.open(XssmSettings.class);
+
+        assertTrue(StaminaScreens.holds(fragment.getView().findViewById(R.id.xssm_list),
+                "com.example.gone"));
+    }
+
+    @Test
     public void addRowOpensTheAppPicker() {
         StaminaDataProviderUtils.toggleXssmEnable(mContext);
         XssmSettings fragment = StaminaScreens.open(XssmSettings.class);
