@@ -62,7 +62,7 @@ public class PackageDisplayListSettingsFragment extends PreferenceFragment {
         // headless fragments again.
         setRetainInstance(true);
         Activity activity = getActivity();
-        mContext = activity.getBaseContext();
+        mContext = activity.getApplicationContext();
 
         FragmentManager fm = getFragmentManager();
 
