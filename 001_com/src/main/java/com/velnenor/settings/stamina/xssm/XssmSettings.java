@@ -182,7 +182,7 @@ public class XssmSettings extends Fragment {
         // The key is written by onSaveInstanceState only while the hint dialog is showing, so the
         // dialog reopens after recreation.
         if (savedInstanceState != null && savedInstanceState.containsKey("key_hintdialog_state")) {
-            showHintDialog(savedInstanceState);
+            showHintDialog(savedInstanceState.getBundle("key_hintdialog_state"));
         }
     }
 
@@ -315,6 +315,7 @@ public class XssmSettings extends Fragment {
             // disable onCheckedChangeListener when ui update to switch is needed
             mEnabledSwitch.setOnCheckedChangeListener(null);
             setUiEnabled(StaminaDataProviderUtils.isXssmEnabled(getActivity()));
+            mEnabledSwitch.setChecked(mIsXSSMEnabled);
             mEnabledSwitch.setOnCheckedChangeListener(mXssmEnableListener);
         }
     }

@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.SeekBar;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.velnenor.settings.stamina.StaminaDataProviderUtils;
@@ -120,6 +121,15 @@ public class XssmSettingsTest {
 
         assertEquals(29, StaminaDataProviderUtils.getXssmBatteryThreshold(mContext));
         assertTrue(StaminaScreens.holds(list, "Turns on at 30% battery"));
+    }
+
+    @Test
+    public void switchFollowsTheModeChangedElsewhere() {
+        XssmSettings fragment = StaminaScreens.open(XssmSettings.class);
+        StaminaDataProviderUtils.toggleXssmEnable(mContext);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(((Switch) fragment.getActivity().getActionBar().getCustomView()).isChecked());
     }
 
     @Test
