@@ -23,9 +23,9 @@ final class PlaylistDeleteCallback implements Callback {
 
   public void onResponse(Object request, Object response) {
     Playlist lastWatchedPlaylist = (Playlist) this.fragment.lastWatchedPlaylistRef.get();
-    // Assumes fragment.playlist is set; a delete only starts from a loaded playlist.
+    // The playlist may not have loaded yet: its id comes from the page's arguments.
     if ((lastWatchedPlaylist != null) &&
-        lastWatchedPlaylist.id.equals(this.fragment.playlist.id)) {
+        lastWatchedPlaylist.id.equals(this.fragment.getArguments().getString("playlist_id"))) {
       // compareAndSet clears the reference only if it still holds this playlist, so a newer value
       // stored meanwhile is kept.
       this.fragment.lastWatchedPlaylistRef.compareAndSet(lastWatchedPlaylist, null);
