@@ -5,9 +5,9 @@ import com.facebook.prefs.shared.SharedPrefKeys;
 
 /** Where gatekeeper values are kept in the app's preferences. */
 public class GkPrefKeys {
-  public static final PrefKey GK_PREFIX = (PrefKey) SharedPrefKeys.ROOT.extend("gk/");
+  public static final PrefKey GK_PREFIX = SharedPrefKeys.ROOT.extend("gk/");
 
   public static PrefKey forGatekeeper(String gatekeeper) {
-    return (PrefKey) GK_PREFIX.extend(gatekeeper);
+    return GK_PREFIX.extend(gatekeeper);
   }
 }

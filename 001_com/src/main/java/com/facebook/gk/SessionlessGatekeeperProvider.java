@@ -4,9 +4,9 @@ import com.facebook.prefs.shared.PrefKey;
 
 /** A sessionless gatekeeper's stored value: YES or NO, or UNSET while none is stored. */
 public class SessionlessGatekeeperProvider extends GatekeeperProvider {
-  public static final PrefKey SESSIONLESS_GK_PREFIX = (PrefKey) GkPrefKeys.GK_PREFIX.extend("sessionless/");
+  public static final PrefKey SESSIONLESS_GK_PREFIX = GkPrefKeys.GK_PREFIX.extend("sessionless/");
 
   public SessionlessGatekeeperProvider(String gatekeeper) {
-    super((PrefKey) SESSIONLESS_GK_PREFIX.extend(gatekeeper));
+    super(SESSIONLESS_GK_PREFIX.extend(gatekeeper));
   }
 }

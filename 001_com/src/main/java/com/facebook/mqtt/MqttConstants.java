@@ -15,5 +15,5 @@ public class MqttConstants {
    * Key "address" directly under the shared-preferences root.
    */
   public static final PrefKey addressPrefKey = 
-      (PrefKey) SharedPrefKeys.ROOT.extend("address");
+      SharedPrefKeys.ROOT.extend("address");
 }

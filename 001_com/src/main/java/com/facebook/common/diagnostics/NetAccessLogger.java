@@ -17,7 +17,7 @@ public class NetAccessLogger {
 
   private static NetAccessLogger instance;
   public static final PrefKey ENABLED_PREF =
-      (PrefKey) SharedPrefKeys.ROOT_PREFIX.extend("fb_log_net_access");
+      SharedPrefKeys.ROOT_PREFIX.extend("fb_log_net_access");
 
   private final FbSharedPreferences prefs;
 

@@ -61,7 +61,7 @@ public class ConfigBackgroundServiceHandler implements BlueServiceHandler {
     for (ConfigurationComponent config : configurationComponents) {
       // The key is derived from the implementing class name, so two components of the same class
       // share one timestamp.
-      PrefKey prefKey = (PrefKey) ConfigPrefKeys.COMPONENT_FETCH_TIME_PREFIX.extend(config.getClass().getName());
+      PrefKey prefKey = ConfigPrefKeys.COMPONENT_FETCH_TIME_PREFIX.extend(config.getClass().getName());
       // The 0 default makes a component with no stored time due on its first check.
       long lastRefreshTime = prefs.getLong(prefKey, 0L);
       // Only components whose refresh interval has passed are fetched.

@@ -6,5 +6,5 @@ import com.facebook.prefs.shared.SharedPrefKeys;
 public class DebugLoggingPrefKeys {
   /** Whether debug logs are written to the app's log files. */
   public static final PrefKey DEBUG_LOGS_ENABLED =
-      (PrefKey) SharedPrefKeys.ROOT.extend("debug/logs_enabled");
+      SharedPrefKeys.ROOT.extend("debug/logs_enabled");
 }

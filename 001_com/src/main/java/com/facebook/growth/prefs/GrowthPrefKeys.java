@@ -7,9 +7,9 @@ import com.google.common.collect.ImmutableSet;
 
 /** Growth's settings (under growth/, cleared as non-critical): whether the user-account NUX is off. */
 public class GrowthPrefKeys implements IHaveNonCriticalKeysToClear {
-  public static final PrefKey PREFIX = (PrefKey) SharedPrefKeys.ROOT.extend("growth/");
+  public static final PrefKey PREFIX = SharedPrefKeys.ROOT.extend("growth/");
   public static final PrefKey USER_ACCOUNT_NUX_DISABLED =
-      (PrefKey) PREFIX.extend("user_account_nux_disabled");
+      PREFIX.extend("user_account_nux_disabled");
 
   @Override
   public ImmutableSet<PrefKey> getKeysToClear() {

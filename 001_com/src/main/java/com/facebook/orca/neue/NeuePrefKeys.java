@@ -12,14 +12,14 @@ public class NeuePrefKeys implements IHavePrivacyCriticalKeysToClear {
      * All keys below sit under neue/, for example NUX_VERSION_COMPLETED adds nux_ver_completed to
      * it.
      */
-    public static final PrefKey PREFIX = ((PrefKey) SharedPrefKeys.ROOT.extend("neue/"));
-    public static final PrefKey NUX_VERSION_COMPLETED = ((PrefKey) PREFIX.extend("nux_ver_completed"));
-    public static final PrefKey GLOBAL_SEARCHABILITY_ID = ((PrefKey) PREFIX.extend("global_searchability_id"));
-    public static final PrefKey PREFILL_PHONE_INFOS = ((PrefKey) PREFIX.extend("prefill_phone_infos"));
-    public static final PrefKey VALIDATED_COUNTRY = ((PrefKey) PREFIX.extend("validated_country"));
-    public static final PrefKey VALIDATED_PHONE_NUMBER = ((PrefKey) PREFIX.extend("validated_phonenumber"));
-    public static final PrefKey PHONE_CONFIRMED = ((PrefKey) PREFIX.extend("phone_confirmed"));
-    public static final PrefKey CONFIRMATION_CODE_REQUEST_TIME = ((PrefKey) PREFIX.extend("confirmation_code_request_time"));
+    public static final PrefKey PREFIX = SharedPrefKeys.ROOT.extend("neue/");
+    public static final PrefKey NUX_VERSION_COMPLETED = PREFIX.extend("nux_ver_completed");
+    public static final PrefKey GLOBAL_SEARCHABILITY_ID = PREFIX.extend("global_searchability_id");
+    public static final PrefKey PREFILL_PHONE_INFOS = PREFIX.extend("prefill_phone_infos");
+    public static final PrefKey VALIDATED_COUNTRY = PREFIX.extend("validated_country");
+    public static final PrefKey VALIDATED_PHONE_NUMBER = PREFIX.extend("validated_phonenumber");
+    public static final PrefKey PHONE_CONFIRMED = PREFIX.extend("phone_confirmed");
+    public static final PrefKey CONFIRMATION_CODE_REQUEST_TIME = PREFIX.extend("confirmation_code_request_time");
 
     @Inject
     public NeuePrefKeys() {

@@ -7,7 +7,7 @@ import com.facebook.prefs.shared.SharedPrefKeys;
 
 /** The viewer's messaging notification settings: whether a thread's notifications are muted. */
 public class NotificationSettingsUtil {
-  static final PrefKey THREADS_MUTED_PREFIX = (PrefKey) SharedPrefKeys.ROOT.extend("orca/notifications/muted/");
+  static final PrefKey THREADS_MUTED_PREFIX = SharedPrefKeys.ROOT.extend("orca/notifications/muted/");
 
   private final FbSharedPreferences preferences;
 

@@ -7,7 +7,7 @@ import com.google.common.collect.ImmutableSet;
 
 /** The people screen's preference keys (under people/), cleared as non-critical. */
 public class PeoplePrefKeys implements IHaveNonCriticalKeysToClear {
-  public static final PrefKey PREFIX = (PrefKey) SharedPrefKeys.ROOT.extend("people/");
+  public static final PrefKey PREFIX = SharedPrefKeys.ROOT.extend("people/");
 
   @Override
   public ImmutableSet<PrefKey> getKeysToClear() {

@@ -8,5 +8,5 @@ public class ConverterPrefKeys {
    * Holds the last version converted to; absent reads as 0, meaning none ran.
    */
   public static final PrefKey versionPrefKey =
-      (PrefKey) SharedPrefKeys.ROOT.extend("prefs_converter_version");
+      SharedPrefKeys.ROOT.extend("prefs_converter_version");
 }

@@ -8,7 +8,7 @@ import com.facebook.zero.intent.InternalIntentBlacklistItem;
 /** The timeline's intents that free-data mode blocks: no timeline screen is among the files, so it blocks none. */
 public class TimelineInternalIntentBlacklistItem implements InternalIntentBlacklistItem {
   public static final PrefKey TIMELINE_INTENT_BLACKLIST =
-      (PrefKey) ZeroPrefKeys.PREFIX.extend("timeline_intent_blacklist");
+      ZeroPrefKeys.PREFIX.extend("timeline_intent_blacklist");
 
   @Override
   public boolean isBlacklisted(Intent intent) {

@@ -6,5 +6,5 @@ import com.facebook.prefs.shared.SharedPrefKeys;
 public class QuickExperimentConfigPrefKeys {
   /** When all experiments expire; 0 means each expires a lifetime after the build. */
   public static final PrefKey EXPIRATION_TIMESTAMP =
-      (PrefKey) SharedPrefKeys.ROOT.extend("qe/expiration_timestamp");
+      SharedPrefKeys.ROOT.extend("qe/expiration_timestamp");
 }

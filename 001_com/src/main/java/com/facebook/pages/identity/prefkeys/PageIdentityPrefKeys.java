@@ -7,7 +7,7 @@ import com.google.common.collect.ImmutableSet;
 
 /** The page identity screen's preference keys (cleared with the user's private data). */
 public class PageIdentityPrefKeys implements IHavePrivacyCriticalKeysToClear {
-  public static final PrefKey PREFIX = (PrefKey) SharedPrefKeys.ROOT.extend("pages/identity/");
+  public static final PrefKey PREFIX = SharedPrefKeys.ROOT.extend("pages/identity/");
 
   @Override
   public ImmutableSet<PrefKey> getKeysToClear() {

@@ -5,9 +5,9 @@ import com.facebook.prefs.shared.SharedPrefKeys;
 
 /** Where the free-data (zero-rating) settings are kept. */
 public final class ZeroPrefKeys {
-  public static final PrefKey PREFIX = (PrefKey) SharedPrefKeys.ROOT.extend("zero/");
+  public static final PrefKey PREFIX = SharedPrefKeys.ROOT.extend("zero/");
   public static final PrefKey WEBRTC_INTENT_BLACKLIST =
-      (PrefKey) PREFIX.extend("webrtc_intent_blacklist");
+      PREFIX.extend("webrtc_intent_blacklist");
 
   private ZeroPrefKeys() {
   }

@@ -44,11 +44,11 @@ public class ImageFetchRetryPolicyConfigProvider {
   /**
    * Of these keys, setConfig writes back only maxRetriesKey and backOffMultiplierKey.
    */
-  private static final PrefKey shouldRetryKey = (PrefKey) SharedPrefKeys.ROOT.extend("image_fetch_retry_should_retry");
-  static final PrefKey maxRetriesKey = (PrefKey) SharedPrefKeys.ROOT.extend("image_fetch_retry_max_retries");
-  static final PrefKey backOffMultiplierKey = (PrefKey) SharedPrefKeys.ROOT.extend("image_fetch_retry_back_off_multiplier");
-  private static final PrefKey socketTimeoutKey = (PrefKey) SharedPrefKeys.ROOT.extend("image_fetch_retry_initial_socket_timeout");
-  private static final PrefKey connectionTimeoutKey = (PrefKey) SharedPrefKeys.ROOT.extend("image_fetch_retry_initial_connection_timeout");
+  private static final PrefKey shouldRetryKey = SharedPrefKeys.ROOT.extend("image_fetch_retry_should_retry");
+  static final PrefKey maxRetriesKey = SharedPrefKeys.ROOT.extend("image_fetch_retry_max_retries");
+  static final PrefKey backOffMultiplierKey = SharedPrefKeys.ROOT.extend("image_fetch_retry_back_off_multiplier");
+  private static final PrefKey socketTimeoutKey = SharedPrefKeys.ROOT.extend("image_fetch_retry_initial_socket_timeout");
+  private static final PrefKey connectionTimeoutKey = SharedPrefKeys.ROOT.extend("image_fetch_retry_initial_connection_timeout");
 
   private ImageFetchRetryPolicyConfig config;
   final FbSharedPreferences prefs;
