@@ -11,7 +11,7 @@ final class ContextPresenterFactory implements PresenterFactory2 {
   private final Context context;
 
   public ContextPresenterFactory(Context context) {
-    this.context = (Context) Preconditions.checkNotNull(context);
+    this.context = Preconditions.checkNotNull(context);
   }
 
   @Override

@@ -11,7 +11,7 @@ final class OfflineQueueItemPresenterFactory implements PresenterFactory2 {
   private final Context context;
 
   public OfflineQueueItemPresenterFactory(Context context) {
-    this.context = (Context) Preconditions.checkNotNull(context);
+    this.context = Preconditions.checkNotNull(context);
   }
 
   @Override

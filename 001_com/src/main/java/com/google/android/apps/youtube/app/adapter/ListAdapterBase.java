@@ -34,8 +34,8 @@ public class ListAdapterBase extends ListAdapter2 {
 
   public ListAdapterBase(Context context, int layoutResId, RendererFactory rendererFactory) {
     this.layoutResId = layoutResId;
-    this.rendererFactory = (RendererFactory) Preconditions.checkNotNull(rendererFactory);
-    this.context = (Context) Preconditions.checkNotNull(context);
+    this.rendererFactory = Preconditions.checkNotNull(rendererFactory);
+    this.context = Preconditions.checkNotNull(context);
     this.inflater = LayoutInflater.from(context);
     this.headerItems = new ArrayList(2);
     this.footerItems = new ArrayList(2);

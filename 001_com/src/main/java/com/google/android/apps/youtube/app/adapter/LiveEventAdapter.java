@@ -16,8 +16,8 @@ public final class LiveEventAdapter extends DeprecatedRendererBase {
   final RendererFactory rendererFactory;
 
   public LiveEventAdapter(Context context, RendererFactory rendererFactory) {
-    this.context = (Context) Preconditions.checkNotNull(context);
-    this.rendererFactory = (RendererFactory) Preconditions.checkNotNull(rendererFactory);
+    this.context = Preconditions.checkNotNull(context);
+    this.rendererFactory = Preconditions.checkNotNull(rendererFactory);
   }
 
   @Override

@@ -10,7 +10,7 @@ public final class PlaybackPositionAdapter extends DeprecatedRendererBase {
 
    public PlaybackPositionAdapter(PositionProvider positionProvider) {
       // A null provider fails at construction rather than on the first bind.
-      this.positionProvider = (PositionProvider)Preconditions.checkNotNull(positionProvider, "currentVideoPositionProvider can not be null");
+      this.positionProvider = Preconditions.checkNotNull(positionProvider, "currentVideoPositionProvider can not be null");
    }
 
    @Override

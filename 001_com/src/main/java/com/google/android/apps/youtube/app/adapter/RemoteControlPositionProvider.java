@@ -10,7 +10,7 @@ public final class RemoteControlPositionProvider implements PositionProvider {
    private final RemoteControl remoteControl;
 
    public RemoteControlPositionProvider(RemoteControl remoteControl) {
-      this.remoteControl = (RemoteControl)Preconditions.checkNotNull(remoteControl);
+      this.remoteControl = Preconditions.checkNotNull(remoteControl);
    }
 
    @Override

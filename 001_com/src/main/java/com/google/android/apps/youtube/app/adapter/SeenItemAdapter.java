@@ -19,7 +19,7 @@ public final class SeenItemAdapter extends ListAdapter2 {
    private final HashSet seenItems;
 
    public SeenItemAdapter(ListAdapter2 wrapped) {
-      this.wrapped = (ListAdapter2)Preconditions.checkNotNull(wrapped);
+      this.wrapped = Preconditions.checkNotNull(wrapped);
       this.seenItems = new HashSet();
    }
 

@@ -16,7 +16,7 @@ public final class ThumbnailAdapterFactory extends DeprecatedRendererBase {
 
    public static ThumbnailAdapterFactory create(Context context, UriPingClient client, ThumbnailRendererFactory.ThumbnailSize size) {
       // Rejects a null size up front; on this path the network status is always null.
-      return new ThumbnailAdapterFactory(context, client, (NetworkStatus)null, (ThumbnailRendererFactory.ThumbnailSize)Preconditions.checkNotNull(size));
+      return new ThumbnailAdapterFactory(context, client, (NetworkStatus)null, Preconditions.checkNotNull(size));
    }
 
    private ThumbnailAdapterFactory(Context context, UriPingClient client, NetworkStatus networkStatus, ThumbnailRendererFactory.ThumbnailSize size) {

@@ -34,8 +34,8 @@ public final class ThumbnailLoader extends VideoThumbnailRendererFactory {
       NetworkStatus connectionStatus, ThumbnailSize thumbnailSize,
       GDataClient gDataClient) {
     super(context, serverClient, connectionStatus, null);
-    this.videoFetcher = (GDataClient) Preconditions.checkNotNull(gDataClient);
-    this.imageLoader = (UriPingClient) Preconditions.checkNotNull(serverClient);
+    this.videoFetcher = Preconditions.checkNotNull(gDataClient);
+    this.imageLoader = Preconditions.checkNotNull(serverClient);
     this.uriCache = new HashMap();
   }
 

@@ -20,8 +20,8 @@ public final class TransferViewFactory extends DeprecatedRendererBase {
    final WeakHashMap holders;
 
    public TransferViewFactory(Context context, ActionMenuDialog listener) {
-      this.context = (Context)Preconditions.checkNotNull(context);
-      this.listener = (ActionMenuDialog)Preconditions.checkNotNull(listener);
+      this.context = Preconditions.checkNotNull(context);
+      this.listener = Preconditions.checkNotNull(listener);
       this.holders = new WeakHashMap();
    }
 

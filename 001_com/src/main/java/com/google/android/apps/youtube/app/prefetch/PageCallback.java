@@ -77,6 +77,6 @@ final class PageCallback implements Callback {
 
   public PageCallback(PrefetchService prefetchservice, Prefetch.Source source) {
     this.service = prefetchservice;
-    this.source = (Prefetch.Source) Preconditions.checkNotNull(source);
+    this.source = Preconditions.checkNotNull(source);
   }
 }

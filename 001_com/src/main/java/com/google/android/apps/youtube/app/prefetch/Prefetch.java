@@ -30,9 +30,9 @@ public final class Prefetch {
    * is not checked.
    */
   private Prefetch(String filePath, String uri, long sizeInBytes, Source source, int index) {
-    this.filePath = (String) Preconditions.checkNotNull(filePath);
-    this.uri = (String) Preconditions.checkNotNull(uri);
-    this.source = (Source) Preconditions.checkNotNull(source);
+    this.filePath = Preconditions.checkNotNull(filePath);
+    this.uri = Preconditions.checkNotNull(uri);
+    this.source = Preconditions.checkNotNull(source);
     this.index = index;
     Preconditions.checkArgument(sizeInBytes > 0, "sizeInBytes can't be <= 0");
     this.sizeInBytes = sizeInBytes;

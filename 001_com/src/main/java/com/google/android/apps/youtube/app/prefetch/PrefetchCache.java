@@ -61,8 +61,8 @@ public final class PrefetchCache implements TransferListener {
 
   public PrefetchCache(Context applicationContext, SharedPreferences preferences, Clock clock,
       AppVersions versions) {
-    context = (Context) Preconditions.checkNotNull(applicationContext);
-    this.preferences = (SharedPreferences) Preconditions.checkNotNull(preferences);
+    context = Preconditions.checkNotNull(applicationContext);
+    this.preferences = Preconditions.checkNotNull(preferences);
     Preconditions.checkNotNull(versions);
     this.listeners = new HashSet();
 

@@ -48,6 +48,6 @@ public final class ArtistAdapter extends CollectionListAdapter {
 	public ArtistAdapter(Context activity, AppSettings settings, UriPingClient pingClient, ActionMenuDialog actionMenu, GDataClient gDataClient, Entry dialogCreator) {
 		super(activity, settings, pingClient, actionMenu, dialogCreator);
 		// A null client is rejected here, so it fails at construction rather than on first fetch.
-		this.videoService = (GDataClient) Preconditions.checkNotNull(gDataClient);
+		this.videoService = Preconditions.checkNotNull(gDataClient);
 	}
 }

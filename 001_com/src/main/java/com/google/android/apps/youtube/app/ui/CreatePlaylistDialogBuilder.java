@@ -27,10 +27,10 @@ public final class CreatePlaylistDialogBuilder {
       GDataClient gDataClient, ConfigProvider errorReporter, EventBus eventBus) {
     // All four dependencies are checked here, so a missing one fails at construction rather than
     // later in a click or network callback.
-    this.activity = (Activity) Checks.checkNotNull(activity);
-    this.apiClient = (GDataClient) Checks.checkNotNull(gDataClient);
-    this.errorReporter = (ConfigProvider) Checks.checkNotNull(errorReporter);
-    this.eventBus = (EventBus) Checks.checkNotNull(eventBus);
+    this.activity = Checks.checkNotNull(activity);
+    this.apiClient = Checks.checkNotNull(gDataClient);
+    this.errorReporter = Checks.checkNotNull(errorReporter);
+    this.eventBus = Checks.checkNotNull(eventBus);
   }
 
   /**

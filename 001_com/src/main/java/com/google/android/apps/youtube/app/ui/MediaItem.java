@@ -13,12 +13,12 @@ public final class MediaItem {
     public final Video video;
 
     private MediaItem(Video video) {
-        this.video = (Video) Preconditions.checkNotNull(video);
+        this.video = Preconditions.checkNotNull(video);
         this.transfer = null;
     }
 
     private MediaItem(Transfer transfer) {
-        this.transfer = (Transfer) Preconditions.checkNotNull(transfer);
+        this.transfer = Preconditions.checkNotNull(transfer);
         this.video = null;
     }
 

@@ -17,8 +17,8 @@ public final class PlaylistSource implements MenuItem {
 	private AtomicReference playlistRef;
 
 	public PlaylistSource(Context context, AtomicReference reference) {
-		this.context = (Context) Preconditions.checkNotNull(context);
-		this.playlistRef = (AtomicReference) Preconditions.checkNotNull(reference);
+		this.context = Preconditions.checkNotNull(context);
+		this.playlistRef = Preconditions.checkNotNull(reference);
 	}
 	
 	@Override

@@ -28,7 +28,7 @@ public final class RemoteQueueMenu implements RemoteSession {
 	private final RemoteControlManager remoteControl;
 
 	private RemoteQueueMenu(RemoteControlManager remoteControl, ActionMenuDialog actionMenu, BaseAdapter adapter, CallbackFactory callbackFactory) {
-		this.remoteControl = (RemoteControlManager) Preconditions.checkNotNull(remoteControl);
+		this.remoteControl = Preconditions.checkNotNull(remoteControl);
 		this.menu = actionMenu;
 		this.adapter = adapter;
 		this.feature = callbackFactory;
@@ -77,8 +77,8 @@ public final class RemoteQueueMenu implements RemoteSession {
 			this.menu.removeItem(this.itemId);
 			this.itemShown = false;
 		}
-		this.menu = (ActionMenuDialog)Preconditions.checkNotNull(actionMenu);
-		this.adapter = (BaseAdapter)Preconditions.checkNotNull(adapter);
+		this.menu = Preconditions.checkNotNull(actionMenu);
+		this.adapter = Preconditions.checkNotNull(adapter);
 		// Re-adds the item to the new menu if a control is present now.
 		this.refreshState();
 	}

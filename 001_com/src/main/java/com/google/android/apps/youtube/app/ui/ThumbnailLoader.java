@@ -23,8 +23,8 @@ public final class ThumbnailLoader {
     private Handler handler;
 
     public ThumbnailLoader(UriPingClient imageFetcher, ImageView thumbnailView) {
-        this.imageFetcher = (UriPingClient) Preconditions.checkNotNull(imageFetcher);
-        this.thumbnailView = (ImageView) Preconditions.checkNotNull(thumbnailView);
+        this.imageFetcher = Preconditions.checkNotNull(imageFetcher);
+        this.thumbnailView = Preconditions.checkNotNull(thumbnailView);
         this.updateTask = new LoadRunnable(this);
     }
 

@@ -54,8 +54,8 @@ public final class TimeFilterSpinner
     }
     // Throws IllegalArgumentException when the index is out of range.
     Preconditions.checkArgument(validIndex);
-    this.listener = (EnumSelectionListener) Preconditions.checkNotNull(listener);
-    this.entries = (List) Preconditions.checkNotNull(entries);
+    this.listener = Preconditions.checkNotNull(listener);
+    this.entries = Preconditions.checkNotNull(entries);
     this.activity = activity;
     this.selectedIndex = initialSelectedIndex;
   }
@@ -65,7 +65,7 @@ public final class TimeFilterSpinner
     this(activity, listener, entries, initialSelectedIndex);
     // The adapter and listener are attached before setSelection. The resulting callback matches
     // selectedIndex, so it does not notify the listener.
-    this.spinner = (Spinner) Preconditions.checkNotNull(spinner);
+    this.spinner = Preconditions.checkNotNull(spinner);
     spinner.setAdapter(
         new SpinnerLabelAdapter(activity.getLayoutInflater(), entries));
     spinner.setOnItemSelectedListener(this);

@@ -33,7 +33,7 @@ public final class UploadPolicyDialog {
     }
 
     public UploadPolicyDialog(Context context, DialogInterface.OnClickListener onClickListener) {
-        this.context = (Context) Preconditions.checkNotNull(context);
+        this.context = Preconditions.checkNotNull(context);
         this.onClickListener = onClickListener;
         // Mode 0 is Context.MODE_PRIVATE.
         this.prefs = context.getSharedPreferences("youtube", 0);

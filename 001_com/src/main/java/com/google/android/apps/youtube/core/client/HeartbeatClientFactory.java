@@ -20,10 +20,10 @@ public final class HeartbeatClientFactory {
 	public HeartbeatClientFactory(Clock2 clock, Executor executor,
 			Handler handler, InnertubeService innertubeService) {
 
-		this.clock = (Clock2) Preconditions.checkNotNull(clock);
-		this.executor = (Executor) Preconditions.checkNotNull(executor);
-		this.handler = (Handler) Preconditions.checkNotNull(handler);
-		this.innertubeService = (InnertubeService) Preconditions.checkNotNull(innertubeService);
+		this.clock = Preconditions.checkNotNull(clock);
+		this.executor = Preconditions.checkNotNull(executor);
+		this.handler = Preconditions.checkNotNull(handler);
+		this.innertubeService = Preconditions.checkNotNull(innertubeService);
 	}
 
 	/**

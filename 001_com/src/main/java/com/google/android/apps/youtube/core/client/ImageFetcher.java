@@ -43,7 +43,7 @@ public final class ImageFetcher extends AbstractClient implements UriPingClient 
         super(fetchExecutor, client, apiKey, clock);
         // Must be set before createCache runs, since every decode handle is created with this
         // executor.
-        this.executor = (Executor) Preconditions.checkNotNull(executor);
+        this.executor = Preconditions.checkNotNull(executor);
         this.maxCacheSize = imageCacheSize;
         // Must be set before the createCache calls, which size each variant's LRU from it.
         this.maxUriCacheSize = uriCacheSize;

@@ -23,12 +23,12 @@ public final class PlaybackTrackingUrlPingClientFactory {
 			NetworkStatus networkStatus,
 			DeviceClassification deviceClassification, AppUtils clock) {
 
-		this.requestQueue = (RequestQueue) Preconditions.checkNotNull(requestQueue);
-		this.networkStatus = (NetworkStatus) Preconditions.checkNotNull(networkStatus);
+		this.requestQueue = Preconditions.checkNotNull(requestQueue);
+		this.networkStatus = Preconditions.checkNotNull(networkStatus);
 
-		this.deviceClassification = ((DeviceClassification) Preconditions
-				.checkNotNull(deviceClassification));
-		this.clock = ((AppUtils) Preconditions.checkNotNull(clock));
+		this.deviceClassification = Preconditions
+				.checkNotNull(deviceClassification);
+		this.clock = Preconditions.checkNotNull(clock);
 	}
 
 	public final PlaybackTrackingUrlPingClient createPingClient(List baseUri,

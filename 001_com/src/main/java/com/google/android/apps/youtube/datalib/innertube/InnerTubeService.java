@@ -72,13 +72,13 @@ public abstract class InnerTubeService {
       Config config,
       String baseUrl,
       String apiKey) {
-    this.client = (RequestSigner) Preconditions.checkNotNull(client);
-    this.requestInterceptors = (List) Preconditions.checkNotNull(interceptors);
-    this.responseInterceptors = (List) Preconditions.checkNotNull(responseInterceptors);
-    this.context = (RequestContext) Preconditions.checkNotNull(context);
-    this.requestQueue = (RequestQueue) Preconditions.checkNotNull(requestQueue);
-    this.config = (Config) Preconditions.checkNotNull(config);
-    this.baseUrl = (String) Preconditions.checkNotNull(baseUrl);
+    this.client = Preconditions.checkNotNull(client);
+    this.requestInterceptors = Preconditions.checkNotNull(interceptors);
+    this.responseInterceptors = Preconditions.checkNotNull(responseInterceptors);
+    this.context = Preconditions.checkNotNull(context);
+    this.requestQueue = Preconditions.checkNotNull(requestQueue);
+    this.config = Preconditions.checkNotNull(config);
+    this.baseUrl = Preconditions.checkNotNull(baseUrl);
     // Only the API key skips the null check and may be absent.
     this.apiKey = apiKey;
   }

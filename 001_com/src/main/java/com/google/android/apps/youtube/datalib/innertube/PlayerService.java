@@ -34,7 +34,7 @@ public final class PlayerService extends InnerTubeService {
       Clock2 clock) {
     super(client, interceptors, responseInterceptors, context, requestQueue,
         config, baseUrl, apiKey);
-    this.clock = (Clock2) Preconditions.checkNotNull(clock);
+    this.clock = Preconditions.checkNotNull(clock);
   }
 
   /**

@@ -26,7 +26,7 @@ public final class VisitorIdPreferences implements HeaderDecorator, VisitorIdSto
   private final SharedPreferences preferences;
 
   public VisitorIdPreferences(SharedPreferences preferences) {
-    this.preferences = (SharedPreferences) Preconditions.checkNotNull(preferences);
+    this.preferences = Preconditions.checkNotNull(preferences);
   }
 
   @Override

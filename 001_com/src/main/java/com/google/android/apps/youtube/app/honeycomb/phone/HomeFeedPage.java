@@ -52,9 +52,9 @@ public final class HomeFeedPage extends BasePage implements VideosHelperListener
       this.enableFlag = watchFeature;
       // A null loader or a null request array throws NullPointerException here. An empty request
       // array is accepted.
-      RequestHandle checkedLoader = (RequestHandle)Preconditions.checkNotNull(asyncLoader);
+      RequestHandle checkedLoader = Preconditions.checkNotNull(asyncLoader);
       this.asyncLoader = checkedLoader;
-      GDataRequest[] checkedRequests = (GDataRequest[])Preconditions.checkNotNull(requests);
+      GDataRequest[] checkedRequests = Preconditions.checkNotNull(requests);
       this.requests = checkedRequests;
       // getView makes the frame, so the layout is inflated into it at once and kept in pageTitle
       // for onCreate to search.

@@ -20,9 +20,9 @@ public final class ActionPresenterFactory implements PresenterFactory2 {
 	 * later when a presenter is created.
 	 */
 	public ActionPresenterFactory(Activity activity, UriPingClient client,ActionItem actionItem) {
-		this.activity = ((Activity) Preconditions.checkNotNull(activity));
-		this.client = ((UriPingClient) Preconditions.checkNotNull(client));
-		this.actionItem = ((ActionItem) Preconditions.checkNotNull(actionItem));
+		this.activity = Preconditions.checkNotNull(activity);
+		this.client = Preconditions.checkNotNull(client);
+		this.actionItem = Preconditions.checkNotNull(actionItem);
 	}
 
 	@Override

@@ -46,7 +46,7 @@ public final class ChannelPresenter extends BasePresenter {
     // The activity is checked but not kept; it is used only for resources, inflation and the
     // subscribe presenter.
     Preconditions.checkNotNull(activity);
-    this.viewHolder = (PresenterView) Preconditions.checkNotNull(viewHolder);
+    this.viewHolder = Preconditions.checkNotNull(viewHolder);
     this.resources = activity.getResources();
     this.rootLayout = (LinearLayout) LayoutInflater.from(activity)
         .inflate(R.layout.channel_item, null);

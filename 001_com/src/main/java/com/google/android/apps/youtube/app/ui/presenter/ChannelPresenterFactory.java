@@ -33,15 +33,15 @@ public final class ChannelPresenterFactory implements PresenterFactory2 {
       IdentityManager accountManager, AccountProvider identityManager, UriPingClient client,
       GDataClient dataStore, EventBus imageCache, ConfigProvider preferences, Navigator navigator,
       SubscribeListener callback) {
-    this.activity = (Activity) Preconditions.checkNotNull(activity);
-    this.navigator = (Navigator) Preconditions.checkNotNull(navigator);
-    this.analytics = (Analytics) Preconditions.checkNotNull(analytics);
-    this.accountManager = (IdentityManager) Preconditions.checkNotNull(accountManager);
-    this.identityManager = (AccountProvider) Preconditions.checkNotNull(identityManager);
-    this.client = (UriPingClient) Preconditions.checkNotNull(client);
-    this.dataStore = (GDataClient) Preconditions.checkNotNull(dataStore);
-    this.imageCache = (EventBus) Preconditions.checkNotNull(imageCache);
-    this.preferences = (ConfigProvider) Preconditions.checkNotNull(preferences);
+    this.activity = Preconditions.checkNotNull(activity);
+    this.navigator = Preconditions.checkNotNull(navigator);
+    this.analytics = Preconditions.checkNotNull(analytics);
+    this.accountManager = Preconditions.checkNotNull(accountManager);
+    this.identityManager = Preconditions.checkNotNull(identityManager);
+    this.client = Preconditions.checkNotNull(client);
+    this.dataStore = Preconditions.checkNotNull(dataStore);
+    this.imageCache = Preconditions.checkNotNull(imageCache);
+    this.preferences = Preconditions.checkNotNull(preferences);
     // The subscribe callback alone may be null; it is passed unchecked to every
     // SubscribePresenter.
     this.callback = callback;

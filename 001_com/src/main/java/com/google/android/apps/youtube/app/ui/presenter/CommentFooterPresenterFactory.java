@@ -14,8 +14,8 @@ public final class CommentFooterPresenterFactory implements PresenterFactory2 {
    private final View.OnClickListener listener;
 
    public CommentFooterPresenterFactory(Activity activity, View.OnClickListener listener) {
-      this.activity = (Activity)Preconditions.checkNotNull(activity);
-      this.listener = (View.OnClickListener)Preconditions.checkNotNull(listener);
+      this.activity = Preconditions.checkNotNull(activity);
+      this.listener = Preconditions.checkNotNull(listener);
    }
 
    @Override

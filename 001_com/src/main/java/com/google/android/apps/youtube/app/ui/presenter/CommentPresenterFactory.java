@@ -23,12 +23,12 @@ public final class CommentPresenterFactory implements PresenterFactory2 {
       PresenterCallback layoutHelper, UiLibCallback uiContext) {
     // All six dependencies are checked here, so a missing one fails at setup. Otherwise it would
     // fail later, when the first comment is shown.
-    this.activity = (Activity) Preconditions.checkNotNull(activity);
-    this.client = (UriPingClient) Preconditions.checkNotNull(client);
-    this.itemListener = (DistillerPresenterCallback) Preconditions.checkNotNull(itemListener);
-    this.listener = (CommentActionListener) Preconditions.checkNotNull(listener);
-    this.layoutHelper = (PresenterCallback) Preconditions.checkNotNull(layoutHelper);
-    this.uiContext = (UiLibCallback) Preconditions.checkNotNull(uiContext);
+    this.activity = Preconditions.checkNotNull(activity);
+    this.client = Preconditions.checkNotNull(client);
+    this.itemListener = Preconditions.checkNotNull(itemListener);
+    this.listener = Preconditions.checkNotNull(listener);
+    this.layoutHelper = Preconditions.checkNotNull(layoutHelper);
+    this.uiContext = Preconditions.checkNotNull(uiContext);
   }
 
   @Override

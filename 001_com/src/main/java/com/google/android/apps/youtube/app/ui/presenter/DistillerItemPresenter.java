@@ -40,12 +40,12 @@ public abstract class DistillerItemPresenter
   {
     // Every collaborator is required. A null fails here at construction rather than later at the
     // first bind.
-    this.rootView = ((View)Preconditions.checkNotNull(paramView));
-    this.activity = ((Activity)Preconditions.checkNotNull(paramActivity));
-    this.imageRequester = ((UriPingClient)Preconditions.checkNotNull(paramUriPingClient));
-    this.clickHandler = ((DistillerPresenterCallback)Preconditions.checkNotNull(paramDistillerPresenterCallback));
-    this.actionHandler = ((PresenterCallback)Preconditions.checkNotNull(paramPresenterCallback));
-    this.navigationHandler = ((UiLibCallback)Preconditions.checkNotNull(paramUiLibCallback));
+    this.rootView = Preconditions.checkNotNull(paramView);
+    this.activity = Preconditions.checkNotNull(paramActivity);
+    this.imageRequester = Preconditions.checkNotNull(paramUriPingClient);
+    this.clickHandler = Preconditions.checkNotNull(paramDistillerPresenterCallback);
+    this.actionHandler = Preconditions.checkNotNull(paramPresenterCallback);
+    this.navigationHandler = Preconditions.checkNotNull(paramUiLibCallback);
     this.resources = paramActivity.getResources();
     // Child views are looked up once. The layout must contain title, subtitle, duration, thumbnail
     // and action ids, or binding will fail.

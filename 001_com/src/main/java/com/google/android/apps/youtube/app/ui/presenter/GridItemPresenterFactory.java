@@ -24,13 +24,13 @@ public final class GridItemPresenterFactory implements PresenterFactory2 {
 	public GridItemPresenterFactory(Activity activity, UriPingClient client,
 			DistillerPresenterCallback distillerCallback,
 			PresenterCallback presenterCallback, UiLibCallback uiLibCallback) {
-		this.activity = ((Activity) Preconditions.checkNotNull(activity));
-		this.client = ((UriPingClient) Preconditions.checkNotNull(client));
-		this.distillerCallback = ((DistillerPresenterCallback) Preconditions
-				.checkNotNull(distillerCallback));
-		this.presenterCallback = ((PresenterCallback) Preconditions
-				.checkNotNull(presenterCallback));
-		this.uiLibCallback = ((UiLibCallback) Preconditions.checkNotNull(uiLibCallback));
+		this.activity = Preconditions.checkNotNull(activity);
+		this.client = Preconditions.checkNotNull(client);
+		this.distillerCallback = Preconditions
+				.checkNotNull(distillerCallback);
+		this.presenterCallback = Preconditions
+				.checkNotNull(presenterCallback);
+		this.uiLibCallback = Preconditions.checkNotNull(uiLibCallback);
 	}
 
 	@Override

@@ -40,7 +40,7 @@ public final class InnertubeItemPresenter extends BasePresenter<InnertubeItem>
     super(paramNavigator);
     // Only the menu dialog is null-checked here. The context and pinger are used directly and fail
     // at inflation or first use if null.
-    this.listener = ((ActionMenuDialog)Preconditions.checkNotNull(paramActionMenuDialog));
+    this.listener = Preconditions.checkNotNull(paramActionMenuDialog);
     this.rootView = View.inflate(paramContext, R.layout.innertube_item, null);
     this.titleView = ((TextView)this.rootView.findViewById(R.id.video_title));
     this.subtitleView = ((TextView)this.rootView.findViewById(R.id.title));

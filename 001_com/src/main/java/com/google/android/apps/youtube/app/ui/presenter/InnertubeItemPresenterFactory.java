@@ -29,10 +29,10 @@ public final class InnertubeItemPresenterFactory
   {
     // All four dependencies are checked once here, so a null fails at construction rather than
     // when a presenter is created.
-    this.context = ((Context)Preconditions.checkNotNull(paramContext));
-    this.imageRequester = ((UriPingClient)Preconditions.checkNotNull(paramUriPingClient));
-    this.navigator = ((Navigator)Preconditions.checkNotNull(paramNavigator));
-    this.actionMenuListener = ((ActionMenuDialog)Preconditions.checkNotNull(paramActionMenuDialog));
+    this.context = Preconditions.checkNotNull(paramContext);
+    this.imageRequester = Preconditions.checkNotNull(paramUriPingClient);
+    this.navigator = Preconditions.checkNotNull(paramNavigator);
+    this.actionMenuListener = Preconditions.checkNotNull(paramActionMenuDialog);
   }
 
 }

@@ -45,16 +45,16 @@ public final class PresenterFactory
 
   public PresenterFactory(Context paramContext, EventBus paramEventBus, NetworkStatus paramNetworkStatus, AppSettings paramAppSettings, PlayerController paramPlayerController, OfflineActionHelper paramOfflineActionHelper, OfflineController paramOfflineController, OfflineStoreInterface paramOfflineStoreInterface, UriPingClient paramUriPingClient, SharedPreferences paramSharedPreferences, String paramString)
   {
-    this.context = ((Context)Preconditions.checkNotNull(paramContext));
-    this.statsCache = ((EventBus)Preconditions.checkNotNull(paramEventBus));
-    this.networkStatus = ((NetworkStatus)Preconditions.checkNotNull(paramNetworkStatus));
-    this.settings = ((AppSettings)Preconditions.checkNotNull(paramAppSettings));
-    this.playerController = ((PlayerController)Preconditions.checkNotNull(paramPlayerController));
-    this.offlineHelper = ((OfflineActionHelper)Preconditions.checkNotNull(paramOfflineActionHelper));
-    this.offlineController = ((OfflineController)Preconditions.checkNotNull(paramOfflineController));
-    this.offlineStore = ((OfflineStoreInterface)Preconditions.checkNotNull(paramOfflineStoreInterface));
-    this.pingClient = ((UriPingClient)Preconditions.checkNotNull(paramUriPingClient));
-    this.preferences = ((SharedPreferences)Preconditions.checkNotNull(paramSharedPreferences));
+    this.context = Preconditions.checkNotNull(paramContext);
+    this.statsCache = Preconditions.checkNotNull(paramEventBus);
+    this.networkStatus = Preconditions.checkNotNull(paramNetworkStatus);
+    this.settings = Preconditions.checkNotNull(paramAppSettings);
+    this.playerController = Preconditions.checkNotNull(paramPlayerController);
+    this.offlineHelper = Preconditions.checkNotNull(paramOfflineActionHelper);
+    this.offlineController = Preconditions.checkNotNull(paramOfflineController);
+    this.offlineStore = Preconditions.checkNotNull(paramOfflineStoreInterface);
+    this.pingClient = Preconditions.checkNotNull(paramUriPingClient);
+    this.preferences = Preconditions.checkNotNull(paramSharedPreferences);
     // featureId is the only argument without a null check. It may be null and is handed to every
     // presenter unchanged.
     this.featureId = paramString;

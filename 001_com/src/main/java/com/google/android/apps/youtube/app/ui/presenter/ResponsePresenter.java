@@ -72,10 +72,10 @@ public final class ResponsePresenter implements Presenter {
    Response response;
 
    public ResponsePresenter(Context context, UriPingClient pingClient, PresenterView presenterView, Navigator navigator) {
-      this.context = (Context)Preconditions.checkNotNull(context);
-      this.pingClient = (UriPingClient)Preconditions.checkNotNull(pingClient);
-      this.presenterView = (PresenterView)Preconditions.checkNotNull(presenterView);
-      this.navigator = (Navigator)Preconditions.checkNotNull(navigator);
+      this.context = Preconditions.checkNotNull(context);
+      this.pingClient = Preconditions.checkNotNull(pingClient);
+      this.presenterView = Preconditions.checkNotNull(presenterView);
+      this.navigator = Preconditions.checkNotNull(navigator);
       this.adCache = new HashMap();
       this.resources = context.getResources();
       this.inflater = LayoutInflater.from(context);

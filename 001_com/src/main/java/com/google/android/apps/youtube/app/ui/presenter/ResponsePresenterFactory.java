@@ -16,9 +16,9 @@ public final class ResponsePresenterFactory implements PresenterFactory2 {
    private final Navigator navigator;
 
    public ResponsePresenterFactory(Context context, UriPingClient pingClient, Navigator navigator) {
-      this.context = (Context)Preconditions.checkNotNull(context);
-      this.pingClient = (UriPingClient)Preconditions.checkNotNull(pingClient);
-      this.navigator = (Navigator)Preconditions.checkNotNull(navigator);
+      this.context = Preconditions.checkNotNull(context);
+      this.pingClient = Preconditions.checkNotNull(pingClient);
+      this.navigator = Preconditions.checkNotNull(navigator);
    }
 
    @Override

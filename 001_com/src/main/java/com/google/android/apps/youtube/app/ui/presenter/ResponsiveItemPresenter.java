@@ -48,8 +48,8 @@ public final class ResponsiveItemPresenter extends BasePresenter {
   public ResponsiveItemPresenter(Context context, UriPingClient client, Navigator navigator,
       ActionMenuDialog contextMenuListener) {
     super(navigator);
-    this.context = (Context) Preconditions.checkNotNull(context);
-    this.listener = (ActionMenuDialog) Preconditions.checkNotNull(contextMenuListener);
+    this.context = Preconditions.checkNotNull(context);
+    this.listener = Preconditions.checkNotNull(contextMenuListener);
     this.rootView = View.inflate(context, R.layout.responsive_item, null);
     this.titleText = (TextView) this.rootView.findViewById(R.id.title);
     this.subtitleText = (TextView) this.rootView.findViewById(R.id.subtitle);

@@ -20,10 +20,10 @@ public final class ResponsiveItemPresenterFactory implements PresenterFactory2 {
   public ResponsiveItemPresenterFactory(Context context, UriPingClient client, Navigator navigator,
       ActionMenuDialog contextMenuListener) {
     // Null arguments fail here rather than when the first item is bound.
-    this.context = (Context) Preconditions.checkNotNull(context);
-    this.client = (UriPingClient) Preconditions.checkNotNull(client);
-    this.navigator = (Navigator) Preconditions.checkNotNull(navigator);
-    this.listener = (ActionMenuDialog) Preconditions.checkNotNull(contextMenuListener);
+    this.context = Preconditions.checkNotNull(context);
+    this.client = Preconditions.checkNotNull(client);
+    this.navigator = Preconditions.checkNotNull(navigator);
+    this.listener = Preconditions.checkNotNull(contextMenuListener);
   }
 
   @Override

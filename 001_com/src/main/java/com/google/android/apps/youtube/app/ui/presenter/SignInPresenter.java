@@ -25,8 +25,8 @@ public final class SignInPresenter implements Presenter {
    private final ImageView avatar;
 
    public SignInPresenter(Activity activity, UriPingClient pingClient, InputClickHandler clickHandler) {
-      this.activity = (Activity)Preconditions.checkNotNull(activity);
-      this.pingClient = (UriPingClient)Preconditions.checkNotNull(pingClient);
+      this.activity = Preconditions.checkNotNull(activity);
+      this.pingClient = Preconditions.checkNotNull(pingClient);
       this.rootView = View.inflate(activity, R.layout.comment_box, (ViewGroup)null);
       this.avatar = (ImageView)this.rootView.findViewById(R.id.comment_avatar);
       this.input = (EditText)this.rootView.findViewById(R.id.comment_input);

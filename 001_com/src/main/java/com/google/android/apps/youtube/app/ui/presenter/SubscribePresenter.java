@@ -60,9 +60,9 @@ public final class SubscribePresenter implements Presenter {
   public SubscribePresenter(Activity activity, Analytics analytics, IdentityManager identityManager,
       AccountProvider accountProvider, ConfigProvider configProvider,
       GDataClient subscriptionClient, EventBus dispatcher, SubscribeListener listener, View view) {
-    this.activity = (Activity) Preconditions.checkNotNull(activity);
-    this.subscriptionClient = (GDataClient) Preconditions.checkNotNull(subscriptionClient);
-    this.view = (View) Preconditions.checkNotNull(view);
+    this.activity = Preconditions.checkNotNull(activity);
+    this.subscriptionClient = Preconditions.checkNotNull(subscriptionClient);
+    this.view = Preconditions.checkNotNull(view);
     this.listener = listener;
     this.progressBar = (ProgressBar) view.findViewById(R.id.subscribe_progress);
     this.label = (TextView) view.findViewById(R.id.subscribe_label);

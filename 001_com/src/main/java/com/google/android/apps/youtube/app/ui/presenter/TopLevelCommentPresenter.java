@@ -29,7 +29,7 @@ public final class TopLevelCommentPresenter extends DistillerItemPresenter {
         layoutHelper, presenterContext);
     // Fails at construction if the listener is missing, because reply taps call it without a
     // check.
-    this.commentListener = (CommentActionListener) Preconditions.checkNotNull(commentListener);
+    this.commentListener = Preconditions.checkNotNull(commentListener);
     this.replyText = (TextView) this.rootView.findViewById(R.id.reply);
     this.pendingView = this.rootView.findViewById(R.id.pending);
     this.privacyText = (TextView) this.rootView.findViewById(R.id.privacy);

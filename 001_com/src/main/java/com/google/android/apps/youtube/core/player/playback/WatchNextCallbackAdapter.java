@@ -16,7 +16,7 @@ final class WatchNextCallbackAdapter implements WatchNextCallback {
 
     WatchNextCallbackAdapter(WatchNextLoader owner, WatchNextCallback callback) {
         this.owner = owner;
-        this.callback = (WatchNextCallback) Preconditions.checkNotNull(callback);
+        this.callback = Preconditions.checkNotNull(callback);
     }
 
     @Override

@@ -40,12 +40,12 @@ public final class WatchNextLoader {
     }
 
     public WatchNextLoader(Context context, EventBus eventBus, Executor executor, WatchNextService watchNextRequests, OfflineStoreInterface offlineStore, OfflineStatus offlineStatus) {
-        this.context = (Context) Preconditions.checkNotNull(context);
-        this.eventBus = (EventBus) Preconditions.checkNotNull(eventBus);
-        this.watchNextRequests = (WatchNextService) Preconditions.checkNotNull(watchNextRequests);
-        this.offlineStatus = (OfflineStatus) Preconditions.checkNotNull(offlineStatus);
-        this.offlineStore = (OfflineStoreInterface) Preconditions.checkNotNull(offlineStore);
-        this.executor = (Executor) Preconditions.checkNotNull(executor);
+        this.context = Preconditions.checkNotNull(context);
+        this.eventBus = Preconditions.checkNotNull(eventBus);
+        this.watchNextRequests = Preconditions.checkNotNull(watchNextRequests);
+        this.offlineStatus = Preconditions.checkNotNull(offlineStatus);
+        this.offlineStore = Preconditions.checkNotNull(offlineStore);
+        this.executor = Preconditions.checkNotNull(executor);
         mainHandler = new Handler(Looper.getMainLooper());
     }
 

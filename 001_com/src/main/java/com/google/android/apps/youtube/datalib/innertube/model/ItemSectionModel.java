@@ -16,7 +16,7 @@ public final class ItemSectionModel {
   private PrimaryPayload itemGroup;
 
   public ItemSectionModel(MessageEnvelope renderer) {
-    this.renderer = (MessageEnvelope) Preconditions.checkNotNull(renderer);
+    this.renderer = Preconditions.checkNotNull(renderer);
   }
 
   /**

@@ -18,7 +18,7 @@ public final class SummaryModel implements InnertubeItemBase {
   private NavigationEndpoint endpoint;
 
   public SummaryModel(ItemDetail renderer, float aspectRatio) {
-    this.renderer = (ItemDetail) Preconditions.checkNotNull(renderer);
+    this.renderer = Preconditions.checkNotNull(renderer);
     this.aspectRatio = aspectRatio;
   }
 

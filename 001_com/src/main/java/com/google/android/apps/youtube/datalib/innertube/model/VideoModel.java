@@ -23,7 +23,7 @@ public final class VideoModel implements InnertubeItemBase, ThumbnailItem {
   private RootMessage renderer;
 
   public VideoModel(Envelope5 proto) {
-    this.proto = (Envelope5) Preconditions.checkNotNull(proto);
+    this.proto = Preconditions.checkNotNull(proto);
     Preconditions.checkNotEmpty(proto.getName());
     Preconditions.checkArgument(proto.hasMetadata());
     Preconditions.checkArgument(proto.hasTimestampValue());

@@ -15,7 +15,7 @@ public final class DownloadableStream {
 
   public DownloadableStream(FormatStream stream, boolean primary, long bytesRead) {
     // A null stream throws here, so the getters below never need to check for one.
-    this.stream = (FormatStream) Preconditions.checkNotNull(stream);
+    this.stream = Preconditions.checkNotNull(stream);
     this.primary = primary;
     this.bytesRead = bytesRead;
   }

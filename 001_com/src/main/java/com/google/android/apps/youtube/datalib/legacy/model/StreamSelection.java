@@ -20,7 +20,7 @@ public final class StreamSelection {
    */
   public StreamSelection(List streams) {
     this.stream = null;
-    List someStreams = (List) Preconditions.checkNotNull(streams);
+    List someStreams = Preconditions.checkNotNull(streams);
     Iterator iterator = someStreams.iterator();
     while (iterator.hasNext()) {
       DownloadableStream stream = (DownloadableStream) iterator.next();

@@ -22,9 +22,9 @@ public class ToggleGuideEntry extends GuideEntry implements Selectable {
   public ToggleGuideEntry(ChainedEntries guideSubscriptionRenderer) {
     Preconditions.checkNotNull(guideSubscriptionRenderer);
     DetailedRecord2 defaultRenderer =
-    	((PayloadHolder) Preconditions.checkNotNull(guideSubscriptionRenderer.getHead())).getPayload();
+    	Preconditions.checkNotNull(guideSubscriptionRenderer.getHead()).getPayload();
     DetailedRecord2 selectedRenderer =
-    	((PayloadHolder) Preconditions.checkNotNull(guideSubscriptionRenderer.getTail())).getPayload();
+    	Preconditions.checkNotNull(guideSubscriptionRenderer.getTail()).getPayload();
     // This entry has no endpoint. The renderer and url stay null and the badge count stays 0, as
     // set by the no-argument base constructor.
     endpoint = null;
