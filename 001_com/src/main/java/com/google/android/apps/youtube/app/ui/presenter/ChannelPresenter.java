@@ -39,9 +39,9 @@ public final class ChannelPresenter extends BasePresenter {
   private final SubscribePresenter subscribePresenter;
 
   public ChannelPresenter(Activity activity, PresenterView viewHolder, Analytics analytics,
-      IdentityManager accountManager, AccountProvider identityManager, UriPingClient client,
-      GDataClient dataStore, EventBus imageCache, ConfigProvider preferences, Navigator navigator,
-      SubscribeListener callback) {
+      IdentityManager identityManager, AccountProvider accountProvider, UriPingClient client,
+      GDataClient gDataClient, EventBus eventBus, ConfigProvider configProvider,
+      Navigator navigator, SubscribeListener callback) {
     super(navigator, viewHolder);
     // The activity is checked but not kept; it is used only for resources, inflation and the
     // subscribe presenter.
@@ -55,8 +55,8 @@ public final class ChannelPresenter extends BasePresenter {
     this.titleView = (TextView) this.rootLayout.findViewById(R.id.channel_title);
     this.subtitleView = (TextView) this.rootLayout.findViewById(R.id.channel_subtitle);
     this.subscribeView = this.rootLayout.findViewById(R.id.subscribe_button);
-    this.subscribePresenter = new SubscribePresenter(activity, analytics, accountManager,
-        identityManager, preferences, dataStore, imageCache, callback, this.subscribeView);
+    this.subscribePresenter = new SubscribePresenter(activity, analytics, identityManager,
+        accountProvider, configProvider, gDataClient, eventBus, callback, this.subscribeView);
     // From here the holder owns the root layout, and bind returns whatever the holder's createView
     // gives.
     viewHolder.attachView(this.rootLayout);

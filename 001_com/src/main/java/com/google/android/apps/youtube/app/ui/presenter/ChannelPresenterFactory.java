@@ -21,27 +21,27 @@ public final class ChannelPresenterFactory implements PresenterFactory2 {
   private final Activity activity;
   private final Navigator navigator;
   private final Analytics analytics;
-  private final IdentityManager accountManager;
-  private final AccountProvider identityManager;
+  private final IdentityManager identityManager;
+  private final AccountProvider accountProvider;
   private final UriPingClient client;
-  private final GDataClient dataStore;
-  private final EventBus imageCache;
-  private final ConfigProvider preferences;
+  private final GDataClient gDataClient;
+  private final EventBus eventBus;
+  private final ConfigProvider configProvider;
   private final SubscribeListener callback;
 
   public ChannelPresenterFactory(Activity activity, Analytics analytics,
-      IdentityManager accountManager, AccountProvider identityManager, UriPingClient client,
-      GDataClient dataStore, EventBus imageCache, ConfigProvider preferences, Navigator navigator,
-      SubscribeListener callback) {
+      IdentityManager identityManager, AccountProvider accountProvider, UriPingClient client,
+      GDataClient gDataClient, EventBus eventBus, ConfigProvider configProvider,
+      Navigator navigator, SubscribeListener callback) {
     this.activity = Preconditions.checkNotNull(activity);
     this.navigator = Preconditions.checkNotNull(navigator);
     this.analytics = Preconditions.checkNotNull(analytics);
-    this.accountManager = Preconditions.checkNotNull(accountManager);
     this.identityManager = Preconditions.checkNotNull(identityManager);
+    this.accountProvider = Preconditions.checkNotNull(accountProvider);
     this.client = Preconditions.checkNotNull(client);
-    this.dataStore = Preconditions.checkNotNull(dataStore);
-    this.imageCache = Preconditions.checkNotNull(imageCache);
-    this.preferences = Preconditions.checkNotNull(preferences);
+    this.gDataClient = Preconditions.checkNotNull(gDataClient);
+    this.eventBus = Preconditions.checkNotNull(eventBus);
+    this.configProvider = Preconditions.checkNotNull(configProvider);
     // The subscribe callback alone may be null; it is passed unchecked to every
     // SubscribePresenter.
     this.callback = callback;
@@ -54,12 +54,12 @@ public final class ChannelPresenterFactory implements PresenterFactory2 {
     return new ChannelPresenter(this.activity, new SelectablePresenterView(
         this.activity),
         this.analytics,
-        this.accountManager,
         this.identityManager,
+        this.accountProvider,
         this.client,
-        this.dataStore,
-        this.imageCache,
-        this.preferences,
+        this.gDataClient,
+        this.eventBus,
+        this.configProvider,
         this.navigator, this.callback);
   }
 }
