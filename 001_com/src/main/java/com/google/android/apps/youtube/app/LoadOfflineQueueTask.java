@@ -1,6 +1,7 @@
 package com.google.android.apps.youtube.app;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import java.util.List;
 
@@ -22,7 +23,7 @@ final class LoadOfflineQueueTask extends AsyncTask {
     if (queue.isEmpty()) {
       activity.emptyView.setText("Queue is empty");
     } else {
-      activity.emptyView.setVisibility(8);
+      activity.emptyView.setVisibility(View.GONE);
       activity.adapter.setItems(queue);
       activity.adapter.notifyDataSetChanged();
     }

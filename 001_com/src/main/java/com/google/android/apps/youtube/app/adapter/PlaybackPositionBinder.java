@@ -29,12 +29,12 @@ final class PlaybackPositionBinder implements EventItemRenderer {
          this.root.setBackgroundResource(R.drawable.current_item_background);
          // INVISIBLE keeps each view's space, so a row keeps the same size whether or not it is
          // current.
-         this.label.setVisibility(4);
-         this.indicator.setVisibility(0);
+         this.label.setVisibility(View.INVISIBLE);
+         this.indicator.setVisibility(View.VISIBLE);
       } else {
          this.root.setBackgroundResource(R.drawable.item_background);
-         this.label.setVisibility(0);
-         this.indicator.setVisibility(4);
+         this.label.setVisibility(View.VISIBLE);
+         this.indicator.setVisibility(View.INVISIBLE);
       }
 
       return this.root;

@@ -78,7 +78,7 @@ public class PlaylistAdapter2 extends ListAdapter2 {
       // The thumbnail is optional in the layout; when present it is hidden, so only the title
       // shows.
       if(holder.thumbnail != null) {
-         holder.thumbnail.setVisibility(8);
+         holder.thumbnail.setVisibility(View.GONE);
       }
 
       holder.title.setText(playlist.title);

@@ -3,6 +3,7 @@ package com.google.android.apps.youtube.app.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -48,15 +49,15 @@ public final class CreatePlaylistDialogBuilder {
     Dialog dialog = new YouTubeDialogBuilder(this.activity).setTitle(R.string.create_playlist)
         .setView(layout)
         .setPositiveButton(
-            this.activity.getString(17039379),
+            this.activity.getString(android.R.string.yes),
             clickListener
         )
         .setNegativeButton(
-            this.activity.getString(17039369),
+            this.activity.getString(android.R.string.no),
             clickListener
         )
         .create();
-    dialog.getWindow().setSoftInputMode(4);
+    dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
     return dialog;
   }
 }

@@ -109,7 +109,6 @@ public final class MediaRouteController implements SearchStateListener {
     * keeps its current visibility.
     */
    final void updateVisibility() {
-      int visibility = 0;
       if(this.menuController != null) {
          MediaRouter router = this.mediaRouter;
          boolean routeAvailable = router.isRouteAvailable(this.routeSelector, 0);
@@ -128,8 +127,8 @@ public final class MediaRouteController implements SearchStateListener {
             this.menuController.setEnabled(show);
          }
 
-         // Hidden uses GONE (8), so the inline button takes no space. Shown uses VISIBLE (0).
-         this.inlineButton.setVisibility(!show ? 8 : visibility);
+         // Hidden uses GONE, so the inline button takes no space.
+         this.inlineButton.setVisibility(!show ? View.GONE : View.VISIBLE);
       }
    }
 }

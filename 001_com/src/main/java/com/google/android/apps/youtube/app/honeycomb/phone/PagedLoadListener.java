@@ -1,6 +1,7 @@
 package com.google.android.apps.youtube.app.honeycomb.phone;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.google.android.apps.youtube.app.remote.RemoteSession;
 import com.google.android.apps.youtube.app.ui.PagedFeedAdapter;
@@ -38,8 +39,8 @@ final class PagedLoadListener extends PagedFeedAdapter {
    @Override
    protected final void onLoadSucceeded() {
       super.onLoadSucceeded();
-      // Only a successful load makes the feed view VISIBLE (0).
-      this.owner.feedView.setVisibility(0);
+      // Only a successful load makes the feed view visible.
+      this.owner.feedView.setVisibility(View.VISIBLE);
       this.stopRemoteSession();
    }
 

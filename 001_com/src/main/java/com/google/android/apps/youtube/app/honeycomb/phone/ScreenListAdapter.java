@@ -35,12 +35,12 @@ final class ScreenListAdapter extends ArrayAdapter<ScreenItem> {
       ScreenItem item = (ScreenItem)this.getItem(position);
       YouTubeTvScreen screen = item.screen;
       actionButton.setTag(screen);
-      // Screens with a device get INVISIBLE (4), which keeps the button's layout space. Others get
-      // VISIBLE (0) and the listener.
+      // Screens with a device get INVISIBLE, which keeps the button's layout space. Others get
+      // VISIBLE and the listener.
       if(item.screen.hasDevice()) {
-         actionButton.setVisibility(4);
+         actionButton.setVisibility(View.INVISIBLE);
       } else {
-         actionButton.setVisibility(0);
+         actionButton.setVisibility(View.VISIBLE);
          View.OnClickListener listener = this.clickListener;
          actionButton.setOnClickListener(listener);
       }

@@ -93,9 +93,9 @@ public final class ChannelItemPresenter implements Presenter, ImageLoadCallback 
  // Without a banner image the frame is GONE and takes up no space.
  if(ad1.hasImages()) {
  this.secondaryThumbnail.setAd(ad1);
- this.secondaryView.setVisibility(0);
+ this.secondaryView.setVisibility(View.VISIBLE);
  } else {
- this.secondaryView.setVisibility(8);
+ this.secondaryView.setVisibility(View.GONE);
  }
 
  this.subscribePresenter.bindSubscription(item.getSubscription());

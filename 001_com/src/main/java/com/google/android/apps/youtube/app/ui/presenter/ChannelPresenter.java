@@ -75,11 +75,11 @@ public final class ChannelPresenter extends BasePresenter {
     // Rows without a navigation endpoint are disabled, so taps on them do nothing.
     this.rootLayout.setEnabled(channelItem.getNavigationEndpoint() != null);
     if (channelItem.getSubtitle() != null) {
-      this.subtitleView.setVisibility(0);
+      this.subtitleView.setVisibility(View.VISIBLE);
       this.subtitleView.setText(channelItem.getSubtitle());
     } else {
       // When there is no subtitle, the view is hidden rather than left with old text.
-      this.subtitleView.setVisibility(8);
+      this.subtitleView.setVisibility(View.GONE);
     }
     // Rebound on every bind so the button follows the current channel.
     this.subscribePresenter.bindSubscription(channelItem.getSubscription());

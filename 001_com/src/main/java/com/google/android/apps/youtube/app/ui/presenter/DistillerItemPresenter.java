@@ -66,12 +66,12 @@ public abstract class DistillerItemPresenter
     {
       // 0 is View.VISIBLE and 8 is View.GONE. The action button only shows for items that have an
       // action.
-      this.actionView.setVisibility(0);
+      this.actionView.setVisibility(View.VISIBLE);
       this.actionView.setOnClickListener(new ActionClickListener(this, paramDistillerItem));
     }
     else
     {
-      this.actionView.setVisibility(8);
+      this.actionView.setVisibility(View.GONE);
       // Clearing the listener stops a reused view from firing the previous item's action.
       this.actionView.setOnClickListener(null);
     }

@@ -280,28 +280,28 @@ public final class ResponsePresenter implements Presenter {
          // orientations show a divider instead.
          if(this.resources.getConfiguration().orientation == 1) {
             // INVISIBLE rather than GONE, so the subtitle still takes up its space.
-            this.titleView.setVisibility(4);
+            this.titleView.setVisibility(View.INVISIBLE);
             View iconFrame = this.toggleView.findViewById(R.id.expand_icon_frame);
             iconFrame.setPadding(iconFrame.getPaddingTop(), iconFrame.getPaddingTop(), iconFrame.getPaddingTop(), 0);
          } else {
-            this.container.findViewById(R.id.expanded_divider).setVisibility(0);
+            this.container.findViewById(R.id.expanded_divider).setVisibility(View.VISIBLE);
          }
 
          this.toggleIcon.setImageResource(R.drawable.ic_collapse);
-         this.detailsView.setVisibility(0);
+         this.detailsView.setVisibility(View.VISIBLE);
       } else {
          // Collapsing reverses the orientation-specific changes made on expansion.
          if(this.resources.getConfiguration().orientation == 1) {
-            this.titleView.setVisibility(0);
+            this.titleView.setVisibility(View.VISIBLE);
             View iconFrame = this.toggleView.findViewById(R.id.expand_icon_frame);
             iconFrame.setPadding(iconFrame.getPaddingTop(), iconFrame.getPaddingTop(), iconFrame.getPaddingTop(), iconFrame.getPaddingTop());
          } else {
-            this.container.findViewById(R.id.expanded_divider).setVisibility(8);
+            this.container.findViewById(R.id.expanded_divider).setVisibility(View.GONE);
          }
 
          this.toggleIcon.setImageResource(R.drawable.ic_expand);
          // GONE, so collapsed details take up no space.
-         this.detailsView.setVisibility(8);
+         this.detailsView.setVisibility(View.GONE);
       }
 
    }

@@ -95,7 +95,7 @@ public final class ResponsiveItemPresenter extends BasePresenter {
         layoutParams.weight = resources.getInteger(R.integer.primary_weight);
         layoutParams2.width = 0;
         layoutParams2.weight = resources.getInteger(R.integer.secondary_weight);
-        this.divider.setVisibility(0);
+        this.divider.setVisibility(View.VISIBLE);
       } else {
         // 1 is vertical, so the panes are stacked.
         this.linearLayout.setOrientation(1);
@@ -109,7 +109,7 @@ public final class ResponsiveItemPresenter extends BasePresenter {
         layoutParams.weight = 0.0f;
         layoutParams2.width = -1;
         layoutParams2.weight = 0.0f;
-        this.divider.setVisibility(8);
+        this.divider.setVisibility(View.GONE);
       }
     }
     ChannelDetails channelDetails = channelModel.getDetails();
@@ -135,14 +135,14 @@ public final class ResponsiveItemPresenter extends BasePresenter {
     }
     textView.setText(concat);
     if (channelDetails.getSubtitle() == null) {
-      this.subtitleText.setVisibility(8);
+      this.subtitleText.setVisibility(View.GONE);
     } else {
       this.subtitleText.setText(channelDetails.getSubtitle());
-      this.subtitleText.setVisibility(0);
+      this.subtitleText.setVisibility(View.VISIBLE);
     }
     this.thumbnailPresenter.setAd(channelDetails.getThumbnail());
     // The menu is always shown and rebound to the current channel.
-    this.menuView.setVisibility(0);
+    this.menuView.setVisibility(View.VISIBLE);
     MenuBuilders.bindToView(this.listener, this.menuView, channelModel);
     return this.rootView;
   }

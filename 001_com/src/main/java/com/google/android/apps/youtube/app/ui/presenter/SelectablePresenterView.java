@@ -83,15 +83,15 @@ final class SelectablePresenterView implements PresenterView {
       // Only a first card gets top padding and hides the accent. The background depends on whether
       // the card is first, last, both or neither.
       if(presenterContext.isFirst() && presenterContext.isLast()) {
-         this.accentView.setVisibility(8);
+         this.accentView.setVisibility(View.GONE);
          this.contentFrame.setBackgroundResource(R.drawable.card_background_single);
          this.applyPadding(this.resources.getDimension(R.dimen.card_first_padding_top), 0.0F);
       } else if(presenterContext.isFirst()) {
-         this.accentView.setVisibility(8);
+         this.accentView.setVisibility(View.GONE);
          this.contentFrame.setBackgroundResource(R.drawable.card_background_top);
          this.applyPadding(this.resources.getDimension(R.dimen.card_first_padding_top), 0.0F);
       } else {
-         this.accentView.setVisibility(0);
+         this.accentView.setVisibility(View.VISIBLE);
          if(presenterContext.isLast()) {
             this.contentFrame.setBackgroundResource(R.drawable.card_background_bottom);
             this.applyPadding(0.0F, 0.0F);

@@ -80,14 +80,14 @@ public final class SubscribePresenter implements Presenter {
   public View bindSubscription(SubscriptionItem subscriptionItem) {
     // A null or disabled item hides the whole button (8 is GONE).
     if (subscriptionItem == null || !subscriptionItem.isEnabled()) {
-      this.view.setVisibility(8);
+      this.view.setVisibility(View.GONE);
     } else {
-      this.view.setVisibility(0);
-      // TextUtils.equals treats two nulls as equal. On a new video the spinner shows (0) and the
-      // label turns INVISIBLE (4), keeping its space.
+      this.view.setVisibility(View.VISIBLE);
+      // TextUtils.equals treats two nulls as equal. On a new video the spinner shows and the
+      // label turns INVISIBLE, keeping its space.
       if (!TextUtils.equals(this.videoId, subscriptionItem.getVideoId())) {
-        this.progressBar.setVisibility(0);
-        this.label.setVisibility(4);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.label.setVisibility(View.INVISIBLE);
         this.videoId = subscriptionItem.getVideoId();
         this.status = null;
         this.subscriptionClient.requestUserProfile(Uri.parse("users/" + this.videoId),
@@ -107,8 +107,8 @@ public final class SubscribePresenter implements Presenter {
         ToastUtil.setAlpha(this.view, alpha);
         this.label.setText(R.string.subscribed);
         this.label.setTextColor(this.resources.getColor(R.color.subscribed_text));
-        this.label.setVisibility(0);
-        this.progressBar.setVisibility(8);
+        this.label.setVisibility(View.VISIBLE);
+        this.progressBar.setVisibility(View.GONE);
         return;
       case NOT_SUBSCRIBED:
       // ERROR looks like NOT_SUBSCRIBED: clickable, with the subscribe label.
@@ -117,14 +117,14 @@ public final class SubscribePresenter implements Presenter {
         ToastUtil.setAlpha(this.view, alpha);
         this.label.setText(R.string.subscribe);
         this.label.setTextColor(this.resources.getColor(R.color.subscribe_text));
-        this.label.setVisibility(0);
-        this.progressBar.setVisibility(8);
+        this.label.setVisibility(View.VISIBLE);
+        this.progressBar.setVisibility(View.GONE);
         return;
       case WORKING:
         this.view.setClickable(false);
         ToastUtil.setAlpha(this.view, 1.0f);
-        this.progressBar.setVisibility(0);
-        this.label.setVisibility(8);
+        this.progressBar.setVisibility(View.VISIBLE);
+        this.label.setVisibility(View.GONE);
         return;
       // Any other value leaves the view as it was.
       default:

@@ -40,17 +40,17 @@ public final class TopLevelCommentPresenter extends DistillerItemPresenter {
     int i;
     // Pending wins: a pending comment never shows the reply action, even if it allows replies.
     if (topLevelComment.isPending()) {
-      this.pendingView.setVisibility(0);
-      this.replyText.setVisibility(8);
+      this.pendingView.setVisibility(View.VISIBLE);
+      this.replyText.setVisibility(View.GONE);
     } else if (topLevelComment.canReply()) {
-      this.pendingView.setVisibility(8);
-      this.replyText.setVisibility(0);
+      this.pendingView.setVisibility(View.GONE);
+      this.replyText.setVisibility(View.VISIBLE);
       this.replyText.setText(R.string.reply);
       // A new listener on every bind, so a reused view replies to the comment it currently shows.
       this.replyText.setOnClickListener(new CommentClickListener(this, topLevelComment));
     } else {
-      this.pendingView.setVisibility(8);
-      this.replyText.setVisibility(8);
+      this.pendingView.setVisibility(View.GONE);
+      this.replyText.setVisibility(View.GONE);
     }
     // Only the left drawable is set; passing 0 for the other three sides leaves them empty.
     TextView textView = this.privacyText;

@@ -61,11 +61,11 @@ public final class ThumbnailCardPresenter
     if ((subTitle != null) && (subTitle.length() > 0))
     {
       subtitleView.setText(subTitle);
-      subtitleView.setVisibility(0);
+      subtitleView.setVisibility(View.VISIBLE);
     }
     else
     {
-      subtitleView.setVisibility(8);
+      subtitleView.setVisibility(View.GONE);
     }
     // The load is requested before the null check, so a null endpoint still reaches the loader,
     // and its thumbnail then gets the placeholder background.

@@ -52,11 +52,11 @@ public final class TitleBadgePresenter
     if (!TextUtils.isEmpty(badgeText))
     {
       this.subtitleView.setText(badgeText);
-      this.subtitleView.setVisibility(0);
+      this.subtitleView.setVisibility(View.VISIBLE);
     }
     else
     {
-      this.subtitleView.setVisibility(8);
+      this.subtitleView.setVisibility(View.GONE);
     }
     // The bound entry is kept as the view's tag.
     if (toggle != this.view.getTag())
