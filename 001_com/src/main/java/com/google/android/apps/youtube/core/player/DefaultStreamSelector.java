@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Chooses the tallest stream that the device and the player decode, that the display shows in
  * full (its longer side), and that the stream config allows (its mobile limit when mobileLimit,
- * else its Wi-Fi one); the smallest stream serves when none fits.
+ * else its Wi-Fi one); when none fits it throws MissingStreamException.
  */
 public final class DefaultStreamSelector implements StreamSelector {
   private final int deviceMaxHeight;
