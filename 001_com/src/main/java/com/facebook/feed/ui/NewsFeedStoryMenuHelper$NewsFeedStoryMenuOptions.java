@@ -86,7 +86,11 @@ class NewsFeedStoryMenuHelper$NewsFeedStoryMenuOptions extends BaseFeedStoryMenu
 
     // Delete is not hide.  Show the other options in here only when delete option is not enabled.
     if (this.helper.canShowHideOption(graphQLStory)) {
-      this.helper.addAdsPreferencesMenuItems(menu, graphQLStory, anchor);
+      menu.addItem(R.string.feed_hide).setOnMenuItemClickListener(item -> {
+        this.helper.hideUnit(graphQLStory, anchor,
+            this.helper.analyticsEventBuilder.buildStoryMenuActionEvent("hide", null));
+        return true;
+      });
     }
 
     if (canShowNegativeFeedback(graphQLStory)) {

@@ -30,7 +30,7 @@ import com.google.common.collect.ImmutableList;
     getterVisibility = JsonAutoDetect.Visibility.NONE,
     isGetterVisibility = JsonAutoDetect.Visibility.NONE,
     setterVisibility = JsonAutoDetect.Visibility.NONE)
-public class GraphQLStory implements HideableUnit, OptimisticEntity {
+public class GraphQLStory implements NegativeFeedbackActionsUnit, OptimisticEntity {
   public static final Parcelable.Creator<GraphQLStory> CREATOR =
       new Parcelable.Creator<GraphQLStory>() {
         @Override
@@ -140,7 +140,7 @@ public class GraphQLStory implements HideableUnit, OptimisticEntity {
 
   private HideableUnit$StoryVisibility visibility;
   private int visibilityCode;
-  final GraphQLNegativeFeedbackAction negativeFeedbackAction;
+  GraphQLNegativeFeedbackAction negativeFeedbackAction;
   final long timestamp;
 
   /** A feed unit shown with the story in the app (e.g. suggestions after it); not a server field. */
@@ -299,6 +299,21 @@ public class GraphQLStory implements HideableUnit, OptimisticEntity {
 
   public final GraphQLNegativeFeedbackAction getNegativeFeedbackAction() {
     return negativeFeedbackAction;
+  }
+
+  @Override
+  public final GraphQLNegativeFeedbackActionsConnection getNegativeFeedbackActions() {
+    return negativeFeedbackActions;
+  }
+
+  @Override
+  public final void setNegativeFeedbackAction(GraphQLNegativeFeedbackAction action) {
+    this.negativeFeedbackAction = action;
+  }
+
+  @Override
+  public final String getFeedbackToken() {
+    return null;
   }
 
   public final String getTracking() {

@@ -103,6 +103,29 @@ public class NewsFeedStoryMenuTest {
     assertTrue(delete, delete.contains("method=delete"));
   }
 
+  @Test
+  public void aFriendsHideableStoryOffersHideAndHidingTellsTheServer() throws Exception {
+    server.answer("POST", "/graphql", 200, "{\"viewer\":{\"news_feed\":{\"edges\":["
+        + "{\"cursor\":\"s2\",\"node\":{\"__type__\":{\"name\":\"Story\"},\"id\":\"s2\","
+        + "\"cache_id\":\"c2\",\"hideable_token\":\"h2\",\"negative_feedback_actions\":{\"edges\":"
+        + "[{\"node\":{\"title\":{\"text\":\"Hide post\"},\"type\":\"HIDE\"}}]},"
+        + "\"actors\":[{\"__type__\":{\"name\":\"User\"},\"id\":\"f\",\"name\":\"Bob\"}],"
+        + "\"message\":{\"text\":\"A friend's post\"}}}],"
+        + "\"page_info\":{\"end_cursor\":\"s2\",\"has_next_page\":false}}}}");
+    server.answer("POST", "/me/hidden_units", 200, "true");
+    FbMainTabActivity activity = Robolectric.buildActivity(FbMainTabActivity.class).setup().get();
+    ListView list = (ListView) activity.findViewById(R.id.news_feed_list);
+    waitFor(() -> list.getChildCount() == 1);
+
+    list.getChildAt(0).findViewById(R.id.feed_story_menu_button).performClick();
+    PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+    assertEquals("Hide", menu.getMenu().getItem(0).getTitle().toString());
+    assertEquals("Hide post", menu.getMenu().getItem(1).getTitle().toString());
+    menu.getMenu().performIdentifierAction(R.string.feed_hide, 0);
+    waitFor(() -> server.getRequests().stream()
+        .anyMatch(r -> r.startsWith("POST /me/hidden_units") && r.contains("hideable_token=h2")));
+  }
+
   private static void waitFor(java.util.function.BooleanSupplier condition)
       throws InterruptedException {
     long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
