@@ -2,6 +2,7 @@ package com.facebook.config.server;
 
 import com.facebook.config.application.FbAppType;
 import com.facebook.config.application.IntendedAudience;
+import com.facebook.prefs.shared.IsInternalPrefsEnabled;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -15,7 +16,7 @@ public class ShouldUsePreferredConfigProvider implements Provider<Boolean> {
     private FbAppType appType;
 
     @Inject
-    public ShouldUsePreferredConfigProvider(Provider<Boolean> provider, FbAppType fbAppType) {
+    public ShouldUsePreferredConfigProvider(@IsInternalPrefsEnabled Provider<Boolean> provider, FbAppType fbAppType) {
         this.flagProvider = provider;
         this.appType = fbAppType;
     }

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.facebook.gk.GkPrefKeys;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.inject.FbInjector;
 import com.facebook.katana.FbandroidApplication;
 import com.facebook.prefs.shared.FbSharedPreferences;
+import com.facebook.prefs.shared.ShouldUsePreferredConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +46,14 @@ public class ServerConfigTest {
     // Bootstrap and production calls stay on the production domain.
     assertEquals("https://api.social.example",
         ServerConfigModule$BootstrapPlatformAppHttpConfigProvider.getInstance(injector).toString());
+  }
+
+  @Test
+  public void thePreferredConfigFollowsTheInternalSettingsInAPublicBuild() {
+    FbInjector injector = FbInjector.getInjector(RuntimeEnvironment.getApplication());
+    assertFalse(injector.getInstance(Boolean.class, ShouldUsePreferredConfig.class));
+    injector.getInstance(FbSharedPreferences.class).edit()
+        .putBoolean(GkPrefKeys.forGatekeeper("messenger_internal_prefs_android"), true).commit();
+    assertTrue(injector.getInstance(Boolean.class, ShouldUsePreferredConfig.class));
   }
 }
