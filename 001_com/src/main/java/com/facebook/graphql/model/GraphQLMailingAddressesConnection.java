@@ -6,9 +6,11 @@ import android.os.Parcelable;
 import com.facebook.graphql.modelutil.JsonParcels;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.databind.JsonNode;
 
 /**
- * The mailing addresses of the viewer ({count}), for gift orders. Parcelled as its JSON.
+ * The mailing addresses of the viewer ({count, nodes}: each address as the server sent it), for
+ * gift orders. Parcelled as its JSON.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class GraphQLMailingAddressesConnection implements Parcelable {
@@ -28,12 +30,16 @@ public class GraphQLMailingAddressesConnection implements Parcelable {
   @JsonProperty("count")
   public final int count;
 
+  @JsonProperty("nodes")
+  public final JsonNode nodes;
+
   public GraphQLMailingAddressesConnection() {
-    this(0);
+    this(0, null);
   }
 
-  public GraphQLMailingAddressesConnection(int count) {
+  public GraphQLMailingAddressesConnection(int count, JsonNode nodes) {
     this.count = count;
+    this.nodes = nodes;
   }
 
   @Override

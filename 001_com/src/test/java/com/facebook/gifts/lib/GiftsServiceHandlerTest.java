@@ -10,6 +10,7 @@ import com.facebook.fbservice.ops.BlueServiceOperationFactory;
 import com.facebook.fbservice.service.ErrorCode;
 import com.facebook.fbservice.service.ServiceException;
 import com.facebook.gifts.lib.method.SubmitOrderMethod;
+import com.facebook.graphql.model.GraphQLMailingAddressesConnection;
 import com.facebook.http.prefs.InternalHttpPrefKeys;
 import com.facebook.http.server.ApiServerStandIn;
 import com.facebook.inject.FbInjector;
@@ -73,5 +74,16 @@ public class GiftsServiceHandlerTest {
     } catch (ExecutionException e) {
       assertEquals(ErrorCode.API_ERROR, ((ServiceException) e.getCause()).getErrorCode());
     }
+  }
+
+  @Test
+  public void theViewersMailingAddressesComeWithTheirIds() throws Exception {
+    server.answer("GET", "/me/mailing_addresses", 200,
+        "{\"data\":[{\"id\":\"home\",\"street\":\"1 Quay Road\"}]}");
+    GraphQLMailingAddressesConnection addresses = operations.newOperation(
+        GiftsServiceHandler.GET_SENDER_MAILING_ADDRESSES, new Bundle()).start()
+        .get(30, TimeUnit.SECONDS).getResultData();
+    assertEquals(1, addresses.count);
+    assertEquals("home", addresses.nodes.get(0).get("id").asText());
   }
 }

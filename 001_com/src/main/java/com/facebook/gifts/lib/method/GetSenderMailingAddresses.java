@@ -29,6 +29,6 @@ public class GetSenderMailingAddresses implements ApiMethod<Void, GraphQLMailing
   @Override
   public GraphQLMailingAddressesConnection getResponse(Void params, ApiResponse response) throws Exception {
     JsonNode addresses = response.getResponseNode().path("data");
-    return new GraphQLMailingAddressesConnection(addresses.size());
+    return new GraphQLMailingAddressesConnection(addresses.size(), addresses);
   }
 }
