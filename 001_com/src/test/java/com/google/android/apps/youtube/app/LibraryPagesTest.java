@@ -172,6 +172,9 @@ public class LibraryPagesTest {
     await(() -> activity.findViewById(R.id.offline_playlist_title) == null
         && "2 videos, 0 playlists".equals(((TextView) activity.findViewById(
         R.id.offline_summary)).getText().toString()));
+    // The pane left, the app's player holds no listener of it (nor of its screen).
+    assertTrue(component().getPlayerController().getListeners().stream()
+        .noneMatch(l -> l instanceof com.google.android.apps.youtube.core.player.PlayerListener));
 
     activity.findViewById(R.id.library_action).performClick();
     confirm("ClearOfflineDialogFragment");

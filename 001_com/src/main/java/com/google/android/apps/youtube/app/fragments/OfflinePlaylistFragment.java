@@ -35,6 +35,7 @@ public class OfflinePlaylistFragment extends PaneFragment {
     private SharedPreferences preferences;
     private String playlistId;
     private OfflinePlaylistPresenter presenter;
+    private PlayerListener playerListener;
 
     @Override
     public final void onCreate(Bundle arguments) {
@@ -65,7 +66,8 @@ public class OfflinePlaylistFragment extends PaneFragment {
                 authenticator, configProvider, networkStatus, preferences);
 
         final PlayerController playerController = appComponent.getPlayerController();
-        playerController.addListener(new PlayerListener(activity));
+        playerListener = new PlayerListener(activity);
+        playerController.addListener(playerListener);
 
         // The presenter owns the adapter, controller and downloader built above. This fragment
         // keeps no other reference to them.
@@ -95,6 +97,12 @@ public class OfflinePlaylistFragment extends PaneFragment {
         
         eventBus.unregister(this);
         presenter.stop();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        appComponent.getPlayerController().removeListener(playerListener);
+        super.onDestroyView();
     }
 
     @Override
