@@ -237,9 +237,9 @@ public class TwoStateUtil implements Preference.OnPreferenceChangeListener {
         // TwoStatePreference passes a Boolean for the new value.
         boolean isChecked = (Boolean) newValue;
         if (mIntent != null) {
-            // Returning false keeps the checked state unchanged, and only the ordered broadcast's
-            // result sets it.
-            dataChanged = false;
+            // For an ordered broadcast, returning false keeps the checked state unchanged, and only
+            // the broadcast's result sets it. A plain broadcast has no result, so the change stays.
+            dataChanged = !mIsOrderedBroadcast;
             Context context = mPreference.getContext();
             int value = isChecked ? 1 : 0;
             // The extra stays on the shared intent and is overwritten on each change.

@@ -96,4 +96,20 @@ public class TwoStateUtilTest {
         assertFalse(preference.isChecked());
         assertEquals("refused", preference.getSummary().toString());
     }
+
+    @Test
+    public void plainBroadcastKeepsTheChange() {
+        ActivityController<SomcPreferenceActivity> controller =
+                Robolectric.buildActivity(SomcPreferenceActivity.class).create();
+        SwitchPreference preference = addSwitch(controller, R.attr.valueOnExtraStatusName, "state");
+        preference.setIntent(new Intent("com.velnenor.test.SWITCH"));
+        controller.start().resume();
+
+        preference.performClick(controller.get().getPreferenceScreen());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Intent> sent = shadowOf(controller.get().getApplication()).getBroadcastIntents();
+        assertEquals(1, sent.get(sent.size() - 1).getIntExtra("state", -1));
+        assertTrue(preference.isChecked());
+    }
 }
