@@ -166,8 +166,12 @@ public class StaminaSettings extends SettingsPreferenceFragment {
 
         @Override
         public void onChange(boolean selfChange) {
+            // Don't trigger another toggle when updating the switch state
+            mPowerSavePreference.setOnCheckedChangeListener(null);
             mPowerSavePreference.setChecked(StaminaDataProviderUtils.isPowerSaverEnabled(
                     getActivity()));
+            mPowerSavePreference.setOnCheckedChangeListener(
+                    isResumed() ? mPowersaverEnableListener : null);
         } 
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -74,6 +75,19 @@ public class StaminaSettingsTest {
         Activity activity = fragment.getActivity();
         assertFalse(StaminaScreens.holds(activity.getWindow().getDecorView(), "Location-based Wi-Fi"));
         assertTrue(StaminaScreens.holds(activity.getWindow().getDecorView(), "Power saver"));
+    }
+
+    @Test
+    public void powerSaverTurnedOnElsewhereStaysOn() {
+        StaminaSettings fragment = StaminaScreens.open(StaminaSettings.class);
+        Activity activity = fragment.getActivity();
+        ListView list = (ListView) fragment.getView().findViewById(android.R.id.list);
+        StaminaDataProviderUtils.togglePowersaveEnable(activity);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+
+        assertTrue(StaminaDataProviderUtils.isPowerSaverEnabled(activity));
+        assertTrue(((Switch) StaminaScreens.row(list, "Power saver")
+                .findViewById(R.id.switch_widget)).isChecked());
     }
 
     private static String remainingTime(Activity activity) {
