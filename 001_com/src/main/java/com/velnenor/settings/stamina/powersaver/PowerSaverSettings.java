@@ -350,7 +350,10 @@ public class PowerSaverSettings extends PreferenceFragment {
         @Override
         public void onChange(boolean selfChange) {
             boolean enabled = StaminaDataProviderUtils.isPowerSaverEnabled(getActivity());
+            // Detached while set from code, as in onResume, so the change is not toggled back.
+            mEnabledSwitch.setOnCheckedChangeListener(null);
             mEnabledSwitch.setChecked(enabled);
+            mEnabledSwitch.setOnCheckedChangeListener(isResumed() ? mPowerSaverEnableListener : null);
             setUiEnabled(enabled);
         }
     }

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.os.Looper;
 import android.provider.Settings;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.SeekBar;
+import android.widget.Switch;
 
 import com.velnenor.settings.stamina.StaminaDataProviderUtils;
 import com.velnenor.settings.stamina.StaminaScreens;
@@ -80,6 +82,16 @@ public class PowerSaverSettingsTest {
         shadowOf(timeout).clickOnItem(2);
         assertEquals(30000, feature("Timeout").param);
         assertTrue(feature("Timeout").enabled);
+    }
+
+    @Test
+    public void powerSaverTurnedOnElsewhereStaysOn() {
+        PowerSaverSettings fragment = StaminaScreens.open(PowerSaverSettings.class);
+        StaminaDataProviderUtils.togglePowersaveEnable(mContext);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+
+        assertTrue(StaminaDataProviderUtils.isPowerSaverEnabled(mContext));
+        assertTrue(((Switch) fragment.getActivity().getActionBar().getCustomView()).isChecked());
     }
 
     private PowerSaverAdapter.Feature feature(String id) {
