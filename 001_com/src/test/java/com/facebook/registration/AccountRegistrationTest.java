@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +131,22 @@ public class AccountRegistrationTest {
     assertTrue(activity.isFinishing());
     assertEquals("42", shadowOf(activity).getResultIntent()
         .getStringExtra(NewAccountRegistrationActivity.NEW_USER_ID));
+  }
+
+  @Test
+  public void anAnswerComingAfterTheScreenTurnedIsDropped() throws Exception {
+    server.answer("POST", "/method/user.validateregistrationdata", 200, "true");
+    ActivityController<NewAccountRegistrationActivity> screen =
+        Robolectric.buildActivity(NewAccountRegistrationActivity.class).setup();
+    settle(() -> !views(screen.get(), EditText.class).isEmpty());
+    views(screen.get(), EditText.class).get(0).setText("ann@example.com");
+    server.holdAnswers();
+    tapLastButton(screen.get(), () -> server.getRequests().size() == 1);
+    screen.recreate();
+    server.releaseAnswers();
+    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(2);
+    settle(() -> System.nanoTime() > end);
+    assertEquals(1, views(screen.get(), EditText.class).size());
   }
 
   @Test

@@ -95,7 +95,9 @@ public class BaseRegistrationStepFragment extends Fragment {
         new FutureCallback<OperationResult>() {
           @Override
           public void onSuccess(OperationResult result) {
-            onStepDone(result);
+            if (isAdded()) {
+              onStepDone(result);
+            }
           }
 
           @Override
