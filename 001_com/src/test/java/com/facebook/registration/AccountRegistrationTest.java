@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -147,6 +148,25 @@ public class AccountRegistrationTest {
     long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(2);
     settle(() -> System.nanoTime() > end);
     assertEquals(1, views(screen.get(), EditText.class).size());
+  }
+
+  @Test
+  public void anAnswerComingWhileTheScreenIsLeftTakesTheUserOnWhenHeComesBack() throws Exception {
+    server.answer("POST", "/method/user.validateregistrationdata", 200, "true");
+    ActivityController<NewAccountRegistrationActivity> screen =
+        Robolectric.buildActivity(NewAccountRegistrationActivity.class).setup();
+    NewAccountRegistrationActivity activity = screen.get();
+    settle(() -> !views(activity, EditText.class).isEmpty());
+    views(activity, EditText.class).get(0).setText("ann@example.com");
+    server.holdAnswers();
+    tapLastButton(activity, () -> server.getRequests().size() == 1);
+    screen.pause().stop().saveInstanceState(new Bundle());
+    server.releaseAnswers();
+    long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(2);
+    settle(() -> System.nanoTime() > end);
+    screen.restart().resume();
+    settle(() -> shown(activity).contains(activity.getString(R.string.registration_terms_title)));
+    assertTrue(shown(activity).contains(activity.getString(R.string.registration_terms_title)));
   }
 
   @Test

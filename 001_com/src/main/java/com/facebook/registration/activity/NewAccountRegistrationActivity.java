@@ -59,6 +59,7 @@ public class NewAccountRegistrationActivity extends FragmentActivity {
   }
 
   private void showStep(Fragment fragment) {
-    getSupportFragmentManager().beginTransaction().replace(CONTAINER_ID, fragment).commit();
+    getSupportFragmentManager().beginTransaction().replace(CONTAINER_ID, fragment)
+        .commitAllowingStateLoss();
   }
 }
