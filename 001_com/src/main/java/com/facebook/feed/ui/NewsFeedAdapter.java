@@ -94,11 +94,15 @@ public class NewsFeedAdapter extends BaseAdapter {
         ? videoPlayers.get(((GraphQLStory) ((FeedEdge) item).getFeedUnit()).id) : null;
   }
 
-  /** Drops the story kept under the cache id (deleted by the viewer). */
+  /** Drops the story kept under the cache id (deleted by the viewer), releasing its player. */
   public void removeStory(String cacheId) {
     for (int i = 0; i < edges.size(); i++) {
       if (cacheId != null && cacheId.equals(edges.get(i).getFeedUnit().getCacheId())) {
-        edges.remove(i);
+        String id = ((GraphQLStory) edges.remove(i).getFeedUnit()).id;
+        videoListeners.remove(id);
+        if (videoPlayers.containsKey(id)) {
+          videoPlayers.remove(id).release();
+        }
         notifyDataSetChanged();
         return;
       }

@@ -17,6 +17,7 @@ import com.facebook.katana.AfterUiInitWaiter;
 import com.facebook.katana.activity.FbMainTabActivity;
 import com.facebook.prefs.shared.FbSharedPreferences;
 import com.facebook.video.engine.VideoPlayer;
+import com.facebook.video.engine.VideoPlayerManager$VideoManagerPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,6 +94,22 @@ public class InlineVideoTest {
     waitFor(() -> !player.isPlaying());
     assertTrue(events("video_pause").get(0).contains("reason=newsfeed_occlusion"));
     assertFalse(player.isPlaying());
+  }
+
+  @Test
+  public void aDeletedVideoStoryReleasesItsPlayer() throws Exception {
+    server.answer("POST", "/graphql", 200, NewsFeedFragmentTest.page("s1", false, "v|Ann|My swim",
+        "s1|Bob|Hi").replace("\"message\":{\"text\":\"My swim\"}", "\"cache_id\":\"cv\","
+            + "\"attachments\":[{\"media\":{\"__type__\":{\"name\":\"Video\"},\"id\":\"v1\","
+            + "\"playable_url\":\"" + VIDEO_URL + "\"}}]"));
+    FbMainTabActivity activity = Robolectric.buildActivity(FbMainTabActivity.class).setup().get();
+    NewsFeedAdapter adapter = ((NewsFeedFragment)
+        activity.getTabFragmentManager().findFragmentByTag("news_feed")).getAdapter();
+    waitFor(() -> adapter.getCount() == 2 && adapter.getVideoPlayer(adapter.getItem(0)) != null);
+    VideoPlayerManager$VideoManagerPlayer player =
+        (VideoPlayerManager$VideoManagerPlayer) adapter.getVideoPlayer(adapter.getItem(0));
+    adapter.removeStory("cv");
+    assertFalse(player.hasPlayer());
   }
 
   private static List<String> events(String name) {
