@@ -286,7 +286,7 @@ public class GraphQLStory implements NegativeFeedbackActionsUnit, OptimisticEnti
   }
 
   public final int getSubstoriesCount() {
-    return substories == null ? substoryCount : substories.count;
+    return substories == null || substories.count == 0 ? substoryCount : substories.count;
   }
 
   public final void setParentStory(GraphQLStory parentStory) {

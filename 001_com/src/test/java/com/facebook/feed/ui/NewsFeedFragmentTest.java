@@ -276,20 +276,24 @@ public class NewsFeedFragmentTest {
   public void eachRowShowsItsInfoLineWithItsTimeInTheStreamStyle() throws Exception {
     long now = System.currentTimeMillis() / 1000;
     long dayAgo = now - 30 * 3600;
-    String feedPage = page("s3", false, "s1|Ann|Seconds", "s2|Bo|Minutes", "s3|Cy|A day")
+    String feedPage = page("s4", false, "s1|Ann|Seconds", "s2|Bo|Minutes", "s3|Cy|A day",
+        "s4|Di|Grouped")
         .replace("\"id\":\"s1\"", "\"id\":\"s1\",\"creation_time\":" + (now - 10))
         .replace("\"id\":\"s2\"", "\"id\":\"s2\",\"creation_time\":" + (now - 330))
-        .replace("\"id\":\"s3\"", "\"id\":\"s3\",\"creation_time\":" + dayAgo);
+        .replace("\"id\":\"s3\"", "\"id\":\"s3\",\"creation_time\":" + dayAgo)
+        .replace("\"id\":\"s4\"",
+            "\"id\":\"s4\",\"creation_time\":" + now + ",\"substory_count\":2");
     server.answer("POST", "/graphql", 200, feedPage);
     FbMainTabActivity activity = Robolectric.buildActivity(FbMainTabActivity.class).setup().get();
     NewsFeedFragment feed = (NewsFeedFragment)
         activity.getTabFragmentManager().findFragmentByTag("news_feed");
-    waitForRows(feed, 3);
+    waitForRows(feed, 4);
     Locale locale = activity.getResources().getConfiguration().locale;
+    // A story with substories (by the server's count alone) shows no info line of its own.
     String[] expected = {"Just now", "5 minutes ago",
         new SimpleDateFormat("EE", locale).format(dayAgo * 1000) + " at "
-            + DateFormat.getTimeInstance(DateFormat.SHORT, locale).format(dayAgo * 1000)};
-    for (int i = 0; i < 3; i++) {
+            + DateFormat.getTimeInstance(DateFormat.SHORT, locale).format(dayAgo * 1000), ""};
+    for (int i = 0; i < 4; i++) {
       assertEquals(expected[i], ((TextView) feed.getAdapter().getView(i, null, null)
           .findViewById(R.id.feed_story_info)).getText().toString());
     }
