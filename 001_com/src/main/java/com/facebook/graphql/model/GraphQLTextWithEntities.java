@@ -3,6 +3,7 @@ package com.facebook.graphql.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.facebook.graphql.modelutil.JsonParcels;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
@@ -17,7 +18,7 @@ public class GraphQLTextWithEntities implements Parcelable {
       new Parcelable.Creator<GraphQLTextWithEntities>() {
         @Override
         public GraphQLTextWithEntities createFromParcel(Parcel parcel) {
-          return new GraphQLTextWithEntities(parcel.readString());
+          return JsonParcels.read(parcel, GraphQLTextWithEntities.class);
         }
 
         @Override
@@ -62,6 +63,6 @@ public class GraphQLTextWithEntities implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    parcel.writeString(text);
+    JsonParcels.write(this, parcel);
   }
 }

@@ -118,5 +118,8 @@ public class FeedModelsTest {
     assertEquals("Cafe", node.name);
     assertEquals(GraphQLObjectType$ObjectType.Page, node.objectType.getType());
     assertNull(json.readValue("{\"__type__\":{\"name\":\"Nothing\"}}", FeedUnit.class));
+    GraphQLTextWithEntities text = json.readValue("{\"text\":\"Hi Ann\",\"ranges\":[{\"offset\":3,"
+        + "\"length\":3,\"entity\":{\"id\":\"u1\"}}]}", GraphQLTextWithEntities.class);
+    assertEquals("u1", throughParcel(text, GraphQLTextWithEntities.CREATOR).ranges.get(0).entity.id);
   }
 }
