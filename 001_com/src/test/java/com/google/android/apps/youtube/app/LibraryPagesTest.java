@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,11 +51,13 @@ public class LibraryPagesTest {
       + "{\"id\": \"v1\", \"title\": \"First\", \"uploader\": \"Ann\", \"edit\": \"%s/v1\"},"
       + "{\"id\": \"v2\", \"title\": \"Second\", \"uploader\": \"Bob\", \"edit\": \"%s/v2\"}]}}";
   private VideoServer server;
+  private ActivityController<WatchWhileActivity> controller;
   private WatchWhileActivity activity;
 
   @Before public void setUp() throws Exception {
     server = new VideoServer();
-    activity = Robolectric.buildActivity(WatchWhileActivity.class).setup().get();
+    controller = Robolectric.buildActivity(WatchWhileActivity.class).setup();
+    activity = controller.get();
   }
 
   @After public void tearDown() {
@@ -140,6 +143,14 @@ public class LibraryPagesTest {
     menuFirstItem(list, 0);
     confirm("DeleteUploadDialogFragment");
     await(() -> list.getAdapter().getCount() == 0);
+  }
+
+  @Test public void uploadDeletedWhenConfirmedAfterTheScreenTurned() throws Exception {
+    server.answer("/feeds/api/users/default/uploads/v2", "{}");
+    menuFirstItem(open(MyUploadsFragment.class, "uploads"), 1);
+    activity = controller.recreate().get();
+    confirm("DeleteUploadDialogFragment");
+    await(() -> server.requests.contains("DELETE /feeds/api/users/default/uploads/v2"));
   }
 
   @Test public void offlineListedAndClearedAfterConfirming() throws Exception {

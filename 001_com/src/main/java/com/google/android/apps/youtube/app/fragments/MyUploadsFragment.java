@@ -86,11 +86,19 @@ public class MyUploadsFragment extends PaneFragment {
     }
 
     @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
+      if (savedInstanceState != null) {
+        video = (Video) savedInstanceState.getSerializable("video");
+      }
       return new AlertDialog.Builder(getActivity())
           .setMessage(getString(R.string.delete_upload_confirm, video.title))
           .setPositiveButton(android.R.string.ok, new DeleteUploadClickListener(this))
           .setNegativeButton(android.R.string.cancel, new DeleteUploadClickListener(this))
           .create();
+    }
+
+    @Override public void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+      outState.putSerializable("video", video);
     }
 
     /** Deletes the video; the rows of its upload leave the list once the server has it. */
