@@ -116,6 +116,21 @@ public class RemoteWatchDialogTest {
         org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
   }
 
+  /** A dialog closed before its video arrives ignores the video. */
+  @Test public void dialogClosedBeforeItsVideoLoads() throws Exception {
+    ScreenManagementActivity activity = Robolectric.setupActivity(ScreenManagementActivity.class);
+    RemoteWatchDialogFragment dialog = RemoteWatchDialogFragment.create("v1", null, 0);
+    dialog.show(activity.getSupportFragmentManager(), "remote_watch");
+    activity.getSupportFragmentManager().executePendingTransactions();
+    dialog.dismiss();
+    activity.getSupportFragmentManager().executePendingTransactions();
+    await(() -> gdata.requests.stream().anyMatch(r -> r.contains("/feeds/api/videos/v1")));
+    for (int i = 0; i < 50; i++) {
+      shadowOf(Looper.getMainLooper()).idle();
+      Thread.sleep(10);
+    }
+  }
+
   @Test public void postPairingPagePlaysAFeedOnTheTv() throws Exception {
     gdata.answer("/feeds/api/standardfeeds/top_rated", "{\"data\": {\"totalItems\": 2, "
         + "\"items\": [{\"id\": \"a\", \"title\": \"A\"}, {\"id\": \"b\", \"title\": \"B\"}]}}");

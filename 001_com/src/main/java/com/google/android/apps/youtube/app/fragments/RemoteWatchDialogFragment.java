@@ -131,8 +131,11 @@ public class RemoteWatchDialogFragment extends DialogFragment {
     fragment.content.findViewById(R.id.remote_watch_queue).setEnabled(connected);
   }
 
-  /** Shows the video and binds the buttons to it. */
+  /** Shows the video and binds the buttons to it; a dialog already closed ignores it. */
   static void access$1200(RemoteWatchDialogFragment fragment, Video video) {
+    if (fragment.getActivity() == null) {
+      return;
+    }
     View content = fragment.content;
     if (fragment.videoId == null) {
       fragment.videoId = video.id;
