@@ -13,7 +13,10 @@ import com.google.android.apps.youtube.core.player.PlaybackClientManager;
 import com.google.android.apps.youtube.core.player.event.PlaybackServiceException;
 import com.google.android.apps.youtube.core.player.sequencer.GDataPlaylistSequencer;
 import com.google.android.apps.youtube.core.player.sequencer.SequencerHost;
+import com.google.android.apps.youtube.datalib.innertube.model.PlayerResponse;
+import com.google.android.apps.youtube.datalib.innertube.model.media.FormatStream;
 import com.google.android.apps.youtube.datalib.legacy.model.PlaybackPair;
+import com.google.messages.ResponseEnvelope2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,6 +83,20 @@ public class PlaybackTest {
     assertTrue(server.requests.toString(), server.requests.contains("GET /feeds/api/videos/v1"));
     assertTrue(server.requests.toString(),
         server.requests.stream().anyMatch(r -> r.startsWith("POST /player")));
+  }
+
+  @Test
+  public void anOfflineAnswerKeepsItsSavedStreamsThroughAParcel() throws Exception {
+    PlayerResponse answer = new PlayerResponse(ResponseEnvelope2.parseFrom(PLAYER_ANSWER), 0)
+        .cloneAndMergeOfflineStreams(null,
+            FormatStream.forPreload(Uri.parse("file:///v1.mp4"), "v1", null)).asOffline();
+    android.os.Parcel parcel = android.os.Parcel.obtain();
+    parcel.writeParcelable(answer, 0);
+    parcel.setDataPosition(0);
+    PlayerResponse copy = parcel.readParcelable(PlayerResponse.class.getClassLoader());
+    assertTrue(copy.isForOffline());
+    assertEquals("file:///v1.mp4",
+        copy.getVideoStreamingData().getOfflineStreams().get(0).getUri().toString());
   }
 
   @Test

@@ -11,6 +11,7 @@ import com.google.android.apps.youtube.datalib.innertube.model.media.VideoStream
 import com.google.messages.Item5;
 import com.google.messages.ResponseEnvelope2;
 import com.google.protobuf.micro.InvalidProtocolBufferMicroException;
+import com.google.protos.youtube.api.media.FormatStreamProto;
 
 /**
  * The answer of a player request, and when the request was made: whether the video can be played
@@ -122,6 +123,17 @@ public final class PlayerResponse implements Parcelable {
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeByteArray(proto.toByteArray());
     dest.writeLong(requestTimeMillis);
+    dest.writeInt(forOffline ? 1 : 0);
+    dest.writeInt(offlineStreams.length);
+    for (FormatStream stream : offlineStreams) {
+      FormatStreamProto streamProto = stream.getFormatStreamProto();
+      dest.writeInt(streamProto.getItag());
+      dest.writeString(streamProto.getMimeType());
+      dest.writeString(streamProto.getUrl());
+      dest.writeInt(streamProto.getHeight());
+      dest.writeLong(streamProto.getContentLength());
+      dest.writeString(stream.getVideoId());
+    }
   }
 
   public static final Parcelable.Creator<PlayerResponse> CREATOR =
@@ -132,7 +144,16 @@ public final class PlayerResponse implements Parcelable {
             ResponseEnvelope2 proto = new ResponseEnvelope2();
             proto.mergeFrom(com.google.protobuf.micro.CodedInputStreamMicro.newInstance(
                 source.createByteArray()));
-            return new PlayerResponse(proto, source.readLong());
+            long requestTimeMillis = source.readLong();
+            boolean forOffline = source.readInt() != 0;
+            FormatStream[] offlineStreams = new FormatStream[source.readInt()];
+            for (int i = 0; i < offlineStreams.length; i++) {
+              offlineStreams[i] = new FormatStream(new FormatStreamProto().setItag(source.readInt())
+                  .setMimeType(source.readString()).setUrl(source.readString())
+                  .setHeight(source.readInt()).setContentLength(source.readLong()),
+                  source.readString(), 0);
+            }
+            return new PlayerResponse(proto, requestTimeMillis, offlineStreams, forOffline);
           } catch (java.io.IOException e) {
             return null;
           }
